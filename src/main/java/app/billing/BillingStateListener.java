@@ -1,0 +1,7 @@
+package app.billing;
+
+/**
+ * Marker type; InAppQueryCallback casts it to BillingSession.BillingStateListenerImpl.
+ */
+public interface BillingStateListener{
+}

@@ -1,0 +1,35 @@
+package app.callback;
+
+import app.core.chat.model.response.ApiResponse;
+
+/**
+ * Turns a raw response into a plain success or failed(code) call; code 0 alone is success.
+ */
+public class ResultCallbackAdapter implements RequestCallback2 {
+    public final CallManager.IntCallback callback;
+
+    public ResultCallbackAdapter(CallManager manager, CallManager.IntCallback callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public void onStart() {
+
+    }
+
+    @Override
+    public void onResponse(String response) {
+        ApiResponse resp = JsonHelper.InstanceHolder.INSTANCE.parseResponse(response, Object.class);
+        if (resp.code != 0) {
+            callback.onFailed(resp.code);
+        } else {
+            callback.onSuccess();
+        }
+    }
+
+    @Override
+    public void onError(String msg, int code) {
+        // Transport failures reach the same onFailed as server error codes.
+        callback.onFailed(code);
+    }
+}

@@ -1,0 +1,59 @@
+package app.chat.popup;
+
+import app.res.StringIds;
+import app.callback.JsonHelper;
+import app.callback.RequestCallback2;
+import app.core.chat.model.response.ApiResponse;
+import app.core.chat.model.response.SendGiftResponse;
+import app.nav.AppNavigator;
+
+import support.ui.ToastUtils;
+
+import com.dratalio.lockuchat.attach.GiftMsgAttachment;
+import com.dratalio.lockuchat.ui.ChatActivity;
+import com.netease.nimlib.sdk.msg.MessageBuilder;
+import com.netease.nimlib.sdk.msg.model.IMMessage;
+
+public class GiftSendCallback implements RequestCallback2 {
+    public final GiftPopup dialog;
+
+    public GiftSendCallback(GiftPopup giftPopup) {
+        this.dialog = giftPopup;
+    }
+
+    @Override
+    public void onStart() {
+
+    }
+
+    @Override
+    public void onResponse(String response) {
+        ApiResponse resp = JsonHelper.InstanceHolder.INSTANCE.parseResponse(response, SendGiftResponse.class);
+        // Code 9 opens the diamond screen; any other nonzero code only shows a send failed toast.
+        if (resp.code != 0) {
+            if (resp.code == 9) {
+                AppNavigator.InstanceHolder.INSTANCE.openCurrentDiamond(this.dialog.activity);
+            } else {
+                ToastUtils.show(StringIds.send_failed, 0);
+            }
+        } else {
+            // On success the gift is echoed into the chat as a custom message built from the
+            // server's response fields.
+            SendGiftResponse giftResponse = (SendGiftResponse) resp.data;
+            GiftMsgAttachment attachment = new GiftMsgAttachment(giftResponse.giftId, giftResponse.giftName, giftResponse.giftIcon, giftResponse.giftPrice, giftResponse.giftCount, giftResponse.giftAnimation, giftResponse.senderId, giftResponse.receiverId);
+            GiftPopup gp = this.dialog;
+            IMMessage message = MessageBuilder.createCustomMessage(gp.targetId, gp.sessionType, attachment);
+            ((ChatActivity) gp.sessionInfo).sendMessage(message);
+            // The popup is dismissed first, then the diamond balance is reloaded to reflect the
+            // spend.
+            gp.dismiss();
+            gp.loadDiamonds();
+        }
+
+    }
+
+    @Override
+    public void onError(String msg, int code) {
+        ToastUtils.show(StringIds.send_failed, 0);
+    }
+}

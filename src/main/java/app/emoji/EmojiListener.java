@@ -1,0 +1,5 @@
+package app.emoji;
+
+public interface EmojiListener {
+
+}

@@ -1,0 +1,91 @@
+package app.evnelia.ui.listener;
+
+import android.text.TextUtils;
+
+import b.a0.t;
+
+import com.dratalio.evnelia.R;
+import com.dratalio.evnelia.module.ui.activity.UploadAvatarActivity;
+
+import app.common.event.AvatarChangedEvent;
+import app.common.model.AppConfig;
+import app.model.rank.AddressInfo;
+import app.net.callback.ApiCallback;
+import app.net.service.HttpClient;
+import app.net.service.SpUtil;
+
+import e.p.a.b.f_2;
+
+import java.io.File;
+
+import m.a.a.EventBus;
+
+/**
+ * Uploads a freshly picked avatar as the "icon" form field and updates the stored user.
+ */
+public class AvatarPickCallback implements f_2 {
+
+    public final UploadAvatarActivity activity;
+
+    public AvatarPickCallback(UploadAvatarActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void e(boolean success, String outputPath, Throwable throwable) {
+        // The loading indicator shows only for a successful pick, since only then does an upload
+        // start.
+        if (success) {
+            activity.showLoading();
+
+            HttpClient.getInstance().uploadFile(
+                    "/kt3FUiWxmnQyG4Mwu1U3SA==/mjFE_xf6duzl8-UrxS7mf9uy4SrIpv2o5N41FV4NUaU=",
+                    activity,
+                    "icon",
+                    new File(outputPath),
+                    new ApiCallback<AddressInfo>() {
+                        @Override
+                        public void onSuccess(AddressInfo data, String responseBody) {
+                            activity.hideLoading();
+
+                            t.d1(activity.getString(R.string.upload_icon_success), 0);
+
+                            // An empty district leaves the stored user and icon as they were,
+                            // though the success message is still shown.
+                            if (!TextUtils.isEmpty(data.district)) {
+                                if ("1".equals(activity.userInfo.gender)) {
+                                    // The placeholder follows gender: "1" takes the male image,
+                                    // anything else the female one.
+                                    t.N(activity, data.district, activity.binding.iconView, R.mipmap.ic_male_portrait_placeholder);
+                                } else {
+                                    t.N(activity, data.district, activity.binding.iconView, R.mipmap.ic_female_portrait_placeholder);
+                                }
+
+                                EventBus.b().g(new AvatarChangedEvent(outputPath));
+
+                                AppConfig config = activity.userInfo;
+                                // The server's avatar address is read from the province field, and
+                                // the city and district are stored beside it.
+                                config.avatar = data.province;
+                                config.city = data.city;
+                                config.district = data.district;
+
+                                // Saved after the fields change so the updated avatar survives
+                                // restarts.
+                                SpUtil.saveUser(activity.userInfo);
+                            }
+                        }
+
+                        @Override
+                        public void onFailure(int errorCode, int statusCode, String responseString, AddressInfo errData) {
+                            activity.hideLoading();
+                            t.d1(activity.getString(R.string.upload_icon_failed), 0);
+                        }
+                    });
+        } else {
+            throwable.printStackTrace();
+            t.d1(activity.getString(R.string.upload_icon_failed), 0);
+        }
+    }
+
+}

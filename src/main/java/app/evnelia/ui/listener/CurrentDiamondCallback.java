@@ -1,0 +1,51 @@
+package app.evnelia.ui.listener;
+
+import android.view.View;
+import android.widget.Toast;
+
+import b.a0.t;
+
+import com.dratalio.evnelia.module.ui.activity.CurrentDiamondActivity;
+
+import app.net.callback.ApiCallback;
+import app.ui.binding.FragmentListBinding;
+
+import java.util.List;
+
+/**
+ * Loads the diamond list into the adapter and swaps between the content view and the empty view.
+ */
+public class CurrentDiamondCallback extends ApiCallback {
+
+  public final CurrentDiamondActivity activity;
+
+  public CurrentDiamondCallback(CurrentDiamondActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override public void onBizSuccess(Object object, String msg) {
+    List data = (List) object;
+    CurrentDiamondActivity.hideLoading(activity);
+    activity.diamondAdapter.setNewInstance(data);
+    // With two or more items the second row starts selected, with one item the first, and with
+    // none the selection is left as it was.
+    if (data.size() > 1) {
+      activity.diamondAdapter.selectedPosition = 1;
+      activity.diamondAdapter.notifyDataSetChanged();
+    } else if (data.size() > 0) {
+      activity.diamondAdapter.selectedPosition = 0;
+      activity.diamondAdapter.notifyDataSetChanged();
+    }
+    ((FragmentListBinding) activity.binding).emptyLayout.emptyView.setVisibility(View.GONE);
+    ((FragmentListBinding) activity.binding).contentLayout.setVisibility(View.VISIBLE);
+  }
+
+  @Override public void onBizError(int errCode, int bizCode, String desc, Object object) {
+    // Errors always show the empty view and a toast, even if data had loaded earlier.
+    List data = (List) object;
+    CurrentDiamondActivity.hideLoading(activity);
+    t.b1(2131755253, Toast.LENGTH_SHORT);
+    ((FragmentListBinding) activity.binding).emptyLayout.emptyView.setVisibility(View.VISIBLE);
+    ((FragmentListBinding) activity.binding).contentLayout.setVisibility(View.GONE);
+  }
+}

@@ -1,0 +1,21 @@
+package app.evnelia.ui.listener;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.dratalio.evnelia.module.ui.activity.ImagePreviewActivity;
+
+/**
+ * Updates the page indicator whenever the preview pager settles on a page.
+ */
+public class ImagePreviewPageListener extends ViewPager2.e_2 {
+
+  public final ImagePreviewActivity activity;
+
+  public ImagePreviewPageListener(ImagePreviewActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override public void c(int position) {
+    ImagePreviewActivity.updatePageIndicator(activity, position);
+  }
+}

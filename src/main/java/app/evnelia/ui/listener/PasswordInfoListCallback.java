@@ -1,0 +1,36 @@
+package app.evnelia.ui.listener;
+
+import android.widget.Toast;
+
+import b.a0.t;
+
+import com.dratalio.evnelia.module.ui.activity.PasswordInfoActivity;
+
+import app.net.callback.ApiCallback;
+
+import java.util.List;
+
+/**
+ * Hides the loading state, then fills the provider views or shows an error toast.
+ */
+public class PasswordInfoListCallback extends ApiCallback {
+
+  public final PasswordInfoActivity activity;
+
+  public PasswordInfoListCallback(PasswordInfoActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override public void onBizSuccess(Object object, String msg) {
+    List data = (List) object;
+    activity.hideLoading();
+    PasswordInfoActivity.updateProviderViews(activity, data);
+  }
+
+  @Override public void onBizError(int errCode, int bizCode, String desc, Object object) {
+    List data = (List) object;
+    // On error the loading state is hidden but the provider views are left as they were.
+    activity.hideLoading();
+    t.b1(2131755297, Toast.LENGTH_SHORT);
+  }
+}

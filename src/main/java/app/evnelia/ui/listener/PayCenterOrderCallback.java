@@ -1,0 +1,82 @@
+package app.evnelia.ui.listener;
+
+import android.app.Activity;
+import android.widget.Toast;
+
+import app.billing.BillingManager;
+import app.billing.BillingSession;
+import app.billing.PurchaseCallback;
+import app.model.rank.TeamInfo;
+import app.net.callback.ApiCallback;
+
+import b.a0.t;
+
+import com.dratalio.evnelia.module.ui.activity.PayCenterActivity;
+
+import e.a.a.a.f_2;
+import e.a.a.a.l_2;
+
+public class PayCenterOrderCallback extends ApiCallback<TeamInfo> {
+    public PayCenterOrderCallback(PayCenterActivity activity, String productId) {
+        this.activity = activity;
+        this.productId = productId;
+    }
+
+    public final PayCenterActivity activity;
+    public final String productId;
+
+    @Override
+    public void onBizSuccess(TeamInfo data, String msg) {
+        activity.hideLoading();
+        String orderId = data.code;
+        BillingSession session = activity.billingSession;
+        if (!BillingManager.isActivityValid(session.activity)) {
+            t.b1(2131755238, Toast.LENGTH_SHORT);
+            return;
+        }
+        if (session.skuList == null) {
+            t.b1(2131755236, Toast.LENGTH_SHORT);
+            return;
+        }
+        // look up the product that matches the ordered id
+        l_2 sku = null;
+        for (int i = 0; i < session.skuList.size(); i++) {
+            l_2 item = session.skuList.get(i);
+            if (productId.equals(item.a())) {
+                sku = item;
+                break;
+            }
+        }
+        if (sku == null) {
+            t.b1(2131755236, Toast.LENGTH_SHORT);
+            return;
+        }
+        BillingManager manager = session.manager;
+        Activity sessionActivity = session.activity;
+        if (BillingManager.billingClient == null) {
+            PurchaseCallback listener = BillingManager.listener;
+            if (listener != null) {
+                t.b1(2131755236, Toast.LENGTH_SHORT);
+            }
+            return;
+        }
+        if (manager.isConnected()) {
+            f_2.a_2 builder = f_2.a();
+            builder.b(sku);
+            builder.a = orderId;
+            f_2 params = builder.a();
+            BillingManager.billingClient.c(sessionActivity, params);
+            return;
+        }
+        PurchaseCallback listener = BillingManager.listener;
+        if (listener != null) {
+            t.b1(2131755236, Toast.LENGTH_SHORT);
+        }
+    }
+
+    @Override
+    public void onBizError(int code, int subCode, String msg, TeamInfo data) {
+        activity.hideLoading();
+        t.b1(2131755352, Toast.LENGTH_SHORT);
+    }
+}

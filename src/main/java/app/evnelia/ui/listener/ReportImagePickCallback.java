@@ -1,0 +1,37 @@
+package app.evnelia.ui.listener;
+
+import android.net.Uri;
+
+import b.a0.t;
+
+import com.dratalio.evnelia.R;
+import com.dratalio.evnelia.module.ui.activity.ReportActivity;
+
+import e.p.a.b.f_2;
+
+import java.io.File;
+
+/**
+ * Keeps the picked image as the report attachment and shows it as a preview.
+ */
+public class ReportImagePickCallback implements f_2 {
+
+    public final ReportActivity activity;
+
+    public ReportImagePickCallback(ReportActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void e(boolean success, String outputPath, Throwable throwable) {
+        if (success) {
+            // The file is kept for later sending; nothing is uploaded here.
+            activity.imageFile = new File(outputPath);
+            activity.binding.clearButton.setImageURI(Uri.parse(outputPath));
+        } else {
+            throwable.printStackTrace();
+            t.d1(activity.getString(R.string.upload_icon_failed), 0);
+        }
+    }
+
+}

@@ -1,0 +1,44 @@
+package app.evnelia.ui.listener;
+
+import b.a0.t;
+
+import com.dratalio.evnelia.R;
+import com.dratalio.evnelia.module.ui.activity.SheDetailActivity;
+
+import app.common.event.ProfileChangedEvent;
+import app.net.callback.ApiCallback;
+
+import m.a.a.EventBus;
+
+/**
+ * Reports the upload, broadcasts the new avatar path and then closes the detail screen.
+ */
+public class SheAvatarUploadCallback extends ApiCallback<Void> {
+
+    public final SheDetailActivity activity;
+    public final String avatarPath;
+
+    public SheAvatarUploadCallback(SheDetailActivity activity, String avatarPath) {
+        this.activity = activity;
+        this.avatarPath = avatarPath;
+    }
+
+    @Override
+    public void onSuccess(Void data, String responseBody) {
+        activity.hideLoading();
+
+        t.b1(R.string.upload_avatar_success, 0);
+
+        // Listeners get the local file path sent with the upload, not a server address.
+        EventBus.b().g(new ProfileChangedEvent(avatarPath));
+
+        activity.finish();
+    }
+
+    @Override
+    public void onFailure(int errorCode, int statusCode, String responseString, Void errData) {
+        activity.hideLoading();
+        t.b1(R.string.upload_avatar_failed, 0);
+    }
+
+}

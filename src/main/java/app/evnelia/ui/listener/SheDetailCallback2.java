@@ -1,0 +1,30 @@
+package app.evnelia.ui.listener;
+
+import android.widget.Toast;
+
+import b.a0.t;
+
+import app.model.rank.StatusInfo;
+import app.net.service.VipManager;
+
+import com.dratalio.evnelia.module.ui.activity.SheDetailActivity;
+
+public class SheDetailCallback2 implements VipManager.VipCallback {
+    public SheDetailCallback2(SheDetailActivity activity, String userId) {
+        this.activity = activity;
+        this.userId = userId;
+    }
+
+    public final SheDetailActivity activity;
+    public final String userId;
+
+    @Override
+    public void onSuccess(StatusInfo statusInfo) {
+        SheDetailActivity.loadDetail(activity, userId);
+    }
+
+    @Override
+    public void onFailure() {
+        t.b1(2131755215, Toast.LENGTH_SHORT);
+    }
+}

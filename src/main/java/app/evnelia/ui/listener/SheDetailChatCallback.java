@@ -1,0 +1,66 @@
+package app.evnelia.ui.listener;
+
+import android.app.Activity;
+import android.view.Gravity;
+import android.widget.RelativeLayout;
+import android.widget.Toast;
+
+import b.a0.t;
+
+import com.dratalio.evnelia.module.ui.activity.SheDetailActivity;
+
+import app.model.AppConfig;
+import app.model.rank.FlagBean;
+import app.base.PopupHelper;
+import app.net.service.UserApi;
+import app.ui.binding.ItemStatsBinding;
+import app.ui.binding.MainContentBinding;
+
+/**
+ * Handles the permission result before a video or voice chat; when chat is refused, offers a
+ * recharge popup.
+ */
+public class SheDetailChatCallback implements UserApi.LoginCallback {
+
+  public final SheDetailActivity activity;
+  public final String chatType;
+  public final AppConfig userInfo;
+
+  public SheDetailChatCallback(SheDetailActivity activity, String chatType, AppConfig userInfo) {
+    this.activity = activity;
+    this.chatType = chatType;
+    this.userInfo = userInfo;
+  }
+
+  @Override public void onSuccess(FlagBean data) {
+    if (data.flag) {
+      // Strings are compared by reference, so only the same interned literal matches; any other
+      // type with a true flag does nothing.
+      if (chatType == "videoChat") {
+        t.E((Activity) SheDetailActivity.getVideoChatContext(activity), userInfo);
+      } else if (chatType == "voiceChat") {
+        t.C((Activity) SheDetailActivity.getVoiceChatContext(activity), userInfo);
+      }
+    } else {
+      // Not allowed: offer a popup leading to the diamond recharge page
+      PopupHelper dialog = new PopupHelper(activity);
+      // The popup fields must be set before build() creates contentView, which the binding below
+      // reads.
+      dialog.layoutId = 2131493029;
+      dialog.outsideTouchable = true;
+      dialog.focusable = true;
+      dialog.build();
+      ItemStatsBinding popupBinding = ItemStatsBinding.bind(dialog.contentView);
+      RelativeLayout rootView = ((MainContentBinding) activity.binding).rootView;
+      // The popup is shown before its buttons get handlers; both buttons dismiss it.
+      dialog.popupWindow.showAtLocation(rootView, Gravity.CENTER, 0, 0);
+      popupBinding.cancelButton.setOnClickListener(new SheDetailDismissClickListener(activity, dialog));
+      popupBinding.rechargeButton.setOnClickListener(new CurrentDiamondDismissClickListener(activity, dialog));
+    }
+  }
+
+  @Override public void onFailure() {
+    // A failed check shows a short toast and opens nothing.
+    t.b1(2131755161, Toast.LENGTH_SHORT);
+  }
+}

@@ -1,0 +1,56 @@
+package app.evnelia.ui.listener;
+
+import android.view.Gravity;
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.Toast;
+
+import b.a0.t;
+
+import app.base.PopupHelper;
+import app.event.HiEvent;
+import app.model.rank.IdBean;
+import app.net.callback.ApiCallback;
+import app.ui.binding.ItemCountsBinding;
+
+import com.dratalio.evnelia.module.ui.activity.SheDetailActivity;
+
+import m.a.a.c_2;
+
+public class SheDetailGiftCallback extends ApiCallback<IdBean> {
+    public SheDetailGiftCallback(SheDetailActivity activity, String userId) {
+        this.activity = activity;
+        this.userId = userId;
+    }
+
+    public final SheDetailActivity activity;
+    public final String userId;
+
+    @Override
+    public void onBizSuccess(IdBean data, String msg) {
+        t.b1(2131755243, Toast.LENGTH_SHORT);
+        SheDetailActivity.getBindingForGift(activity).likeImage.setVisibility(View.GONE);
+        activity.binding.followImage.setVisibility(View.VISIBLE);
+        c_2.b().g(new HiEvent(userId));
+        t.V0(activity.dialogHelper.context, activity.getString(2131755244), activity.dialogHelper.params, false, new EmptyRequestCallback(this));
+    }
+
+    @Override
+    public void onBizError(int code, int subCode, String msg, IdBean data) {
+        if (subCode == 14) {
+            // show the two-button popup centered over the page
+            PopupHelper popup = new PopupHelper(activity);
+            popup.layoutId = 2131493031;
+            popup.focusable = true;
+            popup.outsideTouchable = true;
+            popup.build();
+            ItemCountsBinding dialogBinding = ItemCountsBinding.bind(popup.contentView);
+            RelativeLayout root = activity.binding.rootLayout;
+            popup.popupWindow.showAtLocation(root, Gravity.CENTER, 0, 0);
+            dialogBinding.cancelButton.setOnClickListener(new GiftDialogCancelListener(activity, popup));
+            dialogBinding.confirmButton.setOnClickListener(new GiftDialogConfirmListener(activity, popup));
+        } else if (subCode != 27) {
+            t.b1(2131755242, Toast.LENGTH_SHORT);
+        }
+    }
+}

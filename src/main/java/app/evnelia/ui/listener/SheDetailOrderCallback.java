@@ -1,0 +1,24 @@
+package app.evnelia.ui.listener;
+
+import com.dratalio.evnelia.module.ui.activity.SheDetailActivity;
+
+import app.model.rank.ScoreInfo;
+import app.net.callback.ApiCallback;
+
+/**
+ * Passes a successful score response to the detail screen's order update.
+ */
+public class SheDetailOrderCallback extends ApiCallback {
+
+  public final SheDetailActivity activity;
+
+  public SheDetailOrderCallback(SheDetailActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override public void onBizSuccess(Object object, String msg) {
+    // Assumes the success payload is a ScoreInfo; any other type throws ClassCastException.
+    ScoreInfo data = (ScoreInfo) object;
+    SheDetailActivity.updateOrder(activity, data);
+  }
+}

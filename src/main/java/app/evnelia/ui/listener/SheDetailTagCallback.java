@@ -1,0 +1,25 @@
+package app.evnelia.ui.listener;
+
+import com.dratalio.evnelia.module.ui.activity.SheDetailActivity;
+
+import app.net.callback.ApiCallback;
+
+import java.util.List;
+
+/**
+ * Passes a successful tag list response to the detail screen.
+ */
+public class SheDetailTagCallback extends ApiCallback {
+
+  public final SheDetailActivity activity;
+
+  public SheDetailTagCallback(SheDetailActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override public void onBizSuccess(Object object, String msg) {
+    // Assumes the success payload is a List; any other type throws ClassCastException.
+    List data = (List) object;
+    SheDetailActivity.updateTagList(activity, data);
+  }
+}

@@ -1,0 +1,38 @@
+package app.evnelia.ui.listener;
+
+import android.view.View;
+import android.widget.Toast;
+
+import b.a0.t;
+
+import app.event.FollowEvent;
+import app.net.callback.ApiCallback;
+
+import com.dratalio.evnelia.module.ui.activity.SheDetailActivity;
+
+import m.a.a.c_2;
+
+public class SheDetailUnfollowCallback extends ApiCallback<Void> {
+    public SheDetailUnfollowCallback(SheDetailActivity activity, String userId) {
+        this.activity = activity;
+        this.userId = userId;
+    }
+
+    public final SheDetailActivity activity;
+    public final String userId;
+
+    @Override
+    public void onBizSuccess(Void data, String msg) {
+        activity.hideLoading();
+        t.b1(2131755518, Toast.LENGTH_SHORT);
+        SheDetailActivity.getBindingUnfollowed(activity).viewCountText.setVisibility(View.VISIBLE);
+        activity.binding.statusText.setVisibility(View.GONE);
+        c_2.b().g(new FollowEvent(1002, userId));
+    }
+
+    @Override
+    public void onBizError(int code, int subCode, String msg, Void data) {
+        activity.hideLoading();
+        t.b1(2131755517, Toast.LENGTH_SHORT);
+    }
+}

@@ -1,0 +1,24 @@
+package app.evnelia.ui.listener;
+
+import com.dratalio.evnelia.module.ui.activity.SheDetailActivity;
+
+import app.model.rank.ItemPage;
+import app.net.callback.ApiCallback;
+
+/**
+ * Passes a successful user page response to the detail screen.
+ */
+public class SheDetailUserCallback extends ApiCallback {
+
+  public final SheDetailActivity activity;
+
+  public SheDetailUserCallback(SheDetailActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override public void onBizSuccess(Object object, String msg) {
+    // Assumes the success payload is an ItemPage; any other type throws ClassCastException.
+    ItemPage data = (ItemPage) object;
+    SheDetailActivity.updateUsers(activity, data);
+  }
+}

@@ -1,0 +1,44 @@
+package app.home.rank;
+
+import android.widget.Toast;
+
+import b.a0.t;
+
+import java.util.List;
+
+import app.model.rank.MessageInfo;
+import app.net.callback.ApiCallback;
+
+/**
+ * Loads the picture list. On success it puts a placeholder at index 0 ahead of the real items.
+ */
+public class ListLoadCallback extends ApiCallback<List<MessageInfo>> {
+    public final PictureListLoader.LoadAction parent;
+
+    public ListLoadCallback(PictureListLoader.LoadAction parent) {
+        this.parent = parent;
+    }
+
+    @Override
+    public void onError(int status, int code, String message, List<MessageInfo> data) {
+        t.b1(2131755526, Toast.LENGTH_SHORT);
+        MySpacePicturesFragment.hideLoading(this.parent.outer.fragment);
+    }
+
+    @Override
+    public void onSuccess(List<MessageInfo> data, String message) {
+        List<MessageInfo> list = data;
+        // Placeholder entry shown in front of the loaded items
+        MessageInfo info = new MessageInfo();
+        info.read = true;
+        // Every real item moves one index up because of this entry, so click handlers must skip
+        // position 0.
+        list.add(0, info);
+        parent.outer.fragment.adapter.setNewInstance(list);
+        MySpacePicturesFragment fragment = parent.outer.fragment;
+        // The listeners are re-attached on every load so they hold the current list and fragment.
+        fragment.adapter.setOnItemClickListener(new GalleryItemClickListener(fragment, list));
+        fragment.adapter.setOnItemLongClickListener(new ItemLongClickHandler(fragment));
+        MySpacePicturesFragment.hideLoading(this.parent.outer.fragment);
+    }
+}

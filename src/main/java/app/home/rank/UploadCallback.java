@@ -1,0 +1,54 @@
+package app.home.rank;
+
+import b.a0.t;
+
+import app.model.request.PageRequest;
+import app.net.callback.ApiCallback;
+import app.net.service.HttpClient;
+import e.p.a.b.f_2;
+
+import java.io.File;
+
+/**
+ * Receives the result of picking an image and, on success, uploads the file and then reloads the
+ * first page.
+ */
+public class UploadCallback implements f_2 {
+    public final MySpacePicturesFragment host;
+
+    public UploadCallback(MySpacePicturesFragment host) {
+        this.host = host;
+    }
+
+    @Override
+    public void e(final boolean success, final String path, final Throwable throwable) {
+        if (success) {
+            // The loading indicator stays up until a business result arrives.
+            MySpacePicturesFragment.showLoading(host);
+            HttpClient.getInstance().uploadFile("/Ykv_YK9otI97cvnOu6CEcQ==/Lxo-MjtZeOfJq2pnLdQ9xvh8Ig5zomU7dzm7eSSRPkQ=",
+                    host, "image", new File(path), new ApiCallback<Void>() {
+                        @Override
+                        public void onBizError(int i, int i2, String s, Void unused) {
+                            // On failure, an error toast is shown and loading is hidden; on
+                            // success, loading is left to the list reload.
+                            t.b1(2131755523, 0);
+                            MySpacePicturesFragment.hideLoading(host);
+                        }
+
+                        @Override
+                        public void onBizSuccess(Void unused, String s) {
+                            t.b1(2131755524, 0);
+                            // Requests page 1 with a page size of 50, so the list restarts from
+                            // the top after the upload.
+                            PageRequest request = new PageRequest(50, 1);
+                            HttpClient.getInstance().postJson("/Ykv_YK9otI97cvnOu6CEcQ==/47CV6yIa1DgpTZyyiZIn4GvTb2oIzYoTWncj8QOgWZw=",
+                                    host, request, new ListLoadCallback(this));
+                        }
+                    });
+        } else {
+            // When the pick fails, no loading was shown, so only the toast is needed.
+            throwable.printStackTrace();
+            t.b1(2131755523, 0);
+        }
+    }
+}

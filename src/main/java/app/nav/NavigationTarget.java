@@ -1,0 +1,7 @@
+package app.nav;
+
+/**
+ * Marker type for the navigator's delegate.
+ */
+public interface NavigationTarget {
+}

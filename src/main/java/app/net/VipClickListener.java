@@ -1,0 +1,7 @@
+package app.net;
+
+/**
+ * Marker interface with no methods.
+ */
+public interface VipClickListener {
+}

@@ -1,0 +1,26 @@
+package app.net.api;
+
+import android.content.Context;
+
+import app.refresh.RefreshLayoutConfig;
+
+/**
+ * Lazily created singleton. It is not synchronized.
+ */
+public class AppContextHolder {
+    public final Context appContext;
+    public static AppContextHolder instance;
+
+    public AppContextHolder() {
+        // 读取全局 Context，但实例字段保持为 null
+        Context context = RefreshLayoutConfig.appContext;
+        appContext = null;
+    }
+
+    public static AppContextHolder getInstance() {
+        if (instance == null) {
+            instance = new AppContextHolder();
+        }
+        return instance;
+    }
+}

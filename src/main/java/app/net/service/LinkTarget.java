@@ -1,0 +1,7 @@
+package app.net.service;
+
+/**
+ * Marker interface with no methods, used as a type tag.
+ */
+public interface LinkTarget {
+}

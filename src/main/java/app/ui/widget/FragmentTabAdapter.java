@@ -1,0 +1,39 @@
+package app.ui.widget;
+
+import androidx.fragment.app.Fragment;
+
+import b.p.d.q;
+import b.p.d.v;
+
+import java.util.List;
+
+/**
+ * Pager adapter that serves a fixed list of fragments, one page per list entry, in list order.
+ */
+public class FragmentTabAdapter extends v {
+    public final List<Fragment> fragments;
+    public final String[] titles = null;
+
+    public FragmentTabAdapter(q fm,
+                              List<Fragment> fragments,
+                              String[] titles) {
+        super(fm, 1);
+        this.fragments = fragments;
+    }
+
+    @Override
+    public Fragment getItem(int position) {
+        // The position must lie within the fragments list.
+        return fragments.get(position);
+    }
+
+    @Override
+    public int getCount() {
+        return fragments.size();
+    }
+
+    @Override
+    public CharSequence getPageTitle(int position) {
+        return titles[position];
+    }
+}

@@ -1,0 +1,45 @@
+package com.dratalio.evnelia.zlockfour.module.ui.adapter;
+
+import android.widget.TextView;
+
+import b.a0.t;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+
+import app.helper.a_2;
+import app.model.rank.ItemBean;
+import app.ui.binding.InfoRowBinding;
+
+/**
+ * The She gift adapter
+ */
+public class SheGiftAdapter extends BaseQuickAdapter<ItemBean, BaseViewHolder> {
+    /**
+     * 构造函数.
+     */
+    public SheGiftAdapter() {
+        // Rows use one fixed layout resource.
+        super(2131493006);
+    }
+
+    /**
+     * Convert.
+     *
+     * @param baseViewHolder BaseViewHolder
+     * @param item           ItemBean item
+     */
+    @Override
+    public void convert(BaseViewHolder baseViewHolder, ItemBean item) {
+        ItemBean message = item;
+        InfoRowBinding binding = InfoRowBinding.bind(baseViewHolder.itemView);
+        t.b0(getContext(), message.code, binding.iconImage);
+        binding.nameText.setText(message.name);
+        TextView textView = binding.dateText;
+        // rank and score are each appended to a new builder with an empty suffix, which turns them
+        // into display text.
+        a_2.i0(new StringBuilder(), message.rank, "", textView);
+        TextView valueView = binding.valueText;
+        a_2.i0(new StringBuilder(), message.score, "", valueView);
+    }
+}
