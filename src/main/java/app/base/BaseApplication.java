@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 
-import lib.support.ContextHelper;
+import androidx.multidex.MultiDex;
 
 import java.util.Set;
 
@@ -14,12 +14,12 @@ public class BaseApplication extends Application {
     public Set<Activity> activities;
 
     /**
-     * ContextHelper receives the base context before onCreate, so it is set before instance.
+     * MultiDex is installed on the base context before onCreate, so it is set before instance.
      */
     @Override
     public void attachBaseContext(Context base) {
         super.attachBaseContext(base);
-        ContextHelper.attach(base);
+        MultiDex.install(base);
     }
 
 

@@ -13,29 +13,15 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.flyco.tablayout.CommonTabLayout;
-import com.dratalio.lockuchat.utils.im.IMLoginHelper;
-import com.lzy.okgo.db.ColumnEntity;
-import com.lzy.okgo.db.TableEntity;
 import com.lzy.okgo.model.Response;
-import com.lzy.okgo.utils.OkLogger;
-import com.netease.lava.api.Trace;
-import com.netease.nimlib.f.a.c_2;
-import com.netease.nimlib.push.packet.c.d_2;
-import com.netease.nimlib.push.packet.c.f_2;
 
-import app.model.rank.LoginResponse;
-import app.client.im.core.log.Logger;
-import app.media.image.ImageLoader;
-import app.media.image.ImageRequestManager;
-import app.media.image.load.cache.CacheStrategyType;
-import app.media.image.request.RequestOptions;
-import app.platform.config.api.ClientConfig;
-import app.platform.config.api.ConfigInput;
-import app.view.layout.core.scale.ScaleProvider;
+import app.util.Logger;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
@@ -65,15 +51,6 @@ public class AppHelper {
         return first + second + third;
     }
 
-    /**
-     * Appends to the caller's builder in place, so the returned string includes any text the
-     * builder already held.
-     */
-    public static String appendWrapped(String value, StringBuilder sb, String suffix) {
-        sb.append(c_2.a(value));
-        sb.append(suffix);
-        return sb.toString();
-    }
 
     public static String appendIntAndString(StringBuilder sb, int num, String text) {
         sb.append(num);
@@ -103,14 +80,6 @@ public class AppHelper {
         return sdf.format(date.getTime());
     }
 
-    /**
-     * The packet is added to the list as a side effect. The returned sum depends only on the two
-     * ints, e.g. 7 and 3 give 10.
-     */
-    public static int addPacketAndSum(f_2 packet, List list, int initial, int subtract) {
-        list.add(d_2.a(packet));
-        return initial + subtract;
-    }
 
     public static String appendParserPosition(XmlPullParser parser, StringBuilder sb, String suffix) {
         sb.append(parser.getPositionDescription());
@@ -195,15 +164,6 @@ public class AppHelper {
         Logger.log(tag, count + message + increment);
     }
 
-    /**
-     * Elapsed time comes from the wall clock, so a clock change between the two readings can give
-     * a negative or inflated value.
-     */
-    public static void logElapsed(long startTime, StringBuilder sb, String suffix, String tag) {
-        sb.append(System.currentTimeMillis() - startTime);
-        sb.append(suffix);
-        OkLogger.v(tag, sb.toString());
-    }
 
     public static void setHolderDate(long time, SimpleDateFormat sdf, BaseViewHolder holder, int textId) {
         holder.setText(textId, sdf.format(new Date(time)));
@@ -235,36 +195,18 @@ public class AppHelper {
         Log.d(tag, message + value);
     }
 
-    /**
-     * The provider value is scaled first, then shifted: a value of 2, multiplier 3 and initial 1
-     * give 7.
-     */
-    public static float scaleByIndex(ScaleProvider provider, int index, float multiplier, float initial) {
-        return provider.getValue(index) * multiplier + initial;
-    }
 
-    public static void logWarn(String message, int value, String tag) {
-        com.google.android.exoplayer2.util.Log.w(tag, message + value);
-    }
 
-    public static ClientConfig buildConfig(ConfigInput config) {
-        ClientConfig.Builder builder = ClientConfig.newBuilder();
-        builder.setInput(config);
-        return builder.build();
-    }
 
-    public static void traceInfo(String message, int value, String tag) {
-        Trace.i(tag, message + value);
-    }
 
     /**
      * The defaults are applied before prepare() so that prepare sees the merged options. The
      * returned manager comes from the context's loader, not from the options.
      */
-    public static ImageRequestManager getRequestManager(RequestOptions options, Context context) {
-        options.apply(RequestOptions.defaults());
-        options.prepare();
-        return ImageLoader.get(context).requestManager();
+    public static RequestManager getRequestManager(RequestOptions options, Context context) {
+        options.apply(new RequestOptions());
+        options.lock();
+        return Glide.with(context);
     }
 
     public static void putPairIntoArray(String first, String second, SparseArray array, int key) {
@@ -275,10 +217,10 @@ public class AppHelper {
      * The strategy is set on the passed options, which the caller must still use; the manager
      * itself does not carry it.
      */
-    public static ImageRequestManager loadWithContext(RequestOptions options, CacheStrategyType strategy,
+    public static RequestManager loadWithContext(RequestOptions options, DiskCacheStrategy strategy,
                                                       Context context) {
-        options.cacheStrategy(strategy);
-        return ImageLoader.get(context).requestManager();
+        options.diskCacheStrategy(strategy);
+        return Glide.with(context);
     }
 
     /**
@@ -294,25 +236,9 @@ public class AppHelper {
         return options;
     }
 
-    public static void logWarnPair(String message, String value, String tag) {
-        com.google.android.exoplayer2.util.Log.w(tag, message + value);
-    }
 
-    /**
-     * The response is logged through its toString() before the shared helper instance is returned.
-     */
-    public static IMLoginHelper loginHelper(String message, LoginResponse response, String tag) {
-        Logger.log(tag, message + response);
-        return IMLoginHelper.getInstance();
-    }
 
-    public static void traceBoolean(String message, boolean flag, String tag) {
-        Trace.i(tag, message + flag);
-    }
 
-    public static TableEntity addColumnEntity(String name, String type, TableEntity table) {
-        return table.addColumn(new ColumnEntity(name, type));
-    }
 
     public static void logBuilder(StringBuilder sb, int num, String tag) {
         sb.append(num);
@@ -454,11 +380,6 @@ public class AppHelper {
         return intent;
     }
 
-    public static String appendExceptionLabel(RecyclerView recyclerView, StringBuilder sb) {
-        sb.append(recyclerView.exceptionLabel());
-        return sb.toString();
-    }
-
     public static String appendSimpleName(Class clazz, StringBuilder sb, String suffix) {
         sb.append(clazz.getSimpleName());
         sb.append(suffix);
@@ -473,15 +394,6 @@ public class AppHelper {
         return prefix + middle + suffix;
     }
 
-    /**
-     * Only the visibility change touches the layout. The returned sum is independent of the tab,
-     * e.g. 40 and 8 give 48.
-     */
-    public static int setTabTitleVisibility(CommonTabLayout tabLayout, int index, int visibility, int maxHeight,
-                                            int padding) {
-        tabLayout.getTitleView(index).setVisibility(visibility);
-        return maxHeight + padding;
-    }
 
     public static String concatLong(String prefix, long value) {
         return prefix + value;

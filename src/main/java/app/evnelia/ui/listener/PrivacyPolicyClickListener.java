@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.dratalio.evnelia.module.ui.activity.LoginIndexActivity;
 
-import app.helper.a_2;
+import app.helper.AppHelper;
 
 public class PrivacyPolicyClickListener implements android.view.View.OnClickListener {
 
@@ -19,7 +19,7 @@ public class PrivacyPolicyClickListener implements android.view.View.OnClickList
     @Override
     public void onClick(View v) {
         // Opens the privacy policy page in whatever app handles VIEW for that link.
-        Intent intent = a_2.s0("android.intent.action.VIEW");
+        Intent intent = AppHelper.newActionIntent("android.intent.action.VIEW");
         intent.setData(Uri.parse("http://data.app.example/privacy_policy.html"));
         activity.startActivity(intent);
     }

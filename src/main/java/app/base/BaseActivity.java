@@ -1,0 +1,44 @@
+package app.base;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.widget.ProgressBar;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Base of the main version's screens: holds the view binding and a loading dialog.
+ */
+public class BaseActivity<BD extends ViewBinding> extends AppCompatActivity {
+
+    public BD binding;
+    public Dialog loadingDialog;
+
+    public static ViewBinding getBinding(BaseActivity<?> activity) {
+        return activity.binding;
+    }
+
+    public static Context getContext(BaseActivity<?> activity) {
+        return activity;
+    }
+
+    public static Context getStartContext(BaseActivity<?> activity) {
+        return activity;
+    }
+
+    public void showLoading() {
+        if (loadingDialog == null) {
+            loadingDialog = new Dialog(this);
+            loadingDialog.setCancelable(false);
+            loadingDialog.setContentView(new ProgressBar(this));
+        }
+        loadingDialog.show();
+    }
+
+    public void hideLoading() {
+        if (loadingDialog != null) {
+            loadingDialog.dismiss();
+        }
+    }
+}
