@@ -27,6 +27,13 @@ public class BaseActivity<BD extends ViewBinding> extends AppCompatActivity {
         return activity;
     }
 
+    /** The application's current activity is the one resumed last. */
+    @Override
+    public void onResume() {
+        super.onResume();
+        BaseApplication.instance.currentActivity = this;
+    }
+
     public void showLoading() {
         if (loadingDialog == null) {
             loadingDialog = new Dialog(this);

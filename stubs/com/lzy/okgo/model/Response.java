@@ -1,5 +1,6 @@
 /*
- * Stand-in for OkGo (not served here): the result of a request, handing on to OkHttp's call.
+ * Stand-in for OkGo (not served here): the result of a request, handing on to OkHttp's call and
+ * response.
  */
 package com.lzy.okgo.model;
 
@@ -7,7 +8,26 @@ import okhttp3.Call;
 
 public class Response<T> {
 
+    public T body;
+    public Throwable exception;
     public Call rawCall;
+    public okhttp3.Response rawResponse;
+
+    public T body() {
+        return body;
+    }
+
+    public int code() {
+        return rawResponse == null ? -1 : rawResponse.code();
+    }
+
+    public String message() {
+        return rawResponse == null ? null : rawResponse.message();
+    }
+
+    public boolean isSuccessful() {
+        return exception == null && rawResponse != null && rawResponse.isSuccessful();
+    }
 
     public Call getRawCall() {
         return rawCall;

@@ -13,7 +13,7 @@ import com.lzy.okgo.model.Response;
 import com.lzy.okgo.request.base.Request;
 import com.lzy.okgo.utils.OkLogger;
 
-import app.base.ActivityTracker;
+import app.base.BaseApplication;
 import app.base.ParameterizedTypeImpl;
 import app.common.model.ApiResponse;
 import app.helper.AppHelper;
@@ -135,7 +135,7 @@ public abstract class ApiCallback<T> extends AbsCallback<ApiResponse<T>> {
             }else if(response.body().code == 1){
                 // Clears the saved password before the forced logout.
                 SpUtil.putString(UserSession.getInstance().context,"sp_pwd_key","");
-                ImageLoader.forceLogout(ActivityTracker.instance.currentActivity);
+                ImageLoader.forceLogout(BaseApplication.instance.currentActivity);
             }else{
                 // biz fail
                 onBizError(response.code(), response.body().code, response.body().msg, response.body().data);
@@ -150,7 +150,16 @@ public abstract class ApiCallback<T> extends AbsCallback<ApiResponse<T>> {
      * @param data 返回数据结构
      * @param message 返回的提示信息
      */
-    public abstract void onBizSuccess(T data, String message);
+    public void onBizSuccess(T data, String message) {
+        onSuccess(data, message);
+    }
+
+    /**
+     * The same callback under the name the screens' callbacks override.
+     */
+    public void onSuccess(T data, String message) {
+
+    }
 
     /**
      * 出现业务错误，或HTTP请求失败
@@ -159,6 +168,13 @@ public abstract class ApiCallback<T> extends AbsCallback<ApiResponse<T>> {
      * @param message 返回的提示信息
      */
     public void onBizError(int httpCode, int bizCode, String message, T data) {
+        onFailure(httpCode, bizCode, message, data);
+    }
+
+    /**
+     * The same callback under the name the screens' callbacks override.
+     */
+    public void onFailure(int httpCode, int bizCode, String message, T data) {
 
     }
 }

@@ -1,6 +1,6 @@
 package app.net.service;
 
-import app.common.model.request.HeartbeatRequest;
+import app.model.request.HeartbeatRequest;
 
 import java.util.TimerTask;
 

@@ -9,7 +9,7 @@ import com.lzy.okgo.request.PostRequest;
 
 import app.common.ApiConfig;
 import app.common.util.CryptoKeys;
-import app.common.util.Logger;
+import app.util.Logger;
 import app.model.rank.AddressInfo;
 import app.net.callback.ApiCallback;
 import app.util.ImageLoader;

@@ -6,7 +6,7 @@ import android.content.SharedPreferences;
 import com.google.gson.Gson;
 import com.dratalio.evnelia.application.MyApplication;
 
-import app.common.model.AppConfig;
+import app.model.AppConfig;
 
 /**
  * Small wrappers over the "auto" shared preferences file.

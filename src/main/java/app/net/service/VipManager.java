@@ -74,9 +74,9 @@ public class VipManager {
         }
         Logger.log(this.tag, AppHelper.newBuilder("vipResp == null:").append(vipInfo == null).toString());
             if (this.vipInfo == null) {
-                HttpClient.getInstance().postJson("/FKOApHFVeWpWcvT3tR0HIw==/Is3pDaLHIgEPh7AtXdwsfGaSGH7XODmnYzR1pCVLkXE=", tag, new Object(), new ApiCallback<Object>() {
+                HttpClient.getInstance().postJson("/FKOApHFVeWpWcvT3tR0HIw==/Is3pDaLHIgEPh7AtXdwsfGaSGH7XODmnYzR1pCVLkXE=", tag, new Object(), new ApiCallback<StatusInfo>() {
                     @Override
-                    public void onBizSuccess(Object data, String message) {
+                    public void onBizSuccess(StatusInfo data, String message) {
                         StatusInfo vipResp = (StatusInfo) data;
                         // A successful fetch restarts the tick count and replaces the cache, so
                         // later calls answer from memory until vipInfo is cleared.
@@ -88,7 +88,7 @@ public class VipManager {
                     }
 
                     @Override
-                    public void onBizError(int httpCode, int bizCode, String message, Object data) {
+                    public void onBizError(int httpCode, int bizCode, String message, StatusInfo data) {
                         StatusInfo vipResp = (StatusInfo) data;
                         if(callback!=null){
                             callback.onFailure();

@@ -9,6 +9,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import app.net.service.UserSession;
+import app.net.service.VipManager;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
@@ -17,6 +20,9 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Starts the program as a phone would and reads what a screen shows: shared by the start command
@@ -24,14 +30,38 @@ import java.util.List;
  */
 public final class Screens {
 
-    /** Launches the activity that the manifest names as the launcher. */
+    /**
+     * Launches the activity that the manifest names as the launcher, in a fresh process: the
+     * app's singletons of an earlier test are dropped.
+     */
     public static Activity launch() throws Exception {
+        UserSession.instance = null;
+        VipManager.instance = null;
         Context context = RuntimeEnvironment.getApplication();
         Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         Class<? extends Activity> launcher = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         Activity activity = Robolectric.buildActivity(launcher, intent).setup().visible().get();
         ShadowLooper.idleMainLooper();
         return activity;
+    }
+
+    /** Builds and shows the activity that the given one started last. */
+    public static Activity next(Activity from) throws Exception {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        Class<? extends Activity> target = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        return Robolectric.buildActivity(target, intent).setup().visible().get();
+    }
+
+    /** Runs the main thread until the condition holds, for up to ten seconds. */
+    public static void await(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out");
+            }
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(10);
+        }
     }
 
     /** The texts of the visible text views, in layout order. */

@@ -8,7 +8,7 @@ import com.dratalio.evnelia.module.ui.activity.RegisterActivity;
 import com.netease.nimlib.sdk.RequestCallback;
 import com.netease.nimlib.sdk.auth.LoginInfo;
 
-import app.common.util.Logger;
+import app.util.Logger;
 import app.lifecycle.ActivityStack;
 import app.model.rank.LoginResponse;
 import app.net.service.SpUtil;
@@ -37,10 +37,10 @@ public class NimLoginCallback implements RequestCallback<LoginInfo> {
         String account = loginData.user.account;
         SpUtil.putString(session.context, "sp_account_key", account);
         session.setUserId(loginData.user.userId);
-        session.setToken(loginData.token);
-        session.setImToken(loginData.imToken);
+        session.setToken(loginData.userToken);
+        session.setImToken(loginData.userNimAccessToken);
         SpUtil.saveUser(loginData.user);
-        session.setConfig(loginData.config);
+        session.setConfig(loginData.user);
         SpUtil.putBoolean(session.context, "Has_PWB", loginData.hasPassword);
         // Every open screen is closed, so Back from the main screen cannot return to registration.
         ActivityStack.getInstance().finishAll();

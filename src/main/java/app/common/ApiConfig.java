@@ -1,0 +1,19 @@
+package app.common;
+
+/**
+ * Where the app's API server is. The base URL is a setting: the system property
+ * evnelia.api.url, or what the start or a test sets here.
+ */
+public class ApiConfig {
+
+    public static String baseUrl = System.getProperty("evnelia.api.url", "http://127.0.0.1:8080");
+
+    /** Paths whose literal the code lost with its screens, named for what they do. */
+    public static final String REGISTER = "/account/register";
+    public static final String FACEBOOK_LOGIN = "/account/facebook-login";
+    public static final String COMPLETE_INFORMATION = "/account/complete-information";
+
+    public static String getBaseUrl() {
+        return baseUrl;
+    }
+}

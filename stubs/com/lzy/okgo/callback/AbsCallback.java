@@ -1,0 +1,27 @@
+/*
+ * Stand-in for OkGo (not served here): a request's callback. convertResponse runs on OkHttp's
+ * thread, the others on the main thread.
+ */
+package com.lzy.okgo.callback;
+
+import com.lzy.okgo.model.Response;
+import com.lzy.okgo.request.base.Request;
+
+public abstract class AbsCallback<T> {
+
+    public abstract T convertResponse(okhttp3.Response response) throws Throwable;
+
+    public void onStart(Request<T, ? extends Request> request) {
+    }
+
+    public abstract void onSuccess(Response<T> response);
+
+    public void onError(Response<T> response) {
+        if (response.exception != null) {
+            response.exception.printStackTrace();
+        }
+    }
+
+    public void onFinish() {
+    }
+}

@@ -1,0 +1,20 @@
+/*
+ * Stand-in for the NetEase IM SDK (not served here): hands out the services the app calls, run
+ * in memory against server.ImServer.
+ */
+package com.netease.nimlib.sdk;
+
+import com.netease.nimlib.sdk.auth.AuthService;
+
+import server.ImServer;
+
+public class NIMClient {
+
+    @SuppressWarnings("unchecked")
+    public static <T> T getService(Class<T> service) {
+        if (service == AuthService.class) {
+            return (T) ImServer.authService;
+        }
+        throw new IllegalArgumentException("no stand-in for " + service.getName());
+    }
+}
