@@ -3,6 +3,7 @@ package com.dratalio.evnelia;
 import android.app.Activity;
 import android.content.Intent;
 
+import com.dratalio.evnelia.module.ui.activity.CompleteInformationActivity;
 import com.dratalio.evnelia.module.ui.activity.LoginActivity;
 import com.dratalio.evnelia.module.ui.activity.LoginIndexActivity;
 import com.dratalio.evnelia.module.ui.activity.MainActivity;
@@ -18,9 +19,11 @@ import org.robolectric.shadows.ShadowToast;
 import app.net.service.SpUtil;
 import app.net.service.UserSession;
 import app.net.service.VipManager;
+import app.ui.binding.DialogPickerBinding;
 import app.ui.binding.ItemHeaderBinding;
 import app.ui.binding.PickerDialogBinding;
 import app.ui.binding.ViewSearchBarBinding;
+import e.f.y.o;
 import server.ApiServer;
 
 import static org.junit.Assert.assertEquals;
@@ -92,6 +95,7 @@ public class GettingInTest {
         assertEquals(alice.token, UserSession.getInstance().getToken());
         assertEquals("secret", SpUtil.getString2(login, "sp_pwd_key"));
         assertTrue(login.isFinishing());
+        Screens.await(() -> alice.heartbeats > 0);
     }
 
     @Test
@@ -111,6 +115,23 @@ public class GettingInTest {
         assertFalse(indexBinding().icon.isEnabled());
         Screens.await(() -> indexBinding().icon.isEnabled());
         assertNull(shadowOf(index).getNextStartedActivity());
+    }
+
+    @Test
+    public void aNewFacebookUserCompletesTheirInformationFirst() throws Exception {
+        o.a().grantNextLogin("facebook-token", "fb-1");
+        indexBinding().icon.performClick();
+        Activity complete = awaitStarted(index);
+        assertTrue(complete instanceof CompleteInformationActivity);
+        DialogPickerBinding binding = (DialogPickerBinding) CompleteInformationActivity.getBinding((CompleteInformationActivity) complete);
+        binding.picker.performClick();
+        binding.imageTwo.performClick();
+
+        assertTrue(awaitStarted(complete) instanceof MainActivity);
+        ApiServer.Account account = server.accounts.values().iterator().next();
+        assertEquals("fb-1", account.facebookId);
+        assertEquals(19, account.user.age);
+        assertEquals(account.token, UserSession.getInstance().getToken());
     }
 
     @Test
