@@ -8,7 +8,7 @@ gen=target/generated-sources/r
 rm -rf "$out" "$gen"
 mkdir -p "$out" "$gen" target/classes
 res=()
-packages=(app.ui app.ui.binding res)
+packages=(app.ui app.ui.binding app.base com.luck.picture.lib res)
 for aar in target/aar/*.aar; do
     dir="$out/$(basename "$aar" .aar)"
     unzip -qo "$aar" -d "$dir"

@@ -17,7 +17,13 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.List;
+import java.util.Locale;
 import java.util.Map;
+import java.util.Set;
+import java.util.TreeSet;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -29,11 +35,24 @@ import app.common.ApiConfig;
 import app.common.model.ApiResponse;
 import app.common.util.CryptoKeys;
 import app.model.AppConfig;
+import app.chat.core.model.entity.UserInfo2;
 import app.model.rank.AddressInfo;
+import app.model.rank.ChannelConfig;
+import app.model.rank.CountResult;
+import app.model.rank.CountStats;
+import app.model.rank.PageResult;
+import app.model.rank.RoomDetail;
+import app.model.rank.RoomSummary;
+import app.model.rank.UserBrief;
+import app.model.rank.UserWrapper;
 import app.model.rank.LoginResponse;
 import app.model.rank.StatusInfo;
 import app.model.request.FacebookTokenRequest;
+import app.model.request.AccidsRequest;
+import app.model.request.FollowersRequest;
 import app.model.request.LoginRequest;
+import app.model.request.PageRequest;
+import app.model.request.PageRequest2;
 import app.model.request.ProfileRequest;
 
 public class ApiServer {
@@ -43,6 +62,16 @@ public class ApiServer {
     public static final String VIP_STATUS = "/FKOApHFVeWpWcvT3tR0HIw==/Is3pDaLHIgEPh7AtXdwsfGaSGH7XODmnYzR1pCVLkXE=";
     public static final String AVATAR_UPLOAD = "/kt3FUiWxmnQyG4Mwu1U3SA==/mjFE_xf6duzl8-UrxS7mf9uy4SrIpv2o5N41FV4NUaU=";
     public static final String FILES = "/files/";
+    public static final String COUNTRIES = "/kt3FUiWxmnQyG4Mwu1U3SA==/s5Lx09Wjoqp4b4SelcD_MEiyxmnr1e-OUwbbAIpqjKY=";
+    public static final String HOT_HOSTS = "/Ykv_YK9otI97cvnOu6CEcQ==/d5u5FHnBAKTHMePFvFrf00iyxmnr1e-OUwbbAIpqjKY=";
+    public static final String FOLLOWING = "/XgJpTn-S-RhLZHzOvBDdag==/i9BfDawl3zrBUTuduzxDmg==";
+    public static final String FOLLOW_COUNTS = "/XgJpTn-S-RhLZHzOvBDdag==/cBNgH6QPAqQNLU1OVgGDpw==";
+    public static final String HOST_RANKING = "/FKOApHFVeWpWcvT3tR0HIw==/wv48DFDVcupUvtuGp2uAPtuy4SrIpv2o5N41FV4NUaU=";
+    public static final String RICH_RANKING = "/FKOApHFVeWpWcvT3tR0HIw==/7spXIoJG58-QEUwuN31nPQ==";
+    public static final String PROFILE = "/kt3FUiWxmnQyG4Mwu1U3SA==/YCJ5wFija9QpPYdQ1mvNGQ==";
+    public static final String LEVEL = "/FKOApHFVeWpWcvT3tR0HIw==/vw-4493aJx8K7yvUBzHX89uy4SrIpv2o5N41FV4NUaU=";
+    public static final String NEW_VISITORS = "/7N5Y5BPddf8OEpih_V4dMA==/6zhAiowH97jU98sO-Ddv0Q==";
+    public static final String LIKES = "/FKOApHFVeWpWcvT3tR0HIw==/MD0wU0CSk55CdXDZaQg-oA==";
 
     /** One account as the server keeps it. */
     public static class Account {
@@ -54,6 +83,11 @@ public class ApiServer {
         public boolean vip;
         public long vipUpdateTime;
         public int heartbeats;
+        public final Set<String> following = ConcurrentHashMap.newKeySet();
+        public int diamonds;
+        public int level;
+        public int likes;
+        public int newVisitors;
     }
 
     public final Gson gson = new Gson();
@@ -64,6 +98,7 @@ public class ApiServer {
 
     /** Starts the server on a free port of 127.0.0.1 and points the app's base URL at it. */
     public static ApiServer start() throws IOException {
+        ImServer.reset();
         ApiServer server = new ApiServer();
         server.http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.http.createContext("/", server::handle);
@@ -132,6 +167,43 @@ public class ApiServer {
                     break;
                 case VIP_STATUS:
                     answer = caller == null ? expired() : vipStatus(caller);
+                    break;
+                case COUNTRIES:
+                    answer = caller == null ? expired() : ok(countries());
+                    break;
+                case HOT_HOSTS:
+                    answer = caller == null ? expired() : ok(hotHosts(caller, read(body, PageRequest.class)));
+                    break;
+                case FOLLOWING:
+                    answer = caller == null ? expired() : ok(following(caller, read(body, FollowersRequest.class)));
+                    break;
+                case FOLLOW_COUNTS:
+                    answer = caller == null ? expired() : ok(followCounts(caller));
+                    break;
+                case HOST_RANKING:
+                case RICH_RANKING:
+                    answer = caller == null ? expired() : ok(ranking(path.equals(HOST_RANKING), read(body, PageRequest2.class)));
+                    break;
+                case PROFILE:
+                    answer = caller == null ? expired() : ok(caller.user);
+                    break;
+                case LEVEL:
+                    answer = caller == null ? expired() : ok(level(caller));
+                    break;
+                case NEW_VISITORS:
+                    answer = caller == null ? expired() : ok(caller.newVisitors);
+                    break;
+                case LIKES:
+                    answer = caller == null ? expired() : ok(likes(caller));
+                    break;
+                case ApiConfig.HOME_POPUP:
+                    answer = caller == null ? expired() : ok(homePopup(caller));
+                    break;
+                case ApiConfig.HOME_AVATARS:
+                    answer = caller == null ? expired() : ok(homeAvatars(caller));
+                    break;
+                case ApiConfig.USERS_INFO:
+                    answer = caller == null ? expired() : ok(usersInfo(read(body, AccidsRequest.class)));
                     break;
                 case AVATAR_UPLOAD:
                     answer = caller == null ? expired() : uploadAvatar(caller, body, exchange.getRequestHeaders().getFirst("Content-Type"));
@@ -210,6 +282,180 @@ public class ApiServer {
         address.city = account.user.avatar;
         address.district = account.user.avatar;
         return ok(address);
+    }
+
+    /** The accounts other than the caller, as hosts to show. */
+    public List<Account> hosts(Account caller) {
+        List<Account> hosts = new ArrayList<>();
+        for (Account account : accounts.values()) {
+            if (account != caller) {
+                hosts.add(account);
+            }
+        }
+        hosts.sort(Comparator.comparing(account -> account.user.userId));
+        return hosts;
+    }
+
+    public Account byUserId(String userId) {
+        for (Account account : accounts.values()) {
+            if (account.user.userId.equals(userId)) {
+                return account;
+            }
+        }
+        return null;
+    }
+
+    public int followers(Account account) {
+        int followers = 0;
+        for (Account other : accounts.values()) {
+            if (other.following.contains(account.user.userId)) {
+                followers++;
+            }
+        }
+        return followers;
+    }
+
+    /** The countries of the accounts, by code. */
+    public List<ChannelConfig> countries() {
+        Set<String> codes = new TreeSet<>();
+        for (Account account : accounts.values()) {
+            if (account.user.country != null) {
+                codes.add(account.user.country);
+            }
+        }
+        List<ChannelConfig> countries = new ArrayList<>();
+        for (String code : codes) {
+            ChannelConfig country = new ChannelConfig();
+            country.description = code;
+            country.channelName = new Locale("", code).getDisplayCountry(Locale.ENGLISH);
+            countries.add(country);
+        }
+        return countries;
+    }
+
+    /** One page of the hosts of a country, all countries for an empty code. */
+    public List<RoomDetail> hotHosts(Account caller, PageRequest request) {
+        List<RoomDetail> page = new ArrayList<>();
+        List<Account> hosts = new ArrayList<>();
+        for (Account host : hosts(caller)) {
+            if (request.country == null || request.country.isEmpty() || request.country.equals(host.user.country)) {
+                hosts.add(host);
+            }
+        }
+        int from = (request.page - 1) * request.pageSize;
+        for (Account host : hosts.subList(Math.min(from, hosts.size()), Math.min(from + request.pageSize, hosts.size()))) {
+            RoomDetail room = new RoomDetail();
+            room.roomName = host.user.userId;
+            room.roomNotice = host.user.nickname;
+            room.nickName = host.user.nickname;
+            room.city = host.user.avatar;
+            room.accid = host.user.countryFlagUrl;
+            page.add(room);
+        }
+        return page;
+    }
+
+    /** One page of the users the caller follows. */
+    public List<AppConfig> following(Account caller, FollowersRequest request) {
+        List<AppConfig> users = new ArrayList<>();
+        for (Account host : hosts(caller)) {
+            if (caller.following.contains(host.user.userId)) {
+                host.user.followed = true;
+                host.user.mutual = host.following.contains(caller.user.userId);
+                host.user.id = host.user.userId;
+                users.add(host.user);
+            }
+        }
+        int from = (request.page - 1) * request.pageSize;
+        return new ArrayList<>(users.subList(Math.min(from, users.size()), Math.min(from + request.pageSize, users.size())));
+    }
+
+    /** Following, followers and friends (both ways). */
+    public CountStats followCounts(Account caller) {
+        CountStats counts = new CountStats();
+        counts.likeCount = caller.following.size();
+        counts.commentCount = followers(caller);
+        for (String userId : caller.following) {
+            Account other = byUserId(userId);
+            if (other != null && other.following.contains(caller.user.userId)) {
+                counts.shareCount++;
+            }
+        }
+        return counts;
+    }
+
+    /** Hosts by followers, or users by diamonds, most first. */
+    public List<RoomSummary> ranking(boolean hostRanking, PageRequest2 request) {
+        List<Account> ranked = new ArrayList<>(accounts.values());
+        ranked.sort(Comparator.comparingInt((Account account) -> hostRanking ? followers(account) : account.diamonds).reversed()
+                .thenComparing(account -> account.user.userId));
+        List<RoomSummary> ranking = new ArrayList<>();
+        for (Account account : ranked.subList(0, Math.min(request.pageSize, ranked.size()))) {
+            RoomSummary entry = new RoomSummary();
+            entry.roomName = account.user.userId;
+            entry.label = account.user.nickname;
+            entry.notice = account.user.avatar;
+            entry.accid = account.user.countryFlagUrl;
+            entry.memberCount = followers(account);
+            entry.maxMembers = account.diamonds;
+            entry.level = account.level;
+            ranking.add(entry);
+        }
+        return ranking;
+    }
+
+    public PageResult level(Account caller) {
+        PageResult level = new PageResult();
+        level.pageIndex = caller.level;
+        return level;
+    }
+
+    public CountResult likes(Account caller) {
+        CountResult likes = new CountResult();
+        likes.total = caller.likes;
+        return likes;
+    }
+
+    /** The host recommended on the home popup: the first one the caller doesn't follow. */
+    public UserWrapper homePopup(Account caller) {
+        UserWrapper wrapper = new UserWrapper();
+        wrapper.title = "Say hi";
+        for (Account host : hosts(caller)) {
+            if (!caller.following.contains(host.user.userId)) {
+                wrapper.contact = host.user;
+                break;
+            }
+        }
+        return wrapper;
+    }
+
+    public List<UserBrief> homeAvatars(Account caller) {
+        List<UserBrief> avatars = new ArrayList<>();
+        for (Account host : hosts(caller)) {
+            UserBrief brief = new UserBrief();
+            brief.name = host.user.nickname;
+            brief.avatar = host.user.avatar;
+            avatars.add(brief);
+        }
+        return avatars;
+    }
+
+    /** The users behind IM accounts, with whether their IM is online. */
+    public List<UserInfo2> usersInfo(AccidsRequest request) {
+        List<UserInfo2> users = new ArrayList<>();
+        for (Account account : accounts.values()) {
+            if (request.accids.contains(account.user.accountId)) {
+                UserInfo2 user = new UserInfo2();
+                user.userId = account.user.userId;
+                user.accid = account.user.accountId;
+                user.nickname = account.user.nickname;
+                user.avatarUrl = account.user.avatar;
+                user.avatarName = account.user.avatar;
+                user.online = account.user.accountId.equals(ImServer.loggedIn);
+                users.add(user);
+            }
+        }
+        return users;
     }
 
     public LoginResponse session(Account account, boolean newUser) {

@@ -1,11 +1,11 @@
 package app.base;
 
-import android.app.Dialog;
 import android.content.Context;
-import android.widget.ProgressBar;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.viewbinding.ViewBinding;
+
+import app.common.util.LoadingDialog;
 
 /**
  * Base of the main version's screens: holds the view binding and a loading dialog.
@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 public class BaseActivity<BD extends ViewBinding> extends AppCompatActivity {
 
     public BD binding;
-    public Dialog loadingDialog;
+    public LoadingDialog loadingDialog;
 
     public static ViewBinding getBinding(BaseActivity<?> activity) {
         return activity.binding;
@@ -36,9 +36,7 @@ public class BaseActivity<BD extends ViewBinding> extends AppCompatActivity {
 
     public void showLoading() {
         if (loadingDialog == null) {
-            loadingDialog = new Dialog(this);
-            loadingDialog.setCancelable(false);
-            loadingDialog.setContentView(new ProgressBar(this));
+            loadingDialog = new LoadingDialog(this);
         }
         loadingDialog.show();
     }

@@ -12,6 +12,9 @@ public class ApiConfig {
     public static final String REGISTER = "/account/register";
     public static final String FACEBOOK_LOGIN = "/account/facebook-login";
     public static final String COMPLETE_INFORMATION = "/account/complete-information";
+    public static final String HOME_POPUP = "/home/popup-user";
+    public static final String HOME_AVATARS = "/home/avatars";
+    public static final String USERS_INFO = "/im/users-info";
 
     public static String getBaseUrl() {
         return baseUrl;

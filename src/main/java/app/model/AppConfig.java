@@ -1,5 +1,7 @@
 package app.model;
 
+import app.model.rank.MediaInfo;
+
 /**
  * The signed-in user as the API server sends it.
  */
@@ -13,6 +15,16 @@ public class AppConfig {
     public String gender;
     public int age;
     public String country;
+    public String id;
+    public String accid;
+    public String signature;
+    public String avatarUrl;
+    public String badgeUrl;
+    public String countryFlagUrl;
+    public boolean followed;
+    public boolean mutual;
+    public MediaInfo badge;
+    public MediaInfo mediaInfo;
 
     @Override
     public String toString() {

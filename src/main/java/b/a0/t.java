@@ -1,18 +1,62 @@
 package b.a0;
 
+import android.app.Activity;
+import android.content.Context;
+import android.widget.ImageView;
 import android.widget.Toast;
 
+import androidx.fragment.app.Fragment;
+
 import java.security.GeneralSecurityException;
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.Locale;
 
 import javax.crypto.Cipher;
 import javax.crypto.spec.SecretKeySpec;
 
 import app.base.BaseApplication;
+import base.image.ImageLoader;
 
 /**
- * The app's merged static helpers: toasts and the request body encryption.
+ * The app's merged static helpers: toasts, image loading, the logout and the request body
+ * encryption.
  */
 public class t {
+
+    /** Loads an image into the view, the placeholder standing in until it arrives. */
+    public static void N(Context context, String url, ImageView imageView, int placeholder) {
+        ImageLoader.loadImage(context, url, imageView, placeholder);
+    }
+
+    /** Loads a badge image into the view, the placeholder standing in until it arrives. */
+    public static void W(Context context, String url, ImageView imageView, int placeholder) {
+        ImageLoader.loadImage(context, url, imageView, placeholder);
+    }
+
+    /** Loads an image into a fragment's view. */
+    public static void O(Fragment fragment, String url, ImageView imageView, int placeholder) {
+        ImageLoader.loadImage(fragment.getContext(), url, imageView, placeholder);
+    }
+
+    /** Logs out to the login screen, as a server's expired session does. */
+    public static void P0(Activity activity) {
+        app.util.ImageLoader.forceLogout(activity);
+    }
+
+    /**
+     * A message's time: the hour and minute on the day it was sent, else the date, with the hour
+     * and minute when withTime is set.
+     */
+    public static String s(long time, boolean withTime) {
+        Calendar then = Calendar.getInstance();
+        then.setTimeInMillis(time);
+        Calendar now = Calendar.getInstance();
+        boolean today = then.get(Calendar.YEAR) == now.get(Calendar.YEAR) && then.get(Calendar.DAY_OF_YEAR) == now.get(Calendar.DAY_OF_YEAR);
+        String pattern = today ? "HH:mm" : withTime ? "MM-dd HH:mm" : "MM-dd";
+        return new SimpleDateFormat(pattern, Locale.getDefault()).format(new Date(time));
+    }
 
     /** Shows the string resource as a toast. */
     public static void b1(int resId, int duration) {

@@ -1,10 +1,7 @@
 /*
- * Stand-in for the NetEase IM SDK (not served here): a pending call whose result goes to one
- * callback.
+ * Stand-in for the NetEase IM SDK (not served here): a pending call that could be aborted.
  */
 package com.netease.nimlib.sdk;
 
-public interface AbortableFuture<T> {
-
-    void setCallback(RequestCallback<T> callback);
+public interface AbortableFuture<T> extends InvocationFuture<T> {
 }

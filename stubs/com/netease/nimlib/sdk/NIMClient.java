@@ -5,6 +5,8 @@
 package com.netease.nimlib.sdk;
 
 import com.netease.nimlib.sdk.auth.AuthService;
+import com.netease.nimlib.sdk.auth.AuthServiceObserver;
+import com.netease.nimlib.sdk.msg.MsgService;
 
 import server.ImServer;
 
@@ -14,6 +16,12 @@ public class NIMClient {
     public static <T> T getService(Class<T> service) {
         if (service == AuthService.class) {
             return (T) ImServer.authService;
+        }
+        if (service == AuthServiceObserver.class) {
+            return (T) ImServer.authServiceObserver;
+        }
+        if (service == MsgService.class) {
+            return (T) ImServer.msgService;
         }
         throw new IllegalArgumentException("no stand-in for " + service.getName());
     }

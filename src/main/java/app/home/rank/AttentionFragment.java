@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.animation.AlphaInAnimation;
-import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.dratalio.evnelia.module.ui.activity.SheDetailActivity;
 import com.dratalio.evnelia.module.ui.adapter.AttentionAdapter;
@@ -22,14 +21,13 @@ import app.base.BaseListFragment;
 import app.event.HiEvent;
 import app.model.request.FollowersRequest;
 import app.net.service.HttpClient;
-import app.net.service.UserApi;
 import app.ui.binding.FragmentRefreshBinding;
-import app.ui.binding.IncludeRefreshErrorBinding;
+import app.ui.binding.IncludeHeaderBinding;
 import app.ui.binding.ItemIconTextBinding;
-import e.n.a.a.c.a.f_2;
-import e.n.a.a.c.d.g_2;
-import m.a.a.c_2;
-import m.a.a.l_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -37,7 +35,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Two-column grid of followed users with pull-to-refresh and paging; page holds the next page to
  * request.
  */
-public class AttentionFragment extends BaseListFragment<FragmentRefreshBinding> implements g_2 {
+public class AttentionFragment extends BaseListFragment<FragmentRefreshBinding> implements OnRefreshLoadMoreListener {
 
     public AttentionAdapter adapter;
     public int page = 1;
@@ -64,7 +62,7 @@ public class AttentionFragment extends BaseListFragment<FragmentRefreshBinding> 
         int id = com.dratalio.evnelia.R.id.include_error;
         View inViewError;
         if ((inViewError = view.findViewById(id)) != null) {
-            IncludeRefreshErrorBinding bindingError = IncludeRefreshErrorBinding.bind(inViewError);
+            IncludeHeaderBinding bindingError = IncludeHeaderBinding.bind(inViewError);
             id = com.dratalio.evnelia.R.id.refresh_layout;
             SmartRefreshLayout sRef;
             if ((sRef = (SmartRefreshLayout) view.findViewById(id)) != null) {
@@ -89,21 +87,21 @@ public class AttentionFragment extends BaseListFragment<FragmentRefreshBinding> 
         binding.listView.setLayoutManager(new GridLayoutManager(context, 2));
         binding.listView.setAdapter(adapter = new AttentionAdapter());
         View emptyView = View.inflate(context, 2131492951, null);
-        ItemIconTextBinding.bind(emptyView).textView.setText(2131755311);
+        ItemIconTextBinding.bind(emptyView).labelView.setText(2131755311);
         // The empty view is only used once a load has set data, so the error header is handled
         // separately.
         adapter.setEmptyView(emptyView);
         adapter.setAdapterAnimation(new AlphaInAnimation());
         // This fragment is registered as the refresh and load-more listener before refreshing
         // starts automatically.
-        binding.refreshLayout.y(this);
-        binding.refreshLayout.i();
+        binding.refreshLayout.setOnRefreshLoadMoreListener(this);
+        binding.refreshLayout.autoRefresh();
         binding.headerBinding.contentLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Retrying starts a refresh and hides the error view right away; a new error will
                 // show it again.
-                binding.refreshLayout.i();
+                binding.refreshLayout.autoRefresh();
                 binding.headerBinding.contentLayout.setVisibility(View.GONE);
             }
         });
@@ -118,6 +116,7 @@ public class AttentionFragment extends BaseListFragment<FragmentRefreshBinding> 
         // The video icon must be registered as a child click view, or the child click listener is
         // never called for it.
         adapter.addChildClickViewIds(R.id.iv_video);
+        /* Joins with the call screens:
         adapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
@@ -129,11 +128,12 @@ public class AttentionFragment extends BaseListFragment<FragmentRefreshBinding> 
                 }
             }
         });
+        */
     }
 
     // Pull to refresh: reload from the first page.
     @Override
-    public void a(f_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         // Resetting to 1 means PageLoadCallback increments it to 2 when items arrive.
         page = 1;
         // The page size of 30 must match the one used in load-more.
@@ -145,7 +145,7 @@ public class AttentionFragment extends BaseListFragment<FragmentRefreshBinding> 
 
     // Load more: request the current page.
     @Override
-    public void c(f_2 refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         // page was already advanced by the previous successful load.
         HttpClient.getInstance().postJson("/XgJpTn-S-RhLZHzOvBDdag==/i9BfDawl3zrBUTuduzxDmg==",
                 this,
@@ -154,7 +154,7 @@ public class AttentionFragment extends BaseListFragment<FragmentRefreshBinding> 
     }
 
     @SuppressWarnings("unused")
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void getHiEvent(HiEvent event) {
         // Marks every matching user as followed and redraws only the rows that changed.
         if (adapter != null && adapter.getData().size() > 0) {
@@ -170,6 +170,6 @@ public class AttentionFragment extends BaseListFragment<FragmentRefreshBinding> 
     @Override
     public void initEvents() {
         // Registers for events so that getHiEvent receives updates on the main thread.
-        c_2.b().k(this);
+        EventBus.getDefault().register(this);
     }
 }

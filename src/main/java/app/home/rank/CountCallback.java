@@ -16,6 +16,6 @@ public class CountCallback extends ApiCallback<Integer> {
     @Override
     public void onBizSuccess(Integer data, String message) {
         // The Integer is passed through unchanged, including null.
-        MeFragment.setBadgeVisible(host, data);
+        MeFragment.updateBadgeVisibility(host, data);
     }
 }

@@ -30,13 +30,13 @@ public class CountryListCallback implements VipManager.VipCallback {
     @Override
     public void onFailure() {
         ((DrawerScreenBinding) this.fragment.binding).sidebar.setVisibility(View.GONE);
-        ((DrawerScreenBinding) this.fragment.binding).toolbar.retryView.setVisibility(View.VISIBLE);
+        ((DrawerScreenBinding) this.fragment.binding).toolbar.contentLayout.setVisibility(View.VISIBLE);
     }
 
     @Override
     public void onSuccess(StatusInfo status) {
         CountryTabFragment.showCountries(this.fragment, status.enabled, this.countryItem, this.countryList);
         ((DrawerScreenBinding) this.fragment.binding).sidebar.setVisibility(View.VISIBLE);
-        ((DrawerScreenBinding) this.fragment.binding).toolbar.retryView.setVisibility(View.GONE);
+        ((DrawerScreenBinding) this.fragment.binding).toolbar.contentLayout.setVisibility(View.GONE);
     }
 }

@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.appcompat.app.ActionBarDrawerToggle;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -26,6 +27,8 @@ import app.ui.widget.FragmentTabAdapter;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
@@ -41,29 +44,29 @@ public class CountryTabFragment extends BaseListFragment<DrawerScreenBinding> {
      * Opens the drawer panel when closed and closes it when open, both animated.
      */
     public void toggleDrawer() {
-        if (binding.drawer.n(binding.tabs)) {
-            binding.drawer.c(binding.tabs, true);
+        if (binding.drawer.isDrawerOpen(binding.tabs)) {
+            binding.drawer.closeDrawer(binding.tabs, true);
         } else {
-            binding.drawer.s(binding.tabs, true);
+            binding.drawer.openDrawer(binding.tabs, true);
         }
     }
 
     @Override
     public View createView(LayoutInflater inflater, ViewGroup container) {
         this.binding = DrawerScreenBinding.inflate(inflater, container, false);
-        return this.binding.root;
+        return this.binding.rootView;
     }
     /**
      * Runs on the main thread because the callbacks below touch views.
      */
-    @m.a.a.l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void getVipRecharge(VipRechargeEvent event) {
         VipManager.getInstance().requestVip(CountryTabFragment.this,
                 new VipManager.VipCallback() {
                     @Override
                     public void onSuccess(StatusInfo status) {
                         binding.sidebar.setVisibility(View.VISIBLE);
-                        binding.toolbar.retryView.setVisibility(View.GONE);
+                        binding.toolbar.contentLayout.setVisibility(View.GONE);
                         boolean showAll = status.enabled;
                         // Nothing is reselected until the country list has been loaded.
                         if (countryAdapter != null && countryAdapter.getData().size() != 0) {
@@ -96,14 +99,14 @@ public class CountryTabFragment extends BaseListFragment<DrawerScreenBinding> {
                         // A failed status check hides the drawer panel and offers the retry view
                         // instead.
                         binding.sidebar.setVisibility(View.GONE);
-                        binding.toolbar.retryView.setVisibility(View.VISIBLE);
+                        binding.toolbar.contentLayout.setVisibility(View.VISIBLE);
                     }
                 });
     }
 
     @Override
     public void registerEventBus() {
-		m.a.a.c_2.b().k(this);
+		EventBus.getDefault().register(this);
     }
 
     @Override
@@ -124,21 +127,21 @@ public class CountryTabFragment extends BaseListFragment<DrawerScreenBinding> {
         // Starts empty; onResume and the retry view reload while the data is still empty.
         countryAdapter = new CountryAdapter(null);
         binding.list.setAdapter(countryAdapter);
-        b.b.k.c_2 toggle = new CountryDrawerToggle(this, getActivity(), binding.drawer, null, 0, 0);
+        ActionBarDrawerToggle toggle = new CountryDrawerToggle(this, getActivity(), binding.drawer, null, 0, 0);
 
         // Mode 1 locks the drawer against swipes, so it opens only through toggleDrawer.
         binding.drawer.setDrawerLockMode(1);
-        binding.drawer.a(toggle);
+        binding.drawer.addDrawerListener(toggle);
         // Consumes clicks so they do not reach the views behind the drawer panel.
         binding.tabs.setOnClickListener(view -> { });
-        toggle.f();
+        toggle.syncState();
         binding.avatar.setOnClickListener(view -> toggleDrawer());
         countryAdapter.setOnItemClickListener(new CountryItemClickListener(this));
         binding.subtitle.setOnClickListener(view -> selectTab(1));
         binding.title.setOnClickListener(view -> selectTab(3));
         // The retry view repeats the same request after a failure.
         loadCountries();
-        binding.toolbar.retryView.setOnClickListener(view -> loadCountries());
+        binding.toolbar.contentLayout.setOnClickListener(view -> loadCountries());
     }
     /**
      * Header titles map to tab 1 (subtitle) and tab 3 (title).
@@ -199,14 +202,14 @@ public class CountryTabFragment extends BaseListFragment<DrawerScreenBinding> {
                         // finishes.
                         onCountriesLoaded(CountryTabFragment.this, data);
                         binding.sidebar.setVisibility(View.VISIBLE);
-                        binding.toolbar.retryView.setVisibility(View.GONE);
+                        binding.toolbar.contentLayout.setVisibility(View.GONE);
                     }
 
                     @Override
                     public void onBizError(int code, int subCode, String msg, List<ChannelConfig> data) {
                         hideLoading();
                         binding.sidebar.setVisibility(View.GONE);
-                        binding.toolbar.retryView.setVisibility(View.VISIBLE);
+                        binding.toolbar.contentLayout.setVisibility(View.VISIBLE);
                     }
                 });
     }
@@ -274,14 +277,14 @@ public class CountryTabFragment extends BaseListFragment<DrawerScreenBinding> {
         if (hotFragment.binding != null && hotFragment.binding.refresher != null) {
             // While a refresh or load is running or just finished, page 1 is requested directly
             // with 30 items in place of starting a new auto refresh.
-            boolean isRefreshing = hotFragment.binding.refresher.C0 == RefreshState.Refreshing;
-            if (isRefreshing || hotFragment.binding.refresher.C0 == RefreshState.Loading ||
+            boolean isRefreshing = hotFragment.binding.refresher.getState() == RefreshState.Refreshing;
+            if (isRefreshing || hotFragment.binding.refresher.getState() == RefreshState.Loading ||
                     hotFragment.binding.refresher.getState() == RefreshState.LoadFinish || hotFragment.binding.refresher.getState() == RefreshState.RefreshFinish) {
                 hotFragment.pageIndex = 1;
                 hotFragment.requestPage(hotFragment.pageIndex, 30, hotFragment.countryCode, 1);
 
             } else {
-                hotFragment.binding.refresher.i();
+                hotFragment.binding.refresher.autoRefresh();
             }
         }
     }

@@ -1,5 +1,6 @@
 package app.home.rank;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -22,6 +23,8 @@ import app.net.service.UserSession;
 import app.net.service.VipManager;
 import app.ui.binding.RefreshListBinding;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import java.util.ArrayList;
@@ -38,6 +41,10 @@ public class HotListFragment extends BaseListFragment<RefreshListBinding> {
     public int pageIndex = 1;
     public String countryCode;
 
+    public static Context getCurrentContext(HotListFragment fragment) {
+        return fragment.context;
+    }
+
     public HotListFragment() {
         // Defaults to the user's own country until a selection is applied.
         this.countryCode = UserSession.getInstance().getUser().country;
@@ -47,11 +54,11 @@ public class HotListFragment extends BaseListFragment<RefreshListBinding> {
      * Removes every row whose roomName matches the event, iterating over a copy so removal does
      * not disturb the loop.
      */
-    @m.a.a.l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void getBlockEvent(ProfileChangedEvent event) {
         if (this.hotAdapter != null && this.hotAdapter.getData().size() > 0) {
             for (RoomDetail data : new ArrayList<>(this.hotAdapter.getData())) {
-                if (data.roomName.equals(event.roomName)) {
+                if (data.roomName.equals(event.userId)) {
                     this.hotAdapter.remove(data);
                 }
             }
@@ -61,12 +68,12 @@ public class HotListFragment extends BaseListFragment<RefreshListBinding> {
     @Override
     public View createView(LayoutInflater inflater, ViewGroup container) {
         this.binding = RefreshListBinding.inflate(inflater, container, false);
-        return this.binding.root;
+        return this.binding.rootView;
     }
 
     @Override
     public void registerEventBus() {
-		m.a.a.c_2.b().k(this);
+		EventBus.getDefault().register(this);
     }
 
     @Override
@@ -76,27 +83,27 @@ public class HotListFragment extends BaseListFragment<RefreshListBinding> {
         hotAdapter = new HotAdapter(null);
         binding.list.setAdapter(hotAdapter);
         hotAdapter.setAdapterAnimation(new AlphaInAnimation());
-        binding.refresher.y(new HotRefreshListener(this));
+        binding.refresher.setOnRefreshLoadMoreListener(new HotRefreshListener(this));
         hotAdapter.setOnItemClickListener(new ItemDetailClickListener(this));
         hotAdapter.addChildClickViewIds(R.id.iv_video);
-        hotAdapter.setOnItemChildClickListener(new VideoChatClickListener(this));
-        binding.filters.emptyView.setOnClickListener(new View.OnClickListener() {
+        // Joins with the call screens: hotAdapter.setOnItemChildClickListener(new VideoChatClickListener(this));
+        binding.filters.contentLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Both the empty and the error views retry by starting an auto refresh and hiding
                 // themselves.
-                binding.refresher.i();
-                binding.filters.emptyView.setVisibility(View.GONE);
-                binding.toolbar.errorView.setVisibility(View.GONE);
+                binding.refresher.autoRefresh();
+                binding.filters.contentLayout.setVisibility(View.GONE);
+                binding.toolbar.contentLayout.setVisibility(View.GONE);
             }
         });
 
-        binding.toolbar.errorView.setOnClickListener(new View.OnClickListener() {
+        binding.toolbar.contentLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                binding.refresher.i();
-                binding.filters.emptyView.setVisibility(View.GONE);
-                binding.toolbar.errorView.setVisibility(View.GONE);
+                binding.refresher.autoRefresh();
+                binding.filters.contentLayout.setVisibility(View.GONE);
+                binding.toolbar.contentLayout.setVisibility(View.GONE);
             }
         });
     }
@@ -109,7 +116,7 @@ public class HotListFragment extends BaseListFragment<RefreshListBinding> {
         if (savedInstanceState != null) {
             countryCode = savedInstanceState.getString("country");
             if (binding != null && binding.refresher != null)
-                binding.refresher.i();
+                binding.refresher.autoRefresh();
         }
     }
 
@@ -154,12 +161,12 @@ public class HotListFragment extends BaseListFragment<RefreshListBinding> {
             if (loadType == 1) {
                 // The refresh and load-more states are finished separately, so the indicator
                 // matching loadType is stopped.
-                binding.refresher.p(false);
+                binding.refresher.finishRefresh(false);
             } else {
-                binding.refresher.m(false);
+                binding.refresher.finishLoadMore(false);
             }
-            binding.toolbar.errorView.setVisibility(View.VISIBLE);
-            binding.filters.emptyView.setVisibility(View.GONE);
+            binding.toolbar.contentLayout.setVisibility(View.VISIBLE);
+            binding.filters.contentLayout.setVisibility(View.GONE);
         }
 
         @Override
@@ -184,7 +191,7 @@ public class HotListFragment extends BaseListFragment<RefreshListBinding> {
                     this.loader.fragment.pageIndex += 1;
                 }
                 if (this.loader.loadType == 1) {
-                    this.loader.fragment.binding.refresher.n();
+                    this.loader.fragment.binding.refresher.finishRefresh();
                     // Results for a country that is no longer selected are dropped.
                     if (this.loader.country.equals(this.loader.fragment.countryCode)) {
                         this.loader.fragment.hotAdapter.setNewInstance(data);
@@ -193,17 +200,17 @@ public class HotListFragment extends BaseListFragment<RefreshListBinding> {
                     // when a stale result was dropped and the list was empty before.
                     if (this.loader.fragment.hotAdapter.getData() != null &&
                             this.loader.fragment.hotAdapter.getData().size() == 0) {
-                        this.loader.fragment.binding.toolbar.errorView.setVisibility(View.GONE);
-                        this.loader.fragment.binding.filters.emptyView.setVisibility(View.VISIBLE);
+                        this.loader.fragment.binding.toolbar.contentLayout.setVisibility(View.GONE);
+                        this.loader.fragment.binding.filters.contentLayout.setVisibility(View.VISIBLE);
                     } else {
-                        this.loader.fragment.binding.toolbar.errorView.setVisibility(View.GONE);
-                        this.loader.fragment.binding.filters.emptyView.setVisibility(View.GONE);
+                        this.loader.fragment.binding.toolbar.contentLayout.setVisibility(View.GONE);
+                        this.loader.fragment.binding.filters.contentLayout.setVisibility(View.GONE);
                     }
                 } else {
                     if (this.loader.country.equals(this.loader.fragment.countryCode))
                         this.loader.fragment.hotAdapter.addData(data);
                     // Load-more is reported finished even when the response was dropped as stale.
-                    this.loader.fragment.binding.refresher.m(true);
+                    this.loader.fragment.binding.refresher.finishLoadMore(true);
                 }
 
             }
@@ -211,12 +218,12 @@ public class HotListFragment extends BaseListFragment<RefreshListBinding> {
             @Override
             public void onBizError(int code, int subCode, String msg, List<RoomDetail> data) {
                 if (this.loader.loadType == 1) {
-                    this.loader.fragment.binding.refresher.p(false);
+                    this.loader.fragment.binding.refresher.finishRefresh(false);
                 } else {
-                    this.loader.fragment.binding.refresher.m(false);
+                    this.loader.fragment.binding.refresher.finishLoadMore(false);
                 }
-                this.loader.fragment.binding.toolbar.errorView.setVisibility(View.VISIBLE);
-                this.loader.fragment.binding.filters.emptyView.setVisibility(View.GONE);
+                this.loader.fragment.binding.toolbar.contentLayout.setVisibility(View.VISIBLE);
+                this.loader.fragment.binding.filters.contentLayout.setVisibility(View.GONE);
             }
         }
     }

@@ -1,9 +1,9 @@
 package app.home.rank;
 
-import e.n.a.a.c.a.f_2;
-import e.n.a.a.c.d.g_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
-public class HotRefreshListener implements g_2 {
+public class HotRefreshListener implements OnRefreshLoadMoreListener {
     public final HotListFragment fragment;
 
     public HotRefreshListener(HotListFragment fragment) {
@@ -14,7 +14,7 @@ public class HotRefreshListener implements g_2 {
      * Refresh resets to page 1 and replaces the list (loadType 1).
      */
     @Override
-    public void a(f_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         this.fragment.pageIndex = 1;
         this.fragment.requestPage(this.fragment.pageIndex, 30, this.fragment.countryCode, 1);
     }
@@ -24,7 +24,7 @@ public class HotRefreshListener implements g_2 {
      * size.
      */
     @Override
-    public void c(f_2 refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         this.fragment.requestPage(this.fragment.pageIndex, 30, this.fragment.countryCode, 2);
     }
 }

@@ -1,5 +1,6 @@
 package app.home.rank;
 
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -12,18 +13,13 @@ import androidx.viewpager.widget.ViewPager;
 
 import b.a0.t;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.RequestOptions;
+
 import com.dratalio.lockuchat.utils.im.IMLoginHelper;
 import com.dratalio.evnelia.R;
-import com.dratalio.evnelia.module.ui.activity.CurrentDiamondActivity;
-import com.dratalio.evnelia.module.ui.activity.LevelActivity;
 import com.dratalio.evnelia.module.ui.activity.MainActivity;
-import com.dratalio.evnelia.module.ui.activity.MineAttentionActivity;
-import com.dratalio.evnelia.module.ui.activity.ModifyActivity;
-import com.dratalio.evnelia.module.ui.activity.MySpaceActivity;
-import com.dratalio.evnelia.module.ui.activity.SeeMeActivity;
-import com.dratalio.evnelia.module.ui.activity.SettingsActivity;
-import com.dratalio.evnelia.module.ui.activity.SystemMsgActivity;
-import com.dratalio.evnelia.module.ui.activity.UploadAvatarActivity;
 import com.dratalio.evnelia.module.ui.activity.VipGoodsListActivity;
 
 import app.base.BaseListFragment;
@@ -40,8 +36,8 @@ import app.ui.binding.HomeBinding;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-import m.a.a.c_2;
-import m.a.a.l_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -52,15 +48,15 @@ public class MeFragment extends BaseListFragment<HomeBinding> implements View.On
 
 
     @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup vg) {
+    public View createView(LayoutInflater inflater, ViewGroup vg) {
         binding = HomeBinding.inflate(inflater, vg, false);
         return binding.rootView;
     }
 
     @Override
-    public void onUnregister() {
-        // Unregisters this fragment from the event bus that delivers avatarUpdateEvent.
-        c_2.b().k(this);
+    public void registerEventBus() {
+        // Registers this fragment with the event bus that delivers avatarUpdateEvent.
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -68,43 +64,43 @@ public class MeFragment extends BaseListFragment<HomeBinding> implements View.On
 
         // Dispatches the profile page taps by comparing against each bound view.
         if (binding.itemNine == view) {
-            ModifyActivity.start(getActivity());
+            // Joins with its screen: ModifyActivity.start(getActivity());
         }
         else if (binding.frameContainer == view) {
-            UploadAvatarActivity.start(getActivity());
+            // Joins with its screen: UploadAvatarActivity.start(getActivity());
         }
         else if (binding.itemFour == view) {
             VipGoodsListActivity.start(getActivity());
         }
         else if (binding.itemTwo == view) {
-            CurrentDiamondActivity.start(getActivity());
+            // Joins with its screen: CurrentDiamondActivity.start(getActivity());
         }
         else if (binding.itemSix == view) {
-            MySpaceActivity.start(getActivity());
+            // Joins with its screen: MySpaceActivity.start(getActivity());
         }
         else if (binding.itemSeven == view) {
-            SeeMeActivity.start(getActivity());
+            // Joins with its screen: SeeMeActivity.start(getActivity());
         }
         else if (binding.itemThree == view) {
             // itemThree opens the same screen as itemNine.
-            ModifyActivity.start(getActivity());
+            // Joins with its screen: ModifyActivity.start(getActivity());
         }
         else if (binding.itemEight == view) {
-            SettingsActivity.start(getActivity());
+            // Joins with its screen: SettingsActivity.start(getActivity());
         }
 //        点叉隐藏
         else if (binding.imageSecond == view) {
             binding.sectionFour.setVisibility(View.GONE);
         }
         else if (binding.itemOne == view) {
-            SystemMsgActivity.start(activity);
+            // Joins with its screen: SystemMsgActivity.start(activity);
         }
         // Switches the main page to its third tab
         else if (binding.sectionFour == view) {
             // Assumes the host activity is MainActivity; any other host fails on this cast.
-            MainActivity mainActivity = (MainActivity) activity;
+            MainActivity mainActivity = (MainActivity) getActivity();
             if (mainActivity.tabFragments != null) {
-                ViewPager viewPager = ((FragmentTabsBinding) mainActivity.binding).viewPager;
+                ViewPager viewPager = ((FragmentTabsBinding) mainActivity.binding).pager;
                 if (viewPager != null) {
                     // The pager and the tab bar are set separately so they stay in step.
                     viewPager.setCurrentItem(2);
@@ -113,24 +109,24 @@ public class MeFragment extends BaseListFragment<HomeBinding> implements View.On
             }
         } else if (binding.sectionThree == view) {
             // The argument picks which list opens: 0, 1 or 2 for sections three, two and one.
-            MineAttentionActivity.start(getContext(), 0);
+            // Joins with its screen: MineAttentionActivity.start(getContext(), 0);
 
         } else if (binding.sectionTwo == view) {
-            MineAttentionActivity.start(getContext(), 1);
+            // Joins with its screen: MineAttentionActivity.start(getContext(), 1);
 
         } else if (binding.sectionOne == view) {
-            MineAttentionActivity.start(getContext(), 2);
+            // Joins with its screen: MineAttentionActivity.start(getContext(), 2);
 
         }
         else if (binding.itemFive == view) {
-            LevelActivity.start(activity);
+            // Joins with its screen: LevelActivity.start(activity);
         }
     }
 
     /**
      * Runs on the main thread because it changes the image view.
      */
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void avatarUpdateEvent(AvatarChangedEvent event) {
         String avatarUrl = event.avatarUrl;
         ImageView view = binding.imageThird;
@@ -138,13 +134,12 @@ public class MeFragment extends BaseListFragment<HomeBinding> implements View.On
         if (TextUtils.isEmpty(avatarUrl)) {
             view.setImageResource(R.mipmap.normal_placeholder);
         } else {
-            e.c.a.p.a_2 options = AppHelper.createOptions(R.mipmap.normal_placeholder);
-            options.a(e.c.a.p.d_2.y());
-            options.d();
-            e.c.a.f_2 builder = e.c.a.b_2.c(getContext()).g(this).j();
-            builder.F = avatarUrl;
-            builder.J = true;
-            builder.a(options).D(view);
+            RequestOptions options = AppHelper.createOptions(R.mipmap.normal_placeholder);
+            options.apply(RequestOptions.circleCropTransform());
+            options.lock();
+            RequestBuilder<Drawable> builder = Glide.with(this).asDrawable();
+            builder = builder.load(avatarUrl);
+            builder.apply(options).into(view);
         }
     }
 
@@ -189,7 +184,7 @@ public class MeFragment extends BaseListFragment<HomeBinding> implements View.On
         StringBuilder builder = new StringBuilder().append(getResources().getString(R.string.text_set_signature));
         AppHelper.setViewTextBuilder(builder, user.signature, binding.labelNine);
 
-        binding.labelFour.setText(user.nickName);
+        binding.labelFour.setText(user.nickname);
         // Refreshes the profile from the server and saves it to the session before updating the
         // name and avatar.
         HttpClient.getInstance().postJson("/kt3FUiWxmnQyG4Mwu1U3SA==/YCJ5wFija9QpPYdQ1mvNGQ==", this, new Object(), new ApiCallback<AppConfig>() {
@@ -202,7 +197,7 @@ public class MeFragment extends BaseListFragment<HomeBinding> implements View.On
             @Override
             public void onBizSuccess(AppConfig user, String message) {
                 UserSession.getInstance().saveUser(user);
-                binding.labelFour.setText(user.nickName);
+                binding.labelFour.setText(user.nickname);
                 if ("1".equals(user.gender)) {
                     // The refresh reads avatarUrl, while the cached user above uses avatar.
                     t.O(MeFragment.this, user.avatarUrl, binding.imageThird, R.mipmap.ic_male_portrait_placeholder);
@@ -216,25 +211,25 @@ public class MeFragment extends BaseListFragment<HomeBinding> implements View.On
     }
 
     @Override
-    public void onLoadData() {
-        super.onLoadData();
+    public void lazyFetchData() {
+        super.lazyFetchData();
 
         // Each request below fills a different part of the page through its own callback.
-        HttpClient.getInstance().postJson("/FKOApHFVeWpWcvT3tR0HIw==/vw-4493aJx8K7yvUBzHX89uy4SrIpv2o5N41FV4NUaU=", this, new Object(), new SettingInfoCallback(this));
+        HttpClient.getInstance().postJson("/FKOApHFVeWpWcvT3tR0HIw==/vw-4493aJx8K7yvUBzHX89uy4SrIpv2o5N41FV4NUaU=", this, new Object(), new AvatarCallback(this));
 
-        HttpClient.getInstance().postJson("/7N5Y5BPddf8OEpih_V4dMA==/6zhAiowH97jU98sO-Ddv0Q==", this, new Object(), new LoveCountCallback(this));
+        HttpClient.getInstance().postJson("/7N5Y5BPddf8OEpih_V4dMA==/6zhAiowH97jU98sO-Ddv0Q==", this, new Object(), new CountCallback(this));
 
-        HttpClient.getInstance().postJson("/FKOApHFVeWpWcvT3tR0HIw==/MD0wU0CSk55CdXDZaQg-oA==", this, new Object(), new LikedCountCallback(this));
+        HttpClient.getInstance().postJson("/FKOApHFVeWpWcvT3tR0HIw==/MD0wU0CSk55CdXDZaQg-oA==", this, new Object(), new SetTextCallback(this));
 
-        HttpClient.getInstance().postJson("/XgJpTn-S-RhLZHzOvBDdag==/cBNgH6QPAqQNLU1OVgGDpw==", this, new Object(), new FollowCountCallback(this));
+        HttpClient.getInstance().postJson("/XgJpTn-S-RhLZHzOvBDdag==/cBNgH6QPAqQNLU1OVgGDpw==", this, new Object(), new DiamondStatsCallback(this));
 
         // Load vip data
-        VipManager.getInstance().requestVip(this, new VipInfoCallback(this));
+        VipManager.getInstance().requestVip(this, new ProfileLoadCallback(this));
 
         // Sets the name again from the session, which may hold a newer profile than the one read
         // at creation.
         AppConfig user2 = UserSession.getInstance().getUser();
-        binding.labelFour.setText(user2.nickName);
+        binding.labelFour.setText(user2.nickname);
     }
 
     public static String formatDate(MeFragment fragment, long date) {
@@ -245,10 +240,10 @@ public class MeFragment extends BaseListFragment<HomeBinding> implements View.On
     // The badge is only visible for a positive count
     public static void updateBadgeVisibility(MeFragment fragment, int count) {
         if (count > 0) {
-            fragment.binding.countBadge.setVisibility(View.VISIBLE);
+            fragment.binding.labelSeven.setVisibility(View.VISIBLE);
         } else {
             // INVISIBLE keeps the badge's layout space, so the layout does not shift.
-            fragment.binding.countBadge.setVisibility(View.INVISIBLE);
+            fragment.binding.labelSeven.setVisibility(View.INVISIBLE);
         }
     }
 

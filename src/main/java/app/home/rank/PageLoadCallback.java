@@ -24,11 +24,11 @@ public class PageLoadCallback extends ApiCallback<List<AppConfig>> {
     public void onBizError(int bizCode, int httpCode, String message, List<AppConfig> data) {
         // A failed refresh hides the list and shows the error view, which can be tapped to retry.
         if (mode == 1) {
-            fragment.binding.refreshLayout.p(false);
+            fragment.binding.refreshLayout.finishRefresh(false);
             fragment.binding.listView.setVisibility(View.GONE);
             fragment.binding.headerBinding.contentLayout.setVisibility(View.VISIBLE);
         } else {
-            fragment.binding.refreshLayout.m(false);
+            fragment.binding.refreshLayout.finishLoadMore(false);
         }
     }
 
@@ -40,13 +40,13 @@ public class PageLoadCallback extends ApiCallback<List<AppConfig>> {
             ++fragment.page;
         }
         if (mode == 1) {
-            fragment.binding.refreshLayout.n();
+            fragment.binding.refreshLayout.finishRefresh();
             // A refresh replaces the adapter data, while a load-more appends to it.
             fragment.adapter.setNewInstance(data);
             fragment.binding.headerBinding.contentLayout.setVisibility(View.GONE);
         } else {
             fragment.adapter.addData(data);
-            fragment.binding.refreshLayout.m(true);
+            fragment.binding.refreshLayout.finishLoadMore(true);
         }
         fragment.binding.listView.setVisibility(View.VISIBLE);
     }

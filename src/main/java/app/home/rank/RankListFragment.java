@@ -18,12 +18,12 @@ import com.dratalio.evnelia.module.ui.adapter.RankAdapter;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import app.model.rank.RoomSummary;
-import app.main.common.core.data.request.PageRequest2;
+import app.model.request.PageRequest2;
 import app.base.BaseListFragment;
 import app.ui.binding.ListScreenBinding;
 import app.net.callback.ApiCallback;
 import app.net.service.HttpClient;
-import e.n.a.a.b.a_2;
+import com.scwang.smart.refresh.header.ClassicsHeader;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -75,9 +75,9 @@ public class RankListFragment extends BaseListFragment<ListScreenBinding> {
 
     // The header is registered with the refresher before its listener, so pull-to-refresh is wired
     // before the first load.
-    binding.refresher.w(false);
-    binding.refresher.C(new a_2(getActivity()), 0, 0);
-    binding.refresher.d0 = new RankRefreshListener(this);
+    binding.refresher.setEnableLoadMore(false);
+    binding.refresher.setRefreshHeader(new ClassicsHeader(getActivity()), 0, 0);
+    binding.refresher.setOnRefreshListener(new RankRefreshListener(this));
     // Throws if no arguments were set, so this fragment must be created with a "bundle_key_type"
     // bundle.
     type = getArguments().getInt("bundle_key_type");
@@ -90,7 +90,7 @@ public class RankListFragment extends BaseListFragment<ListScreenBinding> {
       openDetail(media.roomName);
     });
 
-    binding.toolbar.retryView.setOnClickListener(view -> {
+    binding.toolbar.contentLayout.setOnClickListener(view -> {
       // Resets the guard so a tap always starts a new request.
       loading = false;
       loadRanking();
@@ -162,7 +162,7 @@ public class RankListFragment extends BaseListFragment<ListScreenBinding> {
     loading = true;
     // The spinner is skipped during pull-to-refresh because the refresh header already shows
     // progress.
-    boolean refreshing = binding.refresher.C0 == RefreshState.Refreshing;
+    boolean refreshing = binding.refresher.getState() == RefreshState.Refreshing;
     if (!refreshing) {
       binding.progressBar.setVisibility(View.VISIBLE);
     }
@@ -170,18 +170,18 @@ public class RankListFragment extends BaseListFragment<ListScreenBinding> {
     // Always fetches page 1 with 50 entries; there is no paging beyond that.
     PageRequest2 pageRequest = new PageRequest2(1, 50);
     int type = this.type;
-    ApiCallback callback = new ApiCallback() {
-      @Override public void onFailure(int code, int displayCode, String msg, Object data) {
+    ApiCallback<List<RoomSummary>> callback = new ApiCallback<List<RoomSummary>>() {
+      @Override public void onFailure(int code, int displayCode, String msg, List<RoomSummary> data) {
         // Ends any running refresh animation whether or not one was started.
-        RankListFragment.this.binding.refresher.n();
+        RankListFragment.this.binding.refresher.finishRefresh();
         loading = false;
-        binding.toolbar.retryView.setVisibility(View.VISIBLE);
+        binding.toolbar.contentLayout.setVisibility(View.VISIBLE);
         binding.header.setVisibility(View.GONE);
         binding.progressBar.setVisibility(View.GONE);
       }
 
-      @Override public void onSuccess(Object data, String msg) {
-        RankListFragment.this.binding.refresher.n();
+      @Override public void onSuccess(List<RoomSummary> data, String msg) {
+        RankListFragment.this.binding.refresher.finishRefresh();
         onDataLoaded(RankListFragment.this, (List<RoomSummary>) data);
         loading = false;
       }
@@ -199,7 +199,7 @@ public class RankListFragment extends BaseListFragment<ListScreenBinding> {
   public static void onDataLoaded(RankListFragment fragment, List<RoomSummary> data) {
     fragment.binding.header.setVisibility(View.VISIBLE);
     fragment.binding.progressBar.setVisibility(View.GONE);
-    fragment.binding.toolbar.retryView.setVisibility(View.GONE);
+    fragment.binding.toolbar.contentLayout.setVisibility(View.GONE);
     // Empty or null data leaves the previous podium and list as they were.
     if (data == null || data.size() == 0) {
       return;

@@ -2,12 +2,12 @@ package app.home.rank;
 
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import e.n.a.a.c.d.f_2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 /**
  * Pull-to-refresh hook; a refresh gesture reloads the whole ranking from page one.
  */
-public class RankRefreshListener implements f_2 {
+public class RankRefreshListener implements OnRefreshListener {
 
   public final RankListFragment fragment;
 
@@ -15,7 +15,7 @@ public class RankRefreshListener implements f_2 {
     this.fragment = fragment;
   }
 
-  @Override public void a(RefreshLayout refreshLayout) {
+  @Override public void onRefresh(RefreshLayout refreshLayout) {
     // loadRanking ignores this call while a request is already in flight.
     RankListFragment.refresh(fragment);
   }

@@ -4,9 +4,9 @@ import b.a0.t;
 
 import com.dratalio.lockuchat.ui.RecentUsersFragment;
 
-import app.main.chat.log.DebugLog;
-import app.main.chat.model.RecentUser;
-import app.main.common.core.event.ProfileChangedEvent;
+import app.chat.core.model.entity.UserInfo2;
+import app.event.ProfileChangedEvent;
+import app.util.Logger;
 import app.net.service.SpUtil;
 import app.net.service.UserSession;
 
@@ -26,16 +26,16 @@ public class RecentUsersFragmentListener implements RecentUsersFragment.Listener
 
   @Override
   public void onLogout() {
-    DebugLog.log("observeHangUpEvent", "addRecentUsersFragment------");
+    Logger.log("observeHangUpEvent", "addRecentUsersFragment------");
     // Blanks the stored password before leaving, so the next start cannot reuse it.
     SpUtil.putString(UserSession.getInstance().context, "sp_pwd_key", "");
     t.P0(tab.getActivity());
   }
 
   @Override
-  public void onBlockUser(RecentUser info) {
+  public void onBlockUser(UserInfo2 info) {
     // Broadcasts the block so RecentUsersTab.getBlockEvent can forward the user id back to the
     // list.
-    EventBus.b().g(new ProfileChangedEvent(info.userId));
+    EventBus.getDefault().post(new ProfileChangedEvent(info.userId));
   }
 }

@@ -5,13 +5,12 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.dratalio.lockuchat.ui.RecentUsersFragment;
 
-import app.main.common.core.event.ProfileChangedEvent;
+import app.event.ProfileChangedEvent;
 import app.base.BaseListFragment;
 import app.ui.binding.FrameBinding;
 
@@ -31,7 +30,7 @@ public class RecentUsersTab extends BaseListFragment<FrameBinding> {
   }
 
   @Override public void bindEventBus() {
-    EventBus.b().k(this);
+    EventBus.getDefault().register(this);
   }
 
   @Subscribe(threadMode = ThreadMode.MAIN)
@@ -51,9 +50,9 @@ public class RecentUsersTab extends BaseListFragment<FrameBinding> {
       recentUsersFragment.listener = new RecentUsersFragmentListener(this);
     }
     FragmentManager fm = getChildFragmentManager();
-    FragmentTransaction transaction = new BackStackRecord(fm);
+    FragmentTransaction transaction = fm.beginTransaction();
     // Places the child into the container view of this tab's layout and commits right away.
-    transaction.h(2131296513, recentUsersFragment);
-    transaction.c();
+    transaction.replace(2131296513, recentUsersFragment);
+    transaction.commit();
   }
 }

@@ -1,6 +1,6 @@
 package app.net.service;
 
-import app.common.model.request.LoginRequest;
+import app.model.request.LoginRequest;
 import app.model.rank.FlagBean;
 import app.net.callback.ApiCallback;
 

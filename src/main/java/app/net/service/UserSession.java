@@ -56,6 +56,12 @@ public class UserSession {
         return config != null ? config : SpUtil.getUser();
     }
 
+    /** Saves the user as the server last sent it. */
+    public void saveUser(AppConfig user) {
+        SpUtil.saveUser(user);
+        setConfig(user);
+    }
+
     /** Saves what a login answered, as registration does field by field. */
     public void saveUser(LoginResponse data) {
         SpUtil.putString(context, "sp_account_key", data.user.account);

@@ -2,19 +2,19 @@ package app.ui.widget;
 
 import androidx.fragment.app.Fragment;
 
-import b.p.d.q;
-import b.p.d.v;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.List;
 
 /**
  * Pager adapter that serves a fixed list of fragments, one page per list entry, in list order.
  */
-public class FragmentTabAdapter extends v {
+public class FragmentTabAdapter extends FragmentPagerAdapter {
     public final List<Fragment> fragments;
     public final String[] titles = null;
 
-    public FragmentTabAdapter(q fm,
+    public FragmentTabAdapter(FragmentManager fm,
                               List<Fragment> fragments,
                               String[] titles) {
         super(fm, 1);

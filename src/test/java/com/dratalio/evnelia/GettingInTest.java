@@ -18,7 +18,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import app.net.service.SpUtil;
 import app.net.service.UserSession;
-import app.net.service.VipManager;
 import app.ui.binding.DialogPickerBinding;
 import app.ui.binding.ItemHeaderBinding;
 import app.ui.binding.PickerDialogBinding;
@@ -141,7 +140,7 @@ public class GettingInTest {
         Activity main = awaitStarted(login);
         server.expire("alice");
 
-        VipManager.getInstance().requestVip(main, null);
+        MainActivity.loadData((MainActivity) main);
 
         Screens.await(() -> main.isFinishing());
         Intent intent = shadowOf(main).getNextStartedActivity();

@@ -17,7 +17,7 @@ import b.a0.t;
  * Fills the main header with the loaded user, then shows the main popup; on error the app is sent
  * to the background.
  */
-public class MainActivityDataCallback extends ApiCallback {
+public class MainActivityDataCallback extends ApiCallback<UserWrapper> {
 
   public final MainActivity activity;
 
@@ -25,7 +25,7 @@ public class MainActivityDataCallback extends ApiCallback {
     this.activity = activity;
   }
 
-  @Override public void onBizSuccess(Object object, String msg) {
+  @Override public void onBizSuccess(UserWrapper object, String msg) {
     UserWrapper userWrapper = (UserWrapper) object;
     // Marked loaded before any view checks, so the flag is set even when the method returns early.
     activity.dataLoaded = true;
@@ -61,7 +61,7 @@ public class MainActivityDataCallback extends ApiCallback {
     activity.popup.popupWindow.showAtLocation(((FragmentTabsBinding) activity.binding).rootView, Gravity.CENTER, 0, 0);
   }
 
-  @Override public void onBizError(int errCode, int bizCode, String desc, Object object) {
+  @Override public void onBizError(int errCode, int bizCode, String desc, UserWrapper object) {
     UserWrapper data = (UserWrapper) object;
     // Errors still count as loaded, so anything waiting on the flag proceeds.
     activity.dataLoaded = true;

@@ -5,12 +5,10 @@ import com.dratalio.evnelia.module.ui.activity.MainActivity;
 import app.model.rank.UserBrief;
 import app.net.callback.ApiCallback;
 
-import e.c.a.Glide;
-import e.c.a.RequestBuilder;
-import e.c.a.RequestManager;
-import e.c.a.l.q.DiskCacheStrategy;
-import e.c.a.p.RequestOptions;
-import e.c.a.p.g.PreloadTarget;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.List;
 
@@ -28,13 +26,11 @@ public class MainImagesCallback extends ApiCallback<List<UserBrief>> {
         if (data != null) {
             for (int i = 0; i < data.size(); i++) {
                 String avatar = data.get(i).avatar;
-                new RequestOptions().diskCacheStrategy(DiskCacheStrategy.b);
-                RequestBuilder builder = Glide.with(activity).k();
-                builder.F = avatar;
-                builder.J = true;
-                RequestManager manager = builder.B;
+                new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL);
+                RequestBuilder builder = Glide.with(activity).asDrawable();
+                builder = builder.load(avatar);
                 // preload the image at its original size
-                builder.into(new PreloadTarget<>(manager, Integer.MIN_VALUE, Integer.MIN_VALUE));
+                builder.preload(Integer.MIN_VALUE, Integer.MIN_VALUE);
             }
         }
     }

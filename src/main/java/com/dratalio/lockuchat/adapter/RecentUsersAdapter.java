@@ -55,7 +55,7 @@ public class RecentUsersAdapter extends BaseQuickAdapter<RecentSessionItem, Base
         TextView tvNickname = requireView(helper.itemView, ViewIds.tv_nickname);
         TextView tvStatus = requireView(helper.itemView, ViewIds.tv_status);
 
-        UserInfo2 userInfo = item.userInfo;
+        UserInfo2 userInfo = item.user;
         // With no user info, the name, status, avatar, country and level views keep whatever a
         // recycled row showed before.
         if(userInfo != null) {
@@ -98,7 +98,7 @@ public class RecentUsersAdapter extends BaseQuickAdapter<RecentSessionItem, Base
             }
         }
 
-        RecentContact recentContact = item.recentContact;
+        RecentContact recentContact = item.contact;
         if(recentContact!= null) {
             String s = "";
             switch (recentContact.getMsgType()){

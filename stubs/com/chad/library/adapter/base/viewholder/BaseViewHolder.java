@@ -15,8 +15,22 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
         super(view);
     }
 
+    @SuppressWarnings("unchecked")
+    public <T extends View> T getView(int viewId) {
+        T view = (T) itemView.findViewById(viewId);
+        if (view == null) {
+            throw new IllegalStateException("No view found with id " + viewId);
+        }
+        return view;
+    }
+
     public BaseViewHolder setText(int viewId, CharSequence text) {
-        ((TextView) itemView.findViewById(viewId)).setText(text);
+        ((TextView) getView(viewId)).setText(text);
+        return this;
+    }
+
+    public BaseViewHolder setGone(int viewId, boolean gone) {
+        getView(viewId).setVisibility(gone ? View.GONE : View.VISIBLE);
         return this;
     }
 }

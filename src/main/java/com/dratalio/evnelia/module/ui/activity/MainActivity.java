@@ -1,26 +1,150 @@
 package com.dratalio.evnelia.module.ui.activity;
 
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.Gravity;
 
-import androidx.viewbinding.ViewBinding;
+import androidx.fragment.app.Fragment;
+
+import com.dratalio.evnelia.R;
+
+import com.netease.nimlib.sdk.NIMClient;
+import com.netease.nimlib.sdk.auth.AuthServiceObserver;
 
 import app.base.BaseActivity;
+import app.base.PopupHelper;
+import app.common.ApiConfig;
+import app.evnelia.ui.listener.DismissDialogClickListener;
+import app.evnelia.ui.listener.MainActivityDataCallback;
+import app.evnelia.ui.listener.MainExitClickListener;
+import app.evnelia.ui.listener.MainImagesCallback;
+import app.evnelia.ui.listener.MainLoadRunnable;
+import app.evnelia.ui.listener.MainPageChangeListener;
+import app.evnelia.ui.listener.MainTabSelectListener;
 import app.helper.AppHelper;
+import app.home.rank.CountryTabFragment;
+import app.home.rank.MeFragment;
+import app.home.rank.RankTabsFragment;
+import app.home.rank.RecentUsersTab;
+import app.model.SizeHolder;
+import app.model.rank.UserWrapper;
 import app.net.service.HeartbeatManager;
+import app.net.service.HttpClient;
+import app.ui.binding.FragmentTabsBinding;
+import app.ui.binding.HomePopupBinding;
+import app.ui.widget.FragmentTabAdapter;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
- * The main screen, reached once logged in; the heartbeat runs from here.
+ * The main screen: four tabs (home, rank, messages, me) over a pager, the home popup, and the exit
+ * popup on Back. The heartbeat runs from here.
  */
-public class MainActivity extends BaseActivity<ViewBinding> {
+public class MainActivity extends BaseActivity<FragmentTabsBinding> {
+
+    /**
+     * Normal and selected icon arrays are parallel, one entry per tab, and must keep the same
+     * order and length.
+     */
+    public final int[] tabIconsNormal = {2131623964, 2131624051, 2131624045, 2131624041};
+    public final int[] tabIconsSelected = {2131623965, 2131624052, 2131624046, 2131624042};
+    public final ArrayList<e.g.a.a.a_2> tabItems = new ArrayList<>();
+    public final List<Fragment> tabFragments = new ArrayList<>();
+    public final e.o.a.e_2 pagerHelper = new e.o.a.e_2(this);
+    public final Handler handler = new Handler(Looper.getMainLooper());
+    public int currentTab;
+    public boolean dataLoaded;
+    public UserWrapper userWrapper;
+    public HomePopupBinding headerBinding;
+    public PopupHelper popup;
+    public MainActivity$3 onlineStatusObserver;
 
     public static void start(Context context) {
         AppHelper.startActivityOf(context, MainActivity.class);
     }
 
+    public static FragmentTabsBinding getTabBinding(MainActivity activity) {
+        return activity.binding;
+    }
+
+    /**
+     * Loads the home popup's user and warms the image cache with the recommended avatars.
+     */
+    public static void loadData(MainActivity activity) {
+        HttpClient.getInstance().postJson(ApiConfig.HOME_POPUP, activity, new Object(), new MainActivityDataCallback(activity));
+        HttpClient.getInstance().postJson(ApiConfig.HOME_AVATARS, activity, new Object(), new MainImagesCallback(activity));
+    }
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        binding = FragmentTabsBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+        for (int i = 0; i < tabIconsNormal.length; i++) {
+            tabItems.add(new SizeHolder(tabIconsSelected[i], tabIconsNormal[i]));
+        }
+        tabFragments.add(new CountryTabFragment());
+        tabFragments.add(new RankTabsFragment());
+        tabFragments.add(new RecentUsersTab());
+        tabFragments.add(new MeFragment());
+        binding.pager.setAdapter(new FragmentTabAdapter(getSupportFragmentManager(), tabFragments, null));
+        binding.pager.setOffscreenPageLimit(tabFragments.size());
+        binding.pager.addOnPageChangeListener(new MainPageChangeListener(this));
+        binding.tabLayout.setTabData(tabItems);
+        binding.tabLayout.setOnTabSelectListener(new MainTabSelectListener(this));
+
+        popup = new PopupHelper(this);
+        popup.layoutId = R.layout.popup_home;
+        popup.build();
+        headerBinding = HomePopupBinding.bind(popup.contentView);
+        headerBinding.closeImage.setOnClickListener(new DismissDialogClickListener(this, popup));
+
+        onlineStatusObserver = new MainActivity$3(this);
+        NIMClient.getService(AuthServiceObserver.class).observeOnlineStatus(onlineStatusObserver, true);
         HeartbeatManager.getInstance().restart();
+        handler.post(new MainLoadRunnable(new LoadCallback(this)));
+    }
+
+    @Override
+    public void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        // Replaces the stored intent so later getIntent calls see the newest extras instead of the
+        // launch intent.
+        setIntent(intent);
+    }
+
+    /**
+     * Back offers the exit popup instead of leaving.
+     */
+    @Override
+    public void onBackPressed() {
+        popup = new PopupHelper(this);
+        popup.layoutId = R.layout.popup_exit;
+        popup.build();
+        popup.contentView.findViewById(R.id.tv_exit_confirm).setOnClickListener(new MainExitClickListener(this));
+        popup.contentView.findViewById(R.id.tv_exit_cancel).setOnClickListener(new DismissDialogClickListener(this, popup));
+        popup.popupWindow.showAtLocation(binding.rootView, Gravity.CENTER, 0, 0);
+    }
+
+    @Override
+    public void onDestroy() {
+        NIMClient.getService(AuthServiceObserver.class).observeOnlineStatus(onlineStatusObserver, false);
+        super.onDestroy();
+    }
+
+    /**
+     * Holds the activity for the runnable that loads the main screen's data.
+     */
+    public static class LoadCallback {
+
+        public final MainActivity activity;
+
+        public LoadCallback(MainActivity activity) {
+            this.activity = activity;
+        }
     }
 }

@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.dratalio.evnelia.R;
 
-import app.core.data.api.model.AppConfig;
+import app.model.AppConfig;
 import app.ui.binding.PictureItemBinding;
 
 /**

@@ -32,9 +32,9 @@ public class RankAdapter extends BaseQuickAdapter<RoomSummary, BaseViewHolder> {
         // Tab 2 shows maxMembers and the other tabs show memberCount. Both are followed by level,
         // three spaces and type.
         if(rankType == 2) {
-            holder.setText(R.id.text_view, AppHelper.appendHolderText(AppHelper.newBuilder("+"), item.maxMembers, holder, R.id.counter_text).append(item.level).append("   ").append(item.type).toString());
+            holder.setText(R.id.text_view, AppHelper.flushHolderText(AppHelper.newBuilder("+"), item.maxMembers, holder, R.id.counter_text).append(item.level).append("   ").append(item.type).toString());
         }else {
-            holder.setText(R.id.text_view, AppHelper.appendHolderText(AppHelper.newBuilder("+"), item.memberCount, holder, R.id.counter_text).append(item.level).append("   ").append(item.type).toString());
+            holder.setText(R.id.text_view, AppHelper.flushHolderText(AppHelper.newBuilder("+"), item.memberCount, holder, R.id.counter_text).append(item.level).append("   ").append(item.type).toString());
         }
         ImageLoader.loadImage(getContext(), item.notice, (ImageView) holder.getView(R.id.video_image), 2131624027);
         ImageLoader.loadImage(getContext(), item.accid, (ImageView) holder.getView(R.id.flag_image), R.mipmap.country_placeholder);

@@ -1,4 +1,4 @@
-package app.ui.base;
+package app.base;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -12,9 +12,9 @@ import androidx.fragment.app.Fragment;
 import com.lzy.okgo.OkGo;
 
 import app.common.util.LoadingDialog;
-import app.common.util.Logger;
-import b.d0.a_2;
-import m.a.a.c_2;
+import app.util.Logger;
+import androidx.viewbinding.ViewBinding;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,7 +24,7 @@ import java.util.List;
  *
  */
 
-public abstract class BaseFragment<BD extends a_2> extends Fragment {
+public abstract class BaseListFragment<BD extends ViewBinding> extends Fragment {
 
     /**
      * Simple class name is used as the log tag for every lifecycle trace of the subclass.
@@ -85,13 +85,45 @@ public abstract class BaseFragment<BD extends a_2> extends Fragment {
      * @param inflater  解析xml影射类
      * @param container 父视图容器
      */
-    public abstract View createContentView(LayoutInflater inflater, ViewGroup container);
+    public View createContentView(LayoutInflater inflater, ViewGroup container) {
+        return createView(inflater, container);
+    }
+
+    /**
+     * The same hook under the name most fragments override.
+     */
+    public View createView(LayoutInflater inflater, ViewGroup container) {
+        return null;
+    }
 
 
     /**
      * init view
      */
     public void initViews() {
+        initView();
+    }
+
+    /**
+     * The same hook under the name most fragments override.
+     */
+    public void initView() {
+
+    }
+
+    /**
+     * Where a fragment registers with the event bus, once its views exist; the three names are
+     * those the fragments override.
+     */
+    public void registerEventBus() {
+
+    }
+
+    public void bindEventBus() {
+
+    }
+
+    public void initEvents() {
 
     }
 
@@ -173,11 +205,32 @@ public abstract class BaseFragment<BD extends a_2> extends Fragment {
     public void onFragmentHide() {
 
         Log.v(tag, getClass().getName() + "------>onFragmentHide");
+        onFragmentPause();
     }
 
     public void onFragmentShow() {
 
         Log.v(tag, getClass().getName() + "------>onFragmentShow");
+        onFragmentResume();
+    }
+
+    /**
+     * onFragmentHide and onFragmentShow under the names the fragments override.
+     */
+    public void onFragmentPause() {
+
+    }
+
+    public void onFragmentResume() {
+
+    }
+
+    public void showLoading() {
+        loadingDialog.show();
+    }
+
+    public void hideLoading() {
+        loadingDialog.dismiss();
     }
 
 
@@ -246,11 +299,14 @@ public abstract class BaseFragment<BD extends a_2> extends Fragment {
             rootView = createContentView(inflater, container);
         }
 
+        // Uses the context stored in onAttach, which must run first; the views may show it.
+        loadingDialog = new LoadingDialog(context);
+
         //init control element
         initViews();
-
-        // Uses the context stored in onAttach, which must run first.
-        loadingDialog = new LoadingDialog(context);
+        registerEventBus();
+        bindEventBus();
+        initEvents();
 
         return rootView;
     }
@@ -266,11 +322,11 @@ public abstract class BaseFragment<BD extends a_2> extends Fragment {
     @Override
     public void onDestroyView() {
 
-        // Unregisters from the c_2 bus only when registered, so fragments that never registered
+        // Unregisters from the event bus only when registered, so fragments that never registered
         // are skipped.
-        if (c_2.b().f(this)) {
+        if (EventBus.getDefault().isRegistered(this)) {
 
-            c_2.b().m(this);
+            EventBus.getDefault().unregister(this);
         }
 
         //取消okgo请求
@@ -318,9 +374,9 @@ public abstract class BaseFragment<BD extends a_2> extends Fragment {
 
                     for (Fragment fragment : allFragment) {
 
-                        if (fragment instanceof BaseFragment) {
+                        if (fragment instanceof BaseListFragment) {
 
-                            BaseFragment _fragment = (BaseFragment) fragment;
+                            BaseListFragment _fragment = (BaseListFragment) fragment;
 
                             if (_fragment.userVisible) {
 
@@ -356,9 +412,9 @@ public abstract class BaseFragment<BD extends a_2> extends Fragment {
 
                     for (Fragment fragment : allFragment) {
 
-                        if (fragment instanceof BaseFragment) {
+                        if (fragment instanceof BaseListFragment) {
 
-                            BaseFragment _fragment = (BaseFragment) fragment;
+                            BaseListFragment _fragment = (BaseListFragment) fragment;
 
                             // Only descendants hidden by the parent's hide pass are restored; the
                             // marker is cleared afterwards so each is shown once.

@@ -1,0 +1,23 @@
+package app.chat.core.model.entity;
+
+/**
+ * A user as the conversation list shows them.
+ */
+public class UserInfo2 {
+
+    /** The level badge. */
+    public static class LevelInfo {
+        public int level;
+        public String iconUrl;
+    }
+
+    public String userId;
+    public String accid;
+    public String nickname;
+    public String avatarName;
+    public String avatarUrl;
+    public String countryUrl;
+    public boolean online;
+    public boolean busy;
+    public LevelInfo levelInfo;
+}

@@ -1,0 +1,13 @@
+/*
+ * Stand-in for BaseRecyclerViewAdapterHelper 3.x (not served here): a row's click callback.
+ */
+package com.chad.library.adapter.base.listener;
+
+import android.view.View;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
+public interface OnItemChildClickListener {
+
+    void onItemChildClick(BaseQuickAdapter adapter, View view, int position);
+}
