@@ -21,14 +21,6 @@ public class Response<T> {
         return rawResponse == null ? -1 : rawResponse.code();
     }
 
-    public String message() {
-        return rawResponse == null ? null : rawResponse.message();
-    }
-
-    public boolean isSuccessful() {
-        return exception == null && rawResponse != null && rawResponse.isSuccessful();
-    }
-
     public Call getRawCall() {
         return rawCall;
     }

@@ -47,10 +47,6 @@ public class NumberPickerView extends View {
         invalidate();
     }
 
-    public int getValue() {
-        return value;
-    }
-
     public void setOnValueChangedListener(d_2 listener) {
         this.listener = listener;
     }

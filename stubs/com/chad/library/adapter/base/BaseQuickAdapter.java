@@ -16,7 +16,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.animation.BaseAnimation;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
-import com.chad.library.adapter.base.listener.OnItemLongClickListener;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import java.util.ArrayList;
@@ -31,12 +30,10 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
     public final int layoutResId;
     public List<T> data;
     public Context context;
-    public RecyclerView recyclerView;
     public FrameLayout emptyLayout;
     public BaseAnimation adapterAnimation;
     public OnItemClickListener onItemClickListener;
     public OnItemChildClickListener onItemChildClickListener;
-    public OnItemLongClickListener onItemLongClickListener;
     public final LinkedHashSet<Integer> childClickViewIds = new LinkedHashSet<>();
 
     public BaseQuickAdapter(int layoutResId, List<T> data) {
@@ -108,23 +105,10 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
         onItemChildClickListener = listener;
     }
 
-    public void setOnItemLongClickListener(OnItemLongClickListener listener) {
-        onItemLongClickListener = listener;
-    }
-
     public void addChildClickViewIds(int... viewIds) {
         for (int id : viewIds) {
             childClickViewIds.add(id);
         }
-    }
-
-    /** The view of a row on screen, or null when that row is not laid out. */
-    public View getViewByPosition(int position, int viewId) {
-        if (recyclerView == null) {
-            return null;
-        }
-        RecyclerView.ViewHolder holder = recyclerView.findViewHolderForLayoutPosition(position);
-        return holder == null ? null : holder.itemView.findViewById(viewId);
     }
 
     public boolean showsEmptyView() {
@@ -143,7 +127,6 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
 
     @Override
     public void onAttachedToRecyclerView(RecyclerView recyclerView) {
-        this.recyclerView = recyclerView;
         context = recyclerView.getContext();
     }
 
@@ -162,11 +145,6 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
             if (onItemClickListener != null && position != RecyclerView.NO_POSITION) {
                 onItemClickListener.onItemClick(this, v, position);
             }
-        });
-        holder.itemView.setOnLongClickListener(v -> {
-            int position = holder.getAdapterPosition();
-            return onItemLongClickListener != null && position != RecyclerView.NO_POSITION
-                    && onItemLongClickListener.onItemLongClick(this, v, position);
         });
         for (int id : childClickViewIds) {
             View child = holder.itemView.findViewById(id);

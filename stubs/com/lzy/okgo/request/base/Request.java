@@ -24,7 +24,6 @@ public abstract class Request<T, R extends Request> {
 
     public final String url;
     public Object tag;
-    public int retryCount = 3;
     public final Map<String, String> headers = new LinkedHashMap<>();
 
     public Request(String url) {
@@ -34,12 +33,6 @@ public abstract class Request<T, R extends Request> {
     @SuppressWarnings("unchecked")
     public R tag(Object tag) {
         this.tag = tag;
-        return (R) this;
-    }
-
-    @SuppressWarnings("unchecked")
-    public R retryCount(int retryCount) {
-        this.retryCount = retryCount;
         return (R) this;
     }
 
