@@ -83,6 +83,7 @@ public class ApiServer {
         public boolean vip;
         public long vipUpdateTime;
         public int heartbeats;
+        public int age;
         public final Set<String> following = ConcurrentHashMap.newKeySet();
         public int diamonds;
         public int level;
@@ -230,7 +231,7 @@ public class ApiServer {
     public ApiResponse<LoginResponse> register(ProfileRequest request) {
         Account account = newAccount();
         account.user.gender = String.valueOf(request.gender);
-        account.user.age = request.age;
+        account.age = request.age;
         accounts.put(account.user.account, account);
         return ok(session(account, true));
     }
@@ -252,7 +253,7 @@ public class ApiServer {
 
     public ApiResponse<AppConfig> completeInformation(Account account, ProfileRequest request) {
         account.user.gender = String.valueOf(request.gender);
-        account.user.age = request.age;
+        account.age = request.age;
         return ok(account.user);
     }
 

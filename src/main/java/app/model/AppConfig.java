@@ -13,10 +13,8 @@ public class AppConfig {
     public String nickname;
     public String avatar;
     public String gender;
-    public int age;
     public String country;
     public String id;
-    public String accid;
     public String signature;
     public String avatarUrl;
     public String badgeUrl;

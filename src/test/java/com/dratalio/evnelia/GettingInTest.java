@@ -79,7 +79,7 @@ public class GettingInTest {
 
         assertTrue(awaitStarted(register) instanceof MainActivity);
         ApiServer.Account account = server.accounts.values().iterator().next();
-        assertEquals(20, account.user.age);
+        assertEquals(20, account.age);
         assertEquals("2", account.user.gender);
         assertEquals(account.token, UserSession.getInstance().getToken());
         assertEquals(account.user.account, SpUtil.getUser().account);
@@ -129,7 +129,7 @@ public class GettingInTest {
         assertTrue(awaitStarted(complete) instanceof MainActivity);
         ApiServer.Account account = server.accounts.values().iterator().next();
         assertEquals("fb-1", account.facebookId);
-        assertEquals(19, account.user.age);
+        assertEquals(19, account.age);
         assertEquals(account.token, UserSession.getInstance().getToken());
     }
 
