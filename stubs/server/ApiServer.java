@@ -40,13 +40,16 @@ import app.model.rank.AddressInfo;
 import app.model.rank.ChannelConfig;
 import app.model.rank.CountResult;
 import app.model.rank.CountStats;
+import app.model.rank.NameBean;
 import app.model.rank.PageResult;
+import app.model.rank.ProfileDetail;
 import app.model.rank.RoomDetail;
 import app.model.rank.RoomSummary;
 import app.model.rank.UserBrief;
 import app.model.rank.UserWrapper;
 import app.model.rank.LoginResponse;
 import app.model.rank.StatusInfo;
+import app.model.rank.TagBean;
 import app.model.request.FacebookTokenRequest;
 import app.model.request.AccidsRequest;
 import app.model.request.FollowersRequest;
@@ -96,6 +99,18 @@ public class ApiServer {
     public final Map<String, byte[]> files = new ConcurrentHashMap<>();
     public final AtomicInteger nextId = new AtomicInteger(100001);
     public HttpServer http;
+    /** The wallet's goods: SKU, quantity (or days), bonus, price and its note. */
+    public final List<ProfileDetail> diamondPackages = new ArrayList<>(List.of(
+            goods("diamonds_60", "60", "", "US$", "0.99"),
+            goods("diamonds_300", "300", "10%", "US$", "4.99"),
+            goods("diamonds_650", "650", "20%", "US$", "9.99")));
+    public final List<ProfileDetail> vipPlans = new ArrayList<>(List.of(
+            goods("vip_30", "30", "", "US$", "9.99"),
+            goods("vip_90", "90", "15%", "US$", "24.99")));
+    public final List<TagBean> vipBanners = new ArrayList<>();
+    public boolean packagesOnSale = true;
+    public String diamondLeaveText = "Leave now? <b>Diamonds</b> let you call and send gifts.";
+    public String vipLeaveText = "Leave now? <b>VIP</b> opens every country.";
 
     /** Starts the server on a free port of 127.0.0.1 and points the app's base URL at it. */
     public static ApiServer start() throws IOException {
@@ -105,6 +120,11 @@ public class ApiServer {
         server.http.createContext("/", server::handle);
         server.http.start();
         ApiConfig.baseUrl = "http://127.0.0.1:" + server.http.getAddress().getPort();
+        for (int i = 1; i <= 2; i++) {
+            TagBean banner = new TagBean();
+            banner.tag = ApiConfig.baseUrl + FILES + "vip-banner-" + i + ".png";
+            server.vipBanners.add(banner);
+        }
         return server;
     }
 
@@ -205,6 +225,24 @@ public class ApiServer {
                     break;
                 case ApiConfig.USERS_INFO:
                     answer = caller == null ? expired() : ok(usersInfo(read(body, AccidsRequest.class)));
+                    break;
+                case ApiConfig.DIAMOND_BALANCE:
+                    answer = caller == null ? expired() : ok(balance(caller));
+                    break;
+                case ApiConfig.DIAMOND_PACKAGES:
+                    answer = caller == null ? expired() : packagesOnSale ? ok(diamondPackages) : refused("no packages on sale");
+                    break;
+                case ApiConfig.DIAMOND_LEAVE_TEXT:
+                    answer = caller == null ? expired() : ok(text(diamondLeaveText));
+                    break;
+                case ApiConfig.VIP_BANNERS:
+                    answer = caller == null ? expired() : ok(vipBanners);
+                    break;
+                case ApiConfig.VIP_PLANS:
+                    answer = caller == null ? expired() : ok(vipPlans);
+                    break;
+                case ApiConfig.VIP_LEAVE_TEXT:
+                    answer = caller == null ? expired() : ok(text(vipLeaveText));
                     break;
                 case AVATAR_UPLOAD:
                     answer = caller == null ? expired() : uploadAvatar(caller, body, exchange.getRequestHeaders().getFirst("Content-Type"));
@@ -409,6 +447,28 @@ public class ApiServer {
         PageResult level = new PageResult();
         level.pageIndex = caller.level;
         return level;
+    }
+
+    public static ProfileDetail goods(String sku, String quantity, String bonus, String price, String priceNote) {
+        ProfileDetail goods = new ProfileDetail();
+        goods.nickname = sku;
+        goods.region = quantity;
+        goods.hobby = bonus;
+        goods.occupation = price;
+        goods.website = priceNote;
+        return goods;
+    }
+
+    public CountResult balance(Account caller) {
+        CountResult balance = new CountResult();
+        balance.total = caller.diamonds;
+        return balance;
+    }
+
+    public static NameBean text(String html) {
+        NameBean text = new NameBean();
+        text.name = html;
+        return text;
     }
 
     public CountResult likes(Account caller) {

@@ -1,9 +1,9 @@
 package app.account;
 
-import app.events.CallEvent;
+import app.event.CallEvent;
 import app.nav.NavigationTarget;
 
-import m.a.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 public class CallEventDispatcher implements NavigationTarget{
 
@@ -11,6 +11,6 @@ public class CallEventDispatcher implements NavigationTarget{
      * Posts a new CallEvent on the event bus.
      */
     public void onNavigate(){
-        c_2.b().g(new CallEvent());
+        EventBus.getDefault().post(new CallEvent());
     }
 }

@@ -15,6 +15,12 @@ public class ApiConfig {
     public static final String HOME_POPUP = "/home/popup-user";
     public static final String HOME_AVATARS = "/home/avatars";
     public static final String USERS_INFO = "/im/users-info";
+    public static final String DIAMOND_BALANCE = "/wallet/diamond-balance";
+    public static final String DIAMOND_PACKAGES = "/wallet/diamond-packages";
+    public static final String DIAMOND_LEAVE_TEXT = "/wallet/diamond-leave-text";
+    public static final String VIP_BANNERS = "/wallet/vip-banners";
+    public static final String VIP_PLANS = "/wallet/vip-plans";
+    public static final String VIP_LEAVE_TEXT = "/wallet/vip-leave-text";
 
     public static String getBaseUrl() {
         return baseUrl;

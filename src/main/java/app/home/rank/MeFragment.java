@@ -19,6 +19,7 @@ import com.bumptech.glide.request.RequestOptions;
 
 import com.dratalio.lockuchat.utils.im.IMLoginHelper;
 import com.dratalio.evnelia.R;
+import com.dratalio.evnelia.module.ui.activity.CurrentDiamondActivity;
 import com.dratalio.evnelia.module.ui.activity.MainActivity;
 import com.dratalio.evnelia.module.ui.activity.VipGoodsListActivity;
 
@@ -73,7 +74,7 @@ public class MeFragment extends BaseListFragment<HomeBinding> implements View.On
             VipGoodsListActivity.start(getActivity());
         }
         else if (binding.itemTwo == view) {
-            // Joins with its screen: CurrentDiamondActivity.start(getActivity());
+            CurrentDiamondActivity.start(getActivity());
         }
         else if (binding.itemSix == view) {
             // Joins with its screen: MySpaceActivity.start(getActivity());

@@ -1,7 +1,5 @@
 package com.dratalio.evnelia;
 
-import com.dratalio.evnelia.module.ui.activity.LoginActivity;
-import com.dratalio.evnelia.module.ui.activity.LoginIndexActivity;
 import com.dratalio.evnelia.module.ui.activity.MainActivity;
 import com.dratalio.evnelia.module.ui.activity.VipGoodsListActivity;
 import com.dratalio.lockuchat.ui.RecentUsersFragment;
@@ -23,8 +21,6 @@ import app.home.rank.RankListFragment;
 import app.home.rank.RankTabsFragment;
 import app.home.rank.RecentUsersTab;
 import app.model.rank.RoomDetail;
-import app.ui.binding.ItemHeaderBinding;
-import app.ui.binding.ViewSearchBarBinding;
 import server.ApiServer;
 import server.ImServer;
 
@@ -59,17 +55,7 @@ public class MainScreenTest {
     }
 
     MainActivity login() throws Exception {
-        LoginIndexActivity index = (LoginIndexActivity) Screens.launch();
-        ((ItemHeaderBinding) LoginIndexActivity.getBinding(index)).detail.performClick();
-        LoginActivity login = (LoginActivity) Screens.next(index);
-        ViewSearchBarBinding binding = LoginActivity.getSearchBarBinding(login);
-        binding.searchInput.setText("me");
-        binding.secondaryInput.setText("secret");
-        binding.labelView.performClick();
-        Screens.await(() -> shadowOf(login).peekNextStartedActivity() != null);
-        MainActivity main = (MainActivity) Screens.next(login);
-        Screens.await(() -> main.dataLoaded);
-        return main;
+        return Screens.login("me", "secret");
     }
 
     static List<String> hostNames(HotListFragment hot) {

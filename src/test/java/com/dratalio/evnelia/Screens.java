@@ -9,8 +9,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.dratalio.evnelia.module.ui.activity.LoginActivity;
+import com.dratalio.evnelia.module.ui.activity.LoginIndexActivity;
+import com.dratalio.evnelia.module.ui.activity.MainActivity;
+
 import app.net.service.UserSession;
 import app.net.service.VipManager;
+import app.ui.binding.ItemHeaderBinding;
+import app.ui.binding.ViewSearchBarBinding;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -43,6 +49,21 @@ public final class Screens {
         Activity activity = Robolectric.buildActivity(launcher, intent).setup().visible().get();
         ShadowLooper.idleMainLooper();
         return activity;
+    }
+
+    /** Starts the program and logs in with a password, up to the main screen's first data. */
+    public static MainActivity login(String account, String password) throws Exception {
+        LoginIndexActivity index = (LoginIndexActivity) launch();
+        ((ItemHeaderBinding) LoginIndexActivity.getBinding(index)).detail.performClick();
+        LoginActivity login = (LoginActivity) next(index);
+        ViewSearchBarBinding binding = LoginActivity.getSearchBarBinding(login);
+        binding.searchInput.setText(account);
+        binding.secondaryInput.setText(password);
+        binding.labelView.performClick();
+        await(() -> shadowOf(login).peekNextStartedActivity() != null);
+        MainActivity main = (MainActivity) next(login);
+        await(() -> main.dataLoaded);
+        return main;
     }
 
     /** Builds and shows the activity that the given one started last. */

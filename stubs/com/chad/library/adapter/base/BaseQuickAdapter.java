@@ -63,6 +63,11 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
         return data.get(position);
     }
 
+    /** The item's index in the list, -1 when it isn't there. */
+    public int getItemPosition(T item) {
+        return data.indexOf(item);
+    }
+
     public void setNewInstance(List<T> list) {
         data = list == null ? new ArrayList<>() : list;
         notifyDataSetChanged();

@@ -7,6 +7,7 @@ import b.a0.t;
 
 import com.dratalio.evnelia.module.ui.activity.CurrentDiamondActivity;
 
+import app.model.rank.ProfileDetail;
 import app.net.callback.ApiCallback;
 import app.ui.binding.FragmentListBinding;
 
@@ -15,7 +16,7 @@ import java.util.List;
 /**
  * Loads the diamond list into the adapter and swaps between the content view and the empty view.
  */
-public class CurrentDiamondCallback extends ApiCallback {
+public class CurrentDiamondCallback extends ApiCallback<List<ProfileDetail>> {
 
   public final CurrentDiamondActivity activity;
 
@@ -23,7 +24,7 @@ public class CurrentDiamondCallback extends ApiCallback {
     this.activity = activity;
   }
 
-  @Override public void onBizSuccess(Object object, String msg) {
+  @Override public void onBizSuccess(List<ProfileDetail> object, String msg) {
     List data = (List) object;
     CurrentDiamondActivity.hideLoading(activity);
     activity.diamondAdapter.setNewInstance(data);
@@ -36,16 +37,16 @@ public class CurrentDiamondCallback extends ApiCallback {
       activity.diamondAdapter.selectedPosition = 0;
       activity.diamondAdapter.notifyDataSetChanged();
     }
-    ((FragmentListBinding) activity.binding).emptyLayout.emptyView.setVisibility(View.GONE);
+    ((FragmentListBinding) activity.binding).headerBinding.contentLayout.setVisibility(View.GONE);
     ((FragmentListBinding) activity.binding).contentLayout.setVisibility(View.VISIBLE);
   }
 
-  @Override public void onBizError(int errCode, int bizCode, String desc, Object object) {
+  @Override public void onBizError(int errCode, int bizCode, String desc, List<ProfileDetail> object) {
     // Errors always show the empty view and a toast, even if data had loaded earlier.
     List data = (List) object;
     CurrentDiamondActivity.hideLoading(activity);
     t.b1(2131755253, Toast.LENGTH_SHORT);
-    ((FragmentListBinding) activity.binding).emptyLayout.emptyView.setVisibility(View.VISIBLE);
+    ((FragmentListBinding) activity.binding).headerBinding.contentLayout.setVisibility(View.VISIBLE);
     ((FragmentListBinding) activity.binding).contentLayout.setVisibility(View.GONE);
   }
 }

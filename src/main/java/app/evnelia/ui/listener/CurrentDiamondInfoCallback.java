@@ -10,7 +10,7 @@ import app.net.callback.ApiCallback;
 /**
  * Stores the name info and, when the exit popup already exists, shows its name as HTML.
  */
-public class CurrentDiamondInfoCallback extends ApiCallback {
+public class CurrentDiamondInfoCallback extends ApiCallback<NameBean> {
 
   public final CurrentDiamondActivity activity;
 
@@ -18,7 +18,7 @@ public class CurrentDiamondInfoCallback extends ApiCallback {
     this.activity = activity;
   }
 
-  @Override public void onBizSuccess(Object object, String msg) {
+  @Override public void onBizSuccess(NameBean object, String msg) {
     NameBean data = (NameBean) object;
     // Stored even when no popup exists yet, so a popup created later can read it.
     activity.nameInfo = data;

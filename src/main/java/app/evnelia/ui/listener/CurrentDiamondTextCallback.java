@@ -12,7 +12,7 @@ import app.ui.binding.FragmentListBinding;
 /**
  * Writes the returned total into the count view through AppHelper, using an empty suffix.
  */
-public class CurrentDiamondTextCallback extends ApiCallback {
+public class CurrentDiamondTextCallback extends ApiCallback<CountResult> {
 
   public final CurrentDiamondActivity activity;
 
@@ -20,7 +20,7 @@ public class CurrentDiamondTextCallback extends ApiCallback {
     this.activity = activity;
   }
 
-  @Override public void onBizSuccess(Object object, String msg) {
+  @Override public void onBizSuccess(CountResult object, String msg) {
     CountResult data = (CountResult) object;
     TextView textView = ((FragmentListBinding) CurrentDiamondActivity.getBinding(activity)).countView;
     StringBuilder builder = new StringBuilder();

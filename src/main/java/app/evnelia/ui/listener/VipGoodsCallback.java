@@ -2,11 +2,12 @@ package app.evnelia.ui.listener;
 
 import com.dratalio.evnelia.module.ui.activity.VipGoodsListActivity;
 
+import app.model.rank.TagBean;
 import app.net.callback.ApiCallback;
 
 import java.util.List;
 
-public class VipGoodsCallback extends ApiCallback<List> {
+public class VipGoodsCallback extends ApiCallback<List<TagBean>> {
 
     public final VipGoodsListActivity activity;
 
@@ -18,14 +19,14 @@ public class VipGoodsCallback extends ApiCallback<List> {
      * A null list leaves the current items; a non-null one replaces them.
      */
     @Override
-    public void onSuccess(List data, String responseBody) {
+    public void onSuccess(List<TagBean> data, String responseBody) {
         if (data != null) {
             activity.bannerAdapter.setNewInstance(data);
         }
     }
 
     @Override
-    public void onFailure(int errorCode, int statusCode, String responseString, List errData) {
+    public void onFailure(int errorCode, int statusCode, String responseString, List<TagBean> errData) {
     }
 
 }

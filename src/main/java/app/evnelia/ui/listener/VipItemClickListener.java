@@ -19,7 +19,7 @@ public class VipItemClickListener implements OnItemClickListener {
     public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
         VipAdapter vipAdapter = activity.adapter;
         // Only one plan is selected; redrawing the list moves the highlight.
-        vipAdapter.selectedIndex = position;
+        vipAdapter.selectedPosition = position;
         vipAdapter.notifyDataSetChanged();
         activity.adapter.notifyDataSetChanged();
     }

@@ -11,8 +11,10 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.DefaultRefreshFooterCreator;
 import com.scwang.smart.refresh.layout.listener.DefaultRefreshHeaderCreator;
 
+import app.account.CallEventDispatcher;
 import app.base.BaseApplication;
 import app.lifecycle.ActivityStack;
+import app.nav.AppNavigator;
 
 /**
  * The static block runs once when the class loads, so the refresh header and footer are set before
@@ -48,5 +50,6 @@ public class MyApplication extends BaseApplication {
     public void onCreate() {
         super.onCreate();
         registerActivityLifecycleCallbacks(ActivityStack.getInstance());
+        AppNavigator.getInstance().delegate = new CallEventDispatcher();
     }
 }

@@ -38,10 +38,10 @@ public class VipAdapter extends BaseQuickAdapter<ProfileDetail, BaseViewHolder> 
         }
         cellVh.firstText.setText(item.occupation);
         cellVh.secondText.setText(getContext().getString(R.string.age, item.region));
-        cellVh.fourthText.setText(item.website);
+        cellVh.forthText.setText(item.website);
         cellVh.firstText.setText(item.occupation);
         cellVh.secondText.setText(getContext().getString(R.string.age, item.region));
-        cellVh.fourthText.setText(item.website);
+        cellVh.forthText.setText(item.website);
         // Visibility is set in both branches because recycled holders may carry the previous row's
         // state. TextUtils.isEmpty also treats null as empty.
         if (!TextUtils.isEmpty(item.hobby)) {

@@ -6,7 +6,7 @@ import com.dratalio.evnelia.R;
 
 import app.model.rank.TagBean;
 import app.ui.binding.ImageOverlayBinding;
-import util.ImageLoader;
+import base.image.ImageLoader;
 
 public class VipBannerAdapter extends BaseQuickAdapter<TagBean, BaseViewHolder> {
 
@@ -19,6 +19,6 @@ public class VipBannerAdapter extends BaseQuickAdapter<TagBean, BaseViewHolder> 
     public void convert(BaseViewHolder helper, TagBean item) {
         ImageOverlayBinding cellVh = ImageOverlayBinding.bind(helper.itemView);
         // The badge view's own context is used, with the banner placeholder drawable.
-        ImageLoader.loadImageIfAliveResource(cellVh.badgeImage.getContext(), item.tag, cellVh.badgeImage, R.mipmap.ic_vip_banner_placeholder);
+        ImageLoader.loadImage(cellVh.badgeImage.getContext(), item.tag, cellVh.badgeImage, R.mipmap.ic_vip_banner_placeholder);
     }
 }
