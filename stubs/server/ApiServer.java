@@ -11,6 +11,10 @@ import com.google.gson.Gson;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.awt.Color;
+import java.awt.Font;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -29,15 +33,18 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import javax.crypto.Cipher;
+import javax.imageio.ImageIO;
 import javax.crypto.spec.SecretKeySpec;
 
 import app.common.ApiConfig;
 import app.common.model.ApiResponse;
+import app.common.model.request.EnterRoomRequest;
 import app.common.util.CryptoKeys;
 import app.model.AppConfig;
 import app.chat.core.model.entity.UserInfo2;
 import app.model.rank.AddressInfo;
 import app.model.rank.ChannelConfig;
+import app.model.rank.CountBean;
 import app.model.rank.CountResult;
 import app.model.rank.CountStats;
 import app.model.rank.NameBean;
@@ -50,6 +57,7 @@ import app.model.rank.UserWrapper;
 import app.model.rank.LoginResponse;
 import app.model.rank.StatusInfo;
 import app.model.rank.TagBean;
+import app.model.rank.TimedItem;
 import app.model.request.FacebookTokenRequest;
 import app.model.request.AccidsRequest;
 import app.model.request.FollowersRequest;
@@ -57,6 +65,7 @@ import app.model.request.LoginRequest;
 import app.model.request.PageRequest;
 import app.model.request.PageRequest2;
 import app.model.request.ProfileRequest;
+import app.model.request.SubmitRequest;
 
 public class ApiServer {
 
@@ -74,6 +83,8 @@ public class ApiServer {
     public static final String PROFILE = "/kt3FUiWxmnQyG4Mwu1U3SA==/YCJ5wFija9QpPYdQ1mvNGQ==";
     public static final String LEVEL = "/FKOApHFVeWpWcvT3tR0HIw==/vw-4493aJx8K7yvUBzHX89uy4SrIpv2o5N41FV4NUaU=";
     public static final String NEW_VISITORS = "/7N5Y5BPddf8OEpih_V4dMA==/6zhAiowH97jU98sO-Ddv0Q==";
+    public static final String CREATE_ORDER = "/FKOApHFVeWpWcvT3tR0HIw==/4syOTMz6c8LjKodD3f5Bn9uy4SrIpv2o5N41FV4NUaU=";
+    public static final String VERIFY_PURCHASE = "/FKOApHFVeWpWcvT3tR0HIw==/LzCgelq9H1kFbqoop318Y8x3GtbApskgIKmQ5D1T41A=";
     public static final String LIKES = "/FKOApHFVeWpWcvT3tR0HIw==/MD0wU0CSk55CdXDZaQg-oA==";
 
     /** One account as the server keeps it. */
@@ -94,6 +105,14 @@ public class ApiServer {
         public int newVisitors;
     }
 
+    /** An order as the server keeps it; its purchase token once Play's purchase was verified. */
+    public static class Order {
+        public Account account;
+        public ProfileDetail goods;
+        public String payType;
+        public String purchaseToken;
+    }
+
     public final Gson gson = new Gson();
     public final Map<String, Account> accounts = new ConcurrentHashMap<>();
     public final Map<String, byte[]> files = new ConcurrentHashMap<>();
@@ -109,6 +128,9 @@ public class ApiServer {
             goods("vip_90", "90", "15%", "US$", "24.99")));
     public final List<TagBean> vipBanners = new ArrayList<>();
     public boolean packagesOnSale = true;
+    /** The pay methods: name and icon. */
+    public final List<UserBrief> payMethods = new ArrayList<>();
+    public final Map<Long, Order> orders = new ConcurrentHashMap<>();
     public String diamondLeaveText = "Leave now? <b>Diamonds</b> let you call and send gifts.";
     public String vipLeaveText = "Leave now? <b>VIP</b> opens every country.";
 
@@ -124,6 +146,13 @@ public class ApiServer {
             TagBean banner = new TagBean();
             banner.tag = ApiConfig.baseUrl + FILES + "vip-banner-" + i + ".png";
             server.vipBanners.add(banner);
+        }
+        for (String name : List.of("googlepay", "webpay")) {
+            UserBrief method = new UserBrief();
+            method.name = name;
+            method.avatar = ApiConfig.baseUrl + FILES + name + ".png";
+            server.files.put(FILES + name + ".png", label(name));
+            server.payMethods.add(method);
         }
         return server;
     }
@@ -243,6 +272,15 @@ public class ApiServer {
                     break;
                 case ApiConfig.VIP_LEAVE_TEXT:
                     answer = caller == null ? expired() : ok(text(vipLeaveText));
+                    break;
+                case ApiConfig.PAY_METHODS:
+                    answer = caller == null ? expired() : ok(payMethods);
+                    break;
+                case CREATE_ORDER:
+                    answer = caller == null ? expired() : createOrder(caller, read(body, SubmitRequest.class));
+                    break;
+                case VERIFY_PURCHASE:
+                    answer = caller == null ? expired() : verifyPurchase(caller, read(body, EnterRoomRequest.class));
                     break;
                 case AVATAR_UPLOAD:
                     answer = caller == null ? expired() : uploadAvatar(caller, body, exchange.getRequestHeaders().getFirst("Content-Type"));
@@ -449,6 +487,72 @@ public class ApiServer {
         return level;
     }
 
+    /** An order for the goods of the SKU; a method other than Google Play pays on a web page. */
+    public ApiResponse<TimedItem> createOrder(Account caller, SubmitRequest request) {
+        ProfileDetail goods = goodsOf(request.productId);
+        if (goods == null) {
+            return refused("no such product");
+        }
+        Order order = new Order();
+        order.account = caller;
+        order.goods = goods;
+        order.payType = request.payType;
+        TimedItem answer = new TimedItem();
+        answer.timestamp = nextId.getAndIncrement();
+        if (!"googlepay".equalsIgnoreCase(request.payType)) {
+            answer.title = ApiConfig.getBaseUrl() + "/pay/web/" + answer.timestamp;
+        }
+        orders.put(answer.timestamp, order);
+        return ok(answer);
+    }
+
+    /**
+     * Checks a Play purchase against its order and credits the goods, once per purchase token:
+     * diamonds to the balance, VIP days to the VIP's end.
+     */
+    public ApiResponse<CountBean> verifyPurchase(Account caller, EnterRoomRequest request) {
+        Order order = request.ownerId == null ? null : orders.get(Long.parseLong(request.ownerId));
+        if (order == null || order.account != caller || request.roomId == null
+                || !request.name.contains("\"productId\":\"" + order.goods.nickname + "\"")
+                || !request.name.contains("\"purchaseToken\":\"" + request.roomId + "\"")) {
+            return refused("purchase does not match its order");
+        }
+        for (Order other : orders.values()) {
+            if (other != order && request.roomId.equals(other.purchaseToken)) {
+                return refused("purchase already used");
+            }
+        }
+        if (order.purchaseToken == null) {
+            order.purchaseToken = request.roomId;
+            if (vipPlans.contains(order.goods)) {
+                caller.vipUpdateTime = Math.max(caller.vip ? caller.vipUpdateTime : 0, System.currentTimeMillis())
+                        + Long.parseLong(order.goods.region) * 24 * 3600 * 1000;
+                caller.vip = true;
+            } else {
+                caller.diamonds += Integer.parseInt(order.goods.region);
+            }
+        } else if (!order.purchaseToken.equals(request.roomId)) {
+            return refused("order already paid");
+        }
+        CountBean answer = new CountBean();
+        answer.count = 1;
+        return ok(answer);
+    }
+
+    public ProfileDetail goodsOf(String sku) {
+        for (ProfileDetail goods : diamondPackages) {
+            if (goods.nickname.equals(sku)) {
+                return goods;
+            }
+        }
+        for (ProfileDetail goods : vipPlans) {
+            if (goods.nickname.equals(sku)) {
+                return goods;
+            }
+        }
+        return null;
+    }
+
     public static ProfileDetail goods(String sku, String quantity, String bonus, String price, String priceNote) {
         ProfileDetail goods = new ProfileDetail();
         goods.nickname = sku;
@@ -463,6 +567,20 @@ public class ApiServer {
         CountResult balance = new CountResult();
         balance.total = caller.diamonds;
         return balance;
+    }
+
+    /** A PNG that shows the name, as the icon of a pay method. */
+    public static byte[] label(String name) throws IOException {
+        BufferedImage image = new BufferedImage(360, 120, BufferedImage.TYPE_INT_RGB);
+        Graphics2D graphics = image.createGraphics();
+        graphics.setColor(Color.WHITE);
+        graphics.fillRect(0, 0, 360, 120);
+        graphics.setColor(Color.DARK_GRAY);
+        graphics.setFont(new Font(Font.SANS_SERIF, Font.BOLD, 48));
+        graphics.drawString(name, 20, 78);
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        ImageIO.write(image, "png", out);
+        return out.toByteArray();
     }
 
     public static NameBean text(String html) {

@@ -57,7 +57,7 @@ public class BillingManager {
                         }
                         List<j_2> purchases = queryInAppPurchases();
                         if (purchaseCallback != null && purchases != null) {
-                            ((RoomSessionManager.PurchaseHandler) purchaseCallback).onInAppSuccess(purchases);
+                            ((RoomSessionManager.RoomListListener) purchaseCallback).onPurchased(purchases);
                         }
                     }
                 }
@@ -86,7 +86,7 @@ public class BillingManager {
             // shown.
             if (purchaseCallback == null) return;
             if(purchaseResult.a == 0 && purchases != null){
-                ((RoomSessionManager.PurchaseHandler) purchaseCallback).onInAppSuccess(purchases);
+                ((RoomSessionManager.RoomListListener) purchaseCallback).onPurchased(purchases);
             }else{
                 t.b1(2131755236, 0);
             }

@@ -2,6 +2,7 @@ package app.billing;
 
 import android.app.Activity;
 
+import e.a.a.a.c_2;
 import e.a.a.a.l_2;
 
 import java.util.List;
@@ -34,6 +35,10 @@ public class BillingSession {
         BillingManager.instance.errorListener = new ErrorListenerImpl();
 
         this.manager = BillingManager.instance;
+        // The client tells this session's manager of the purchases it makes.
+        BillingManager.clientBuilder = new c_2.a_2(activity);
+        BillingManager.clientBuilder.c = manager.new PurchasesListener();
+        BillingManager.billingClient = BillingManager.clientBuilder.a();
     }
 
     public class BillingStateListenerImpl implements BillingStateListener{

@@ -21,6 +21,7 @@ public class ApiConfig {
     public static final String VIP_BANNERS = "/wallet/vip-banners";
     public static final String VIP_PLANS = "/wallet/vip-plans";
     public static final String VIP_LEAVE_TEXT = "/wallet/vip-leave-text";
+    public static final String PAY_METHODS = "/wallet/pay-methods";
 
     public static String getBaseUrl() {
         return baseUrl;

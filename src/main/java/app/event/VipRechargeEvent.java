@@ -1,7 +1,7 @@
 package app.event;
 
 /**
- * Posted when the user's VIP was bought, so that screens showing VIP-only choices check again.
+ * Posted when a purchase was credited, so that screens showing VIP-only choices check again.
  */
 public class VipRechargeEvent {
 }

@@ -3,6 +3,7 @@ package app.util;
 import android.app.Activity;
 import android.content.Intent;
 import android.util.Log;
+import android.widget.Toast;
 
 import b.a0.t;
 
@@ -10,6 +11,7 @@ import com.dratalio.evnelia.module.ui.activity.LoginIndexActivity;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.auth.AuthService;
 
+import app.base.BaseApplication;
 import app.lifecycle.ActivityStack;
 import app.net.service.UserSession;
 
@@ -20,6 +22,10 @@ public class ImageLoader {
 
     public static void log(String message) {
         Log.d("ImageLoader", message);
+    }
+
+    public static void showToast(String text, int duration) {
+        Toast.makeText(BaseApplication.instance, text, duration).show();
     }
 
     public static byte[] encrypt(byte[] data, byte[] key) {

@@ -6,11 +6,13 @@ import org.greenrobot.eventbus.EventBus;
 
 import app.billing.BillingManager;
 import app.billing.SilentResponseListener;
-import app.common.event.PurchaseFinishedEvent;
+import app.event.VipRechargeEvent;
 import app.im.SessionCleaner;
 import app.model.rank.CountBean;
 import app.net.callback.ApiCallback;
 import app.util.ImageLoader;
+
+import b.a0.t;
 
 /**
  * Handles the server's reply after a purchase is reported.
@@ -29,23 +31,23 @@ public class ChatRoomEnterCallback extends ApiCallback<CountBean> {
         // Only a count of 1 finishes the purchase; other counts do nothing.
         if (data.count == 1) {
             // Fails hard when the billing session has no billing manager.
-            if (owner.roomListener.billingManager == null) {
+            if (owner.roomListener.manager == null) {
                 throw new NullPointerException();
             }
             // Builds the parameters from room.b() and calls the client, with a listener that
             // ignores the response; this is skipped when there is no client.
-            if (BillingManager.client != null) {
+            if (BillingManager.billingClient != null) {
                 e.a.a.a.h_2.a_2 builder = e.a.a.a.h_2.a();
                 builder.a = room.b();
                 e.a.a.a.h_2 params = builder.a();
-                BillingManager.client.a(params, new SilentResponseListener());
+                BillingManager.billingClient.a(params, new SilentResponseListener());
             }
             // Clears the pending purchase and session state, then announces the finish through
             // EventBus.
-            VipManager.getInstance().pendingPurchase = null;
+            VipManager.getInstance().vipInfo = null;
             SessionCleaner.Holder.instance.clearSession();
-            EventBus.getDefault().post(new PurchaseFinishedEvent());
-            ImageLoader.showToast(2131755237, 0);
+            EventBus.getDefault().post(new VipRechargeEvent());
+            t.b1(2131755237, 0);
         }
     }
 

@@ -20,7 +20,6 @@ public class RoomSessionManager {
     public BillingSession roomListener;
 
     public class RoomListListener implements PurchaseCallback {
-        @Override
         public void onPurchased(List<e.a.a.a.j_2> list) {
             // Sends one request per item; an empty list sends nothing.
             for (e.a.a.a.j_2 room : list) {

@@ -30,18 +30,18 @@ public class PayCenterOrderCallback extends ApiCallback<TeamInfo> {
         activity.hideLoading();
         String orderId = data.code;
         BillingSession session = activity.billingSession;
-        if (!BillingManager.isActivityValid(session.activity)) {
+        if (!BillingManager.isPlayServicesAvailable(session.activity)) {
             t.b1(2131755238, Toast.LENGTH_SHORT);
             return;
         }
-        if (session.skuList == null) {
+        if (session.inAppPurchases == null) {
             t.b1(2131755236, Toast.LENGTH_SHORT);
             return;
         }
         // look up the product that matches the ordered id
         l_2 sku = null;
-        for (int i = 0; i < session.skuList.size(); i++) {
-            l_2 item = session.skuList.get(i);
+        for (int i = 0; i < session.inAppPurchases.size(); i++) {
+            l_2 item = session.inAppPurchases.get(i);
             if (productId.equals(item.a())) {
                 sku = item;
                 break;
@@ -54,13 +54,13 @@ public class PayCenterOrderCallback extends ApiCallback<TeamInfo> {
         BillingManager manager = session.manager;
         Activity sessionActivity = session.activity;
         if (BillingManager.billingClient == null) {
-            PurchaseCallback listener = BillingManager.listener;
+            PurchaseCallback listener = BillingManager.purchaseCallback;
             if (listener != null) {
                 t.b1(2131755236, Toast.LENGTH_SHORT);
             }
             return;
         }
-        if (manager.isConnected()) {
+        if (manager.ensureBillingReady()) {
             f_2.a_2 builder = f_2.a();
             builder.b(sku);
             builder.a = orderId;
@@ -68,7 +68,7 @@ public class PayCenterOrderCallback extends ApiCallback<TeamInfo> {
             BillingManager.billingClient.c(sessionActivity, params);
             return;
         }
-        PurchaseCallback listener = BillingManager.listener;
+        PurchaseCallback listener = BillingManager.purchaseCallback;
         if (listener != null) {
             t.b1(2131755236, Toast.LENGTH_SHORT);
         }

@@ -26,7 +26,7 @@ import app.ui.popup.ExitPopup;
 import java.util.ArrayList;
 
 /**
- * Diamond purchase screen; open passes the adapter's item ids to PayActivity with type "1".
+ * Diamond purchase screen; open passes the adapter's item ids to the pay centre with type "1".
  */
 public class CurrentDiamondActivity extends BaseActivity<FragmentListBinding> {
 
@@ -43,7 +43,7 @@ public class CurrentDiamondActivity extends BaseActivity<FragmentListBinding> {
 	}
 
 	/**
-	 * Loads the balance, the diamond packages and the text of the leave popup.
+	 * Loads the diamond packages and the text of the leave popup.
 	 */
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -55,9 +55,15 @@ public class CurrentDiamondActivity extends BaseActivity<FragmentListBinding> {
 		binding.topList.setLayoutManager(new LinearLayoutManager(this));
 		binding.topList.setAdapter(diamondAdapter);
 		showLoading();
-		HttpClient.getInstance().postJson(ApiConfig.DIAMOND_BALANCE, this, new Object(), new CurrentDiamondTextCallback(this));
 		HttpClient.getInstance().postJson(ApiConfig.DIAMOND_PACKAGES, this, new Object(), new CurrentDiamondCallback(this));
 		HttpClient.getInstance().postJson(ApiConfig.DIAMOND_LEAVE_TEXT, this, new Object(), new CurrentDiamondInfoCallback(this));
+	}
+
+	/** The balance, again each time the screen shows, as a purchase may have raised it. */
+	@Override
+	public void onResume() {
+		super.onResume();
+		HttpClient.getInstance().postJson(ApiConfig.DIAMOND_BALANCE, this, new Object(), new CurrentDiamondTextCallback(this));
 	}
 
 	/** Back asks before leaving, with the server's text. */
@@ -82,12 +88,12 @@ public class CurrentDiamondActivity extends BaseActivity<FragmentListBinding> {
 		if (diamondAdapter != null && diamondAdapter.selectedPosition >= 0) {
 			ArrayList<String> idArrayList = new ArrayList<>();
 			useForLoop(idArrayList);
-			// Joins with its screen: PayCenterActivity.start(this, idArrayList, "1");
+			PayCenterActivity.start(this, idArrayList, "1", diamondAdapter.getItem(diamondAdapter.selectedPosition).nickname);
 		}
 	}
 
 	/**
-	 * Collects the nickname of every adapter item, not only the selected one, so PayActivity
+	 * Collects the nickname of every adapter item, not only the selected one, so the pay centre
 	 * receives the full list.
 	 */
 	private void useForLoop(ArrayList<String> idArrayList) {

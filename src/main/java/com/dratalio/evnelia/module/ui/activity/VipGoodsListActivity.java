@@ -82,7 +82,7 @@ public class VipGoodsListActivity extends BaseActivity<FragmentHomeBinding> {
             ids.add(this.adapter.getItem(i).nickname);
         }
         // Type "2" tells the payment screen which flow opened it.
-        // Joins with its screen: PayCenterActivity.start(this, ids, "2");
+        PayCenterActivity.start(this, ids, "2", selected.nickname);
     }
 
     /**

@@ -34,6 +34,6 @@ public class PayAdapter extends BaseQuickAdapter<UserBrief, BaseViewHolder> {
             binding.dividerView.setBackgroundResource(2131230849);
         }
 
-        ImageLoader.loadPayImage(getContext(), item.avatar, binding.badgeImage, R.mipmap.pay_placeholder);
+        ImageLoader.loadImage(getContext(), item.avatar, binding.badgeImage, R.mipmap.pay_placeholder);
     }
 }
