@@ -47,6 +47,8 @@ import app.model.rank.ChannelConfig;
 import app.model.rank.CountBean;
 import app.model.rank.CountResult;
 import app.model.rank.CountStats;
+import app.model.rank.FlagBean;
+import app.model.rank.IdBean;
 import app.model.rank.NameBean;
 import app.model.rank.PageResult;
 import app.model.rank.ProfileDetail;
@@ -66,6 +68,7 @@ import app.model.request.PageRequest;
 import app.model.request.PageRequest2;
 import app.model.request.ProfileRequest;
 import app.model.request.SubmitRequest;
+import app.model.request.UserIdRequest;
 
 public class ApiServer {
 
@@ -85,6 +88,7 @@ public class ApiServer {
     public static final String NEW_VISITORS = "/7N5Y5BPddf8OEpih_V4dMA==/6zhAiowH97jU98sO-Ddv0Q==";
     public static final String CREATE_ORDER = "/FKOApHFVeWpWcvT3tR0HIw==/4syOTMz6c8LjKodD3f5Bn9uy4SrIpv2o5N41FV4NUaU=";
     public static final String VERIFY_PURCHASE = "/FKOApHFVeWpWcvT3tR0HIw==/LzCgelq9H1kFbqoop318Y8x3GtbApskgIKmQ5D1T41A=";
+    public static final String CALL_CHECK = "/FKOApHFVeWpWcvT3tR0HIw==/sQxSRbpm4kLC5SlwHH9IPA==";
     public static final String LIKES = "/FKOApHFVeWpWcvT3tR0HIw==/MD0wU0CSk55CdXDZaQg-oA==";
 
     /** One account as the server keeps it. */
@@ -99,6 +103,9 @@ public class ApiServer {
         public int heartbeats;
         public int age;
         public final Set<String> following = ConcurrentHashMap.newKeySet();
+        /** The users this account said hi to, and those it blocked. */
+        public final Set<String> greeted = ConcurrentHashMap.newKeySet();
+        public final Set<String> blocked = ConcurrentHashMap.newKeySet();
         public int diamonds;
         public int level;
         public int likes;
@@ -128,6 +135,8 @@ public class ApiServer {
             goods("vip_90", "90", "15%", "US$", "24.99")));
     public final List<TagBean> vipBanners = new ArrayList<>();
     public boolean packagesOnSale = true;
+    /** The diamonds a call needs at least. */
+    public int callPrice = 60;
     /** The pay methods: name and icon. */
     public final List<UserBrief> payMethods = new ArrayList<>();
     public final Map<Long, Order> orders = new ConcurrentHashMap<>();
@@ -184,6 +193,7 @@ public class ApiServer {
         created.user.accountId = "im" + id;
         created.user.account = "u" + id;
         created.user.nickname = "User " + id;
+        created.user.gender = "2";
         created.imToken = UUID.randomUUID().toString();
         ImServer.register(created.user.accountId, created.imToken);
         return created;
@@ -281,6 +291,18 @@ public class ApiServer {
                     break;
                 case VERIFY_PURCHASE:
                     answer = caller == null ? expired() : verifyPurchase(caller, read(body, EnterRoomRequest.class));
+                    break;
+                case ApiConfig.HOST_DETAIL:
+                    answer = caller == null ? expired() : hostDetail(caller, read(body, UserIdRequest.class).userId);
+                    break;
+                case ApiConfig.FOLLOW:
+                case ApiConfig.UNFOLLOW:
+                case ApiConfig.SAY_HI:
+                case ApiConfig.BLOCK:
+                    answer = caller == null ? expired() : hostAction(caller, path, read(body, UserIdRequest.class).userId);
+                    break;
+                case CALL_CHECK:
+                    answer = caller == null ? expired() : ok(callCheck(caller));
                     break;
                 case AVATAR_UPLOAD:
                     answer = caller == null ? expired() : uploadAvatar(caller, body, exchange.getRequestHeaders().getFirst("Content-Type"));
@@ -415,7 +437,8 @@ public class ApiServer {
         List<RoomDetail> page = new ArrayList<>();
         List<Account> hosts = new ArrayList<>();
         for (Account host : hosts(caller)) {
-            if (request.country == null || request.country.isEmpty() || request.country.equals(host.user.country)) {
+            if ((request.country == null || request.country.isEmpty() || request.country.equals(host.user.country))
+                    && !caller.blocked.contains(host.user.userId)) {
                 hosts.add(host);
             }
         }
@@ -437,7 +460,7 @@ public class ApiServer {
         List<AppConfig> users = new ArrayList<>();
         for (Account host : hosts(caller)) {
             if (caller.following.contains(host.user.userId)) {
-                host.user.followed = true;
+                host.user.followed = caller.greeted.contains(host.user.userId);
                 host.user.mutual = host.following.contains(caller.user.userId);
                 host.user.id = host.user.userId;
                 users.add(host.user);
@@ -485,6 +508,56 @@ public class ApiServer {
         PageResult level = new PageResult();
         level.pageIndex = caller.level;
         return level;
+    }
+
+    /** The host as the caller sees her. */
+    public ApiResponse<AppConfig> hostDetail(Account caller, String userId) {
+        Account host = byUserId(userId);
+        if (host == null || caller.blocked.contains(userId)) {
+            return refused("no such user");
+        }
+        AppConfig detail = gson.fromJson(gson.toJson(host.user), AppConfig.class);
+        detail.followed = caller.greeted.contains(userId);
+        detail.following = caller.following.contains(userId);
+        detail.followsMe = host.following.contains(caller.user.userId);
+        detail.mutual = detail.following && detail.followsMe;
+        detail.followers = followers(host);
+        detail.status = host.user.accountId.equals(ImServer.loggedIn) ? "1" : "3";
+        return ok(detail);
+    }
+
+    /** Follow, unfollow, say hi (for a VIP only: code 14) or block. */
+    public ApiResponse<IdBean> hostAction(Account caller, String action, String userId) {
+        if (byUserId(userId) == null || userId.equals(caller.user.userId)) {
+            return refused("no such user");
+        }
+        switch (action) {
+            case ApiConfig.FOLLOW:
+                caller.following.add(userId);
+                break;
+            case ApiConfig.UNFOLLOW:
+                caller.following.remove(userId);
+                break;
+            case ApiConfig.SAY_HI:
+                if (!caller.vip) {
+                    return refused(14, "saying hi is for VIPs");
+                }
+                caller.greeted.add(userId);
+                break;
+            default:
+                caller.blocked.add(userId);
+                caller.following.remove(userId);
+        }
+        IdBean answer = new IdBean();
+        answer.id = nextId.getAndIncrement();
+        return ok(answer);
+    }
+
+    /** May the caller call: with the diamonds that a call needs. */
+    public FlagBean callCheck(Account caller) {
+        FlagBean answer = new FlagBean();
+        answer.flag = caller.diamonds >= callPrice;
+        return answer;
     }
 
     /** An order for the goods of the SKU; a method other than Google Play pays on a web page. */
@@ -679,8 +752,12 @@ public class ApiServer {
     }
 
     public static <T> ApiResponse<T> refused(String message) {
+        return refused(2, message);
+    }
+
+    public static <T> ApiResponse<T> refused(int code, String message) {
         ApiResponse<T> response = new ApiResponse<>();
-        response.code = 2;
+        response.code = code;
         response.msg = message;
         return response;
     }

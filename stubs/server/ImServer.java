@@ -8,6 +8,7 @@ package server;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.netease.nimlib.sdk.InvocationFuture;
 import com.netease.nimlib.sdk.Observer;
 import com.netease.nimlib.sdk.StatusCode;
 import com.netease.nimlib.sdk.auth.AuthService;
@@ -17,6 +18,7 @@ import com.netease.nimlib.sdk.msg.MsgService;
 import com.netease.nimlib.sdk.msg.attachment.MsgAttachment;
 import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
+import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.netease.nimlib.sdk.msg.model.RecentContact;
 
 import java.util.ArrayList;
@@ -127,11 +129,30 @@ public class ImServer {
     /** Each account's conversations by the other account. */
     public static final Map<String, Map<String, Conversation>> conversations = new ConcurrentHashMap<>();
 
-    public static final MsgService msgService = () -> callback -> new Handler(Looper.getMainLooper()).post(() -> {
-        List<RecentContact> recent = new ArrayList<>(conversations.getOrDefault(loggedIn, new ConcurrentHashMap<>()).values());
-        recent.sort(Comparator.comparingLong(RecentContact::getTime).reversed());
-        callback.onSuccess(recent);
-    });
+    public static final MsgService msgService = new MsgService() {
+        @Override
+        public InvocationFuture<List<RecentContact>> queryRecentContacts() {
+            return callback -> new Handler(Looper.getMainLooper()).post(() -> {
+                List<RecentContact> recent = new ArrayList<>(conversations.getOrDefault(loggedIn, new ConcurrentHashMap<>()).values());
+                recent.sort(Comparator.comparingLong(RecentContact::getTime).reversed());
+                callback.onSuccess(recent);
+            });
+        }
+
+        /** Delivers the text to the other account; it fails when the client is not logged in. */
+        @Override
+        public InvocationFuture<Void> sendMessage(IMMessage message, boolean resend) {
+            String from = loggedIn;
+            return callback -> new Handler(Looper.getMainLooper()).post(() -> {
+                if (from == null) {
+                    callback.onFailed(CODE_UNAUTHORIZED);
+                } else {
+                    deliver(from, message.getSessionId(), message.getContent());
+                    callback.onSuccess(null);
+                }
+            });
+        }
+    };
 
     /** A text message from one account to another: the receiver has one more unread. */
     public static void deliver(String from, String to, String text) {

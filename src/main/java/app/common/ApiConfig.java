@@ -22,6 +22,11 @@ public class ApiConfig {
     public static final String VIP_PLANS = "/wallet/vip-plans";
     public static final String VIP_LEAVE_TEXT = "/wallet/vip-leave-text";
     public static final String PAY_METHODS = "/wallet/pay-methods";
+    public static final String HOST_DETAIL = "/host/detail";
+    public static final String FOLLOW = "/host/follow";
+    public static final String UNFOLLOW = "/host/unfollow";
+    public static final String SAY_HI = "/host/say-hi";
+    public static final String BLOCK = "/host/block";
 
     public static String getBaseUrl() {
         return baseUrl;

@@ -3,7 +3,8 @@ package app.model;
 import app.model.rank.MediaInfo;
 
 /**
- * The signed-in user as the API server sends it.
+ * A user as the API server sends it: the signed-in user, or a host with how the user relates to
+ * her (followed: the user said hi; following: the user follows her).
  */
 public class AppConfig {
 
@@ -21,6 +22,11 @@ public class AppConfig {
     public String countryFlagUrl;
     public boolean followed;
     public boolean mutual;
+    public boolean following;
+    public boolean followsMe;
+    public int followers;
+    /** 3 when she is offline. */
+    public String status;
     public MediaInfo badge;
     public MediaInfo mediaInfo;
 

@@ -7,6 +7,13 @@ import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 
+import com.bumptech.glide.Glide;
+import com.netease.nimlib.sdk.NIMClient;
+import com.netease.nimlib.sdk.RequestCallback;
+import com.netease.nimlib.sdk.msg.MessageBuilder;
+import com.netease.nimlib.sdk.msg.MsgService;
+import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
+
 import java.security.GeneralSecurityException;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -33,6 +40,17 @@ public class t {
     /** Loads a badge image into the view, the placeholder standing in until it arrives. */
     public static void W(Context context, String url, ImageView imageView, int placeholder) {
         ImageLoader.loadImage(context, url, imageView, placeholder);
+    }
+
+    /** Loads an image into the view, leaving it empty when there is none. */
+    public static void b0(Context context, String url, ImageView imageView) {
+        Glide.with(context).load(url).into(imageView);
+    }
+
+    /** Sends a text message to the IM account; name is the receiver's, for the caller's records. */
+    public static void V0(String accid, String text, String name, boolean resend, RequestCallback<Void> callback) {
+        NIMClient.getService(MsgService.class).sendMessage(MessageBuilder.createTextMessage(accid, SessionTypeEnum.P2P, text), resend)
+                .setCallback(callback);
     }
 
     /** Loads an image into a fragment's view. */

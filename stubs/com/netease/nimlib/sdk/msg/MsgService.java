@@ -4,6 +4,7 @@
 package com.netease.nimlib.sdk.msg;
 
 import com.netease.nimlib.sdk.InvocationFuture;
+import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.netease.nimlib.sdk.msg.model.RecentContact;
 
 import java.util.List;
@@ -12,4 +13,7 @@ public interface MsgService {
 
     /** The conversations of the logged-in account, newest first. */
     InvocationFuture<List<RecentContact>> queryRecentContacts();
+
+    /** Sends the message from the logged-in account; resend marks a second try. */
+    InvocationFuture<Void> sendMessage(IMMessage message, boolean resend);
 }

@@ -5,13 +5,13 @@ import b.a0.t;
 import com.dratalio.evnelia.R;
 import com.dratalio.evnelia.module.ui.activity.SheDetailActivity;
 
-import app.common.event.ProfileChangedEvent;
+import app.event.ProfileChangedEvent;
 import app.net.callback.ApiCallback;
 
-import m.a.a.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
- * Reports the upload, broadcasts the new avatar path and then closes the detail screen.
+ * Reports the block, broadcasts the blocked user's id and then closes the detail screen.
  */
 public class SheAvatarUploadCallback extends ApiCallback<Void> {
 
@@ -29,8 +29,7 @@ public class SheAvatarUploadCallback extends ApiCallback<Void> {
 
         t.b1(R.string.upload_avatar_success, 0);
 
-        // Listeners get the local file path sent with the upload, not a server address.
-        EventBus.b().g(new ProfileChangedEvent(avatarPath));
+        EventBus.getDefault().post(new ProfileChangedEvent(avatarPath));
 
         activity.finish();
     }

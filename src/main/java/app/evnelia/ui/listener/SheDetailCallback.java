@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.dratalio.evnelia.module.ui.activity.SheDetailActivity;
 
-import app.common.model.AppConfig;
+import app.model.AppConfig;
 import app.net.callback.ApiCallback;
 import app.ui.binding.MainContentBinding;
 
@@ -23,9 +23,9 @@ public class SheDetailCallback extends ApiCallback<AppConfig> {
 
     @Override
     public void onFailure(int errorCode, int statusCode, String responseString, AppConfig errData) {
-        ((MainContentBinding) SheDetailActivity.getBinding(activity)).panelBinding.contentView.setVisibility(View.GONE);
-        activity.binding.overlayBinding.overlayView.setVisibility(View.GONE);
-        activity.binding.sectionBinding.sectionView.setVisibility(View.VISIBLE);
+        ((MainContentBinding) SheDetailActivity.getBinding(activity)).panelBinding.contentLayout.setVisibility(View.GONE);
+        activity.binding.overlayBinding.contentLayout.setVisibility(View.GONE);
+        activity.binding.sectionBinding.contentLayout.setVisibility(View.VISIBLE);
         activity.binding.scrollView.setVisibility(View.GONE);
     }
 

@@ -37,9 +37,9 @@ public class SheDetailChatCallback implements UserApi.LoginCallback {
       // Strings are compared by reference, so only the same interned literal matches; any other
       // type with a true flag does nothing.
       if (chatType == "videoChat") {
-        t.E((Activity) SheDetailActivity.getVideoChatContext(activity), userInfo);
+        // Joins with the call screens: t.E((Activity) SheDetailActivity.getVideoChatContext(activity), userInfo);
       } else if (chatType == "voiceChat") {
-        t.C((Activity) SheDetailActivity.getVoiceChatContext(activity), userInfo);
+        // Joins with the call screens: t.C((Activity) SheDetailActivity.getVoiceChatContext(activity), userInfo);
       }
     } else {
       // Not allowed: offer a popup leading to the diamond recharge page
@@ -54,8 +54,8 @@ public class SheDetailChatCallback implements UserApi.LoginCallback {
       RelativeLayout rootView = ((MainContentBinding) activity.binding).rootView;
       // The popup is shown before its buttons get handlers; both buttons dismiss it.
       dialog.popupWindow.showAtLocation(rootView, Gravity.CENTER, 0, 0);
-      popupBinding.cancelButton.setOnClickListener(new SheDetailDismissClickListener(activity, dialog));
-      popupBinding.rechargeButton.setOnClickListener(new CurrentDiamondDismissClickListener(activity, dialog));
+      popupBinding.titleView.setOnClickListener(new SheDetailDismissClickListener(activity, dialog));
+      popupBinding.subtitleView.setOnClickListener(new CurrentDiamondDismissClickListener(activity, dialog));
     }
   }
 

@@ -10,7 +10,7 @@ import app.net.callback.ApiCallback;
 
 import com.dratalio.evnelia.module.ui.activity.SheDetailActivity;
 
-import m.a.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 public class SheDetailFollowCallback extends ApiCallback<Void> {
     public SheDetailFollowCallback(SheDetailActivity activity, String userId) {
@@ -27,7 +27,7 @@ public class SheDetailFollowCallback extends ApiCallback<Void> {
         t.b1(2131755222, Toast.LENGTH_SHORT);
         SheDetailActivity.getBindingFollowed(activity).viewCountText.setVisibility(View.GONE);
         activity.binding.statusText.setVisibility(View.VISIBLE);
-        c_2.b().g(new FollowEvent(1001, userId));
+        EventBus.getDefault().post(new FollowEvent(1001, userId));
     }
 
     @Override

@@ -15,7 +15,7 @@ import app.ui.binding.ItemCountsBinding;
 
 import com.dratalio.evnelia.module.ui.activity.SheDetailActivity;
 
-import m.a.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 public class SheDetailGiftCallback extends ApiCallback<IdBean> {
     public SheDetailGiftCallback(SheDetailActivity activity, String userId) {
@@ -31,8 +31,8 @@ public class SheDetailGiftCallback extends ApiCallback<IdBean> {
         t.b1(2131755243, Toast.LENGTH_SHORT);
         SheDetailActivity.getBindingForGift(activity).likeImage.setVisibility(View.GONE);
         activity.binding.followImage.setVisibility(View.VISIBLE);
-        c_2.b().g(new HiEvent(userId));
-        t.V0(activity.dialogHelper.context, activity.getString(2131755244), activity.dialogHelper.params, false, new EmptyRequestCallback(this));
+        EventBus.getDefault().post(new HiEvent(userId));
+        t.V0(activity.dialogHelper.accountId, activity.getString(2131755244), activity.dialogHelper.nickname, false, new EmptyRequestCallback(this));
     }
 
     @Override
@@ -45,10 +45,10 @@ public class SheDetailGiftCallback extends ApiCallback<IdBean> {
             popup.outsideTouchable = true;
             popup.build();
             ItemCountsBinding dialogBinding = ItemCountsBinding.bind(popup.contentView);
-            RelativeLayout root = activity.binding.rootLayout;
+            RelativeLayout root = activity.binding.rootView;
             popup.popupWindow.showAtLocation(root, Gravity.CENTER, 0, 0);
-            dialogBinding.cancelButton.setOnClickListener(new GiftDialogCancelListener(activity, popup));
-            dialogBinding.confirmButton.setOnClickListener(new GiftDialogConfirmListener(activity, popup));
+            dialogBinding.titleView.setOnClickListener(new SheDetailCloseClickListener(activity, popup));
+            dialogBinding.subtitleView.setOnClickListener(new VipGoodsClickListener(activity, popup));
         } else if (subCode != 27) {
             t.b1(2131755242, Toast.LENGTH_SHORT);
         }

@@ -10,7 +10,7 @@ import app.net.callback.ApiCallback;
 
 import com.dratalio.evnelia.module.ui.activity.SheDetailActivity;
 
-import m.a.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 public class SheDetailUnfollowCallback extends ApiCallback<Void> {
     public SheDetailUnfollowCallback(SheDetailActivity activity, String userId) {
@@ -27,7 +27,7 @@ public class SheDetailUnfollowCallback extends ApiCallback<Void> {
         t.b1(2131755518, Toast.LENGTH_SHORT);
         SheDetailActivity.getBindingUnfollowed(activity).viewCountText.setVisibility(View.VISIBLE);
         activity.binding.statusText.setVisibility(View.GONE);
-        c_2.b().g(new FollowEvent(1002, userId));
+        EventBus.getDefault().post(new FollowEvent(1002, userId));
     }
 
     @Override
