@@ -22,6 +22,7 @@ import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
 import java.util.Locale;
@@ -42,18 +43,23 @@ import app.common.model.request.EnterRoomRequest;
 import app.common.util.CryptoKeys;
 import app.model.AppConfig;
 import app.chat.core.model.entity.UserInfo2;
+import app.model.rank.AccountInfo;
 import app.model.rank.AddressInfo;
+import app.model.rank.ContactBrief;
 import app.model.rank.ChannelConfig;
 import app.model.rank.CountBean;
 import app.model.rank.CountResult;
 import app.model.rank.CountStats;
 import app.model.rank.FlagBean;
 import app.model.rank.IdBean;
+import app.model.rank.ItemBean;
+import app.model.rank.ItemPage;
 import app.model.rank.NameBean;
 import app.model.rank.PageResult;
 import app.model.rank.ProfileDetail;
 import app.model.rank.RoomDetail;
 import app.model.rank.RoomSummary;
+import app.model.rank.ScoreInfo;
 import app.model.rank.UserBrief;
 import app.model.rank.UserWrapper;
 import app.model.rank.LoginResponse;
@@ -67,6 +73,7 @@ import app.model.request.LoginRequest;
 import app.model.request.PageRequest;
 import app.model.request.PageRequest2;
 import app.model.request.ProfileRequest;
+import app.model.request.ReportRequest;
 import app.model.request.SubmitRequest;
 import app.model.request.UserIdRequest;
 
@@ -106,6 +113,12 @@ public class ApiServer {
         /** The users this account said hi to, and those it blocked. */
         public final Set<String> greeted = ConcurrentHashMap.newKeySet();
         public final Set<String> blocked = ConcurrentHashMap.newKeySet();
+        /** Her photos (the address in phone), videos (address in nickname, cover in avatarUrl), the
+         * gifts she received and her score. */
+        public final List<ContactBrief> photos = new ArrayList<>();
+        public final List<AccountInfo> videos = new ArrayList<>();
+        public final List<ItemBean> gifts = new ArrayList<>();
+        public ScoreInfo score = new ScoreInfo();
         public int diamonds;
         public int level;
         public int likes;
@@ -140,6 +153,7 @@ public class ApiServer {
     /** The pay methods: name and icon. */
     public final List<UserBrief> payMethods = new ArrayList<>();
     public final Map<Long, Order> orders = new ConcurrentHashMap<>();
+    public final List<ReportRequest> reports = new ArrayList<>();
     public String diamondLeaveText = "Leave now? <b>Diamonds</b> let you call and send gifts.";
     public String vipLeaveText = "Leave now? <b>VIP</b> opens every country.";
 
@@ -301,6 +315,18 @@ public class ApiServer {
                 case ApiConfig.BLOCK:
                     answer = caller == null ? expired() : hostAction(caller, path, read(body, UserIdRequest.class).userId);
                     break;
+                case ApiConfig.HOST_PHOTOS:
+                case ApiConfig.HOST_VIDEOS:
+                case ApiConfig.HOST_GIFTS:
+                case ApiConfig.HOST_SCORE:
+                    answer = caller == null ? expired() : hostLists(path, read(body, UserIdRequest.class));
+                    break;
+                case ApiConfig.REPORT_PICTURE:
+                    answer = caller == null ? expired() : ok(address(upload(body, exchange.getRequestHeaders().getFirst("Content-Type"))));
+                    break;
+                case ApiConfig.REPORT:
+                    answer = caller == null ? expired() : report(read(body, ReportRequest.class));
+                    break;
                 case CALL_CHECK:
                     answer = caller == null ? expired() : ok(callCheck(caller));
                     break;
@@ -369,18 +395,27 @@ public class ApiServer {
 
     /** Keeps the uploaded image and answers its address. */
     public ApiResponse<AddressInfo> uploadAvatar(Account account, byte[] body, String contentType) {
+        account.user.avatar = upload(body, contentType);
+        return ok(address(account.user.avatar));
+    }
+
+    /** Keeps the first file of a multipart body and answers its address. */
+    public String upload(byte[] body, String contentType) {
         String boundary = "--" + contentType.substring(contentType.indexOf("boundary=") + 9);
         String text = new String(body, StandardCharsets.ISO_8859_1);
         int start = text.indexOf("\r\n\r\n", text.indexOf(boundary)) + 4;
         int end = text.indexOf("\r\n" + boundary, start);
         String path = FILES + UUID.randomUUID() + ".jpg";
         files.put(path, text.substring(start, end).getBytes(StandardCharsets.ISO_8859_1));
-        account.user.avatar = ApiConfig.getBaseUrl() + path;
+        return ApiConfig.getBaseUrl() + path;
+    }
+
+    public static AddressInfo address(String url) {
         AddressInfo address = new AddressInfo();
-        address.province = account.user.avatar;
-        address.city = account.user.avatar;
-        address.district = account.user.avatar;
-        return ok(address);
+        address.province = url;
+        address.city = url;
+        address.district = url;
+        return address;
     }
 
     /** The accounts other than the caller, as hosts to show. */
@@ -551,6 +586,48 @@ public class ApiServer {
         IdBean answer = new IdBean();
         answer.id = nextId.getAndIncrement();
         return ok(answer);
+    }
+
+    /** One of a host's lists; photos and videos newest first for sort type 0, else oldest first. */
+    public ApiResponse<Object> hostLists(String list, UserIdRequest request) {
+        Account host = byUserId(request.userId);
+        if (host == null) {
+            return refused("no such user");
+        }
+        switch (list) {
+            case ApiConfig.HOST_PHOTOS:
+                List<ContactBrief> photos = new ArrayList<>(host.photos);
+                photos.sort(Comparator.comparingLong((ContactBrief photo) -> photo.timestamp));
+                if (request.sortType == 0) {
+                    Collections.reverse(photos);
+                }
+                return ok(photos);
+            case ApiConfig.HOST_VIDEOS:
+                List<AccountInfo> videos = new ArrayList<>(host.videos);
+                videos.sort(Comparator.comparingLong((AccountInfo video) -> video.userId));
+                if (request.sortType == 0) {
+                    Collections.reverse(videos);
+                }
+                return ok(videos);
+            case ApiConfig.HOST_GIFTS:
+                ItemPage page = new ItemPage();
+                page.items = host.gifts;
+                for (ItemBean gift : host.gifts) {
+                    page.total += gift.rank;
+                }
+                return ok(page);
+            default:
+                return ok(host.score);
+        }
+    }
+
+    /** Keeps a report of a user: it needs a reason. */
+    public ApiResponse<Object> report(ReportRequest request) {
+        if (byUserId(request.userId) == null || request.reason == null || request.reason.isEmpty()) {
+            return refused("a report needs a user and a reason");
+        }
+        reports.add(request);
+        return ok(null);
     }
 
     /** May the caller call: with the diamonds that a call needs. */

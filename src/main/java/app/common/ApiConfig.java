@@ -27,6 +27,12 @@ public class ApiConfig {
     public static final String UNFOLLOW = "/host/unfollow";
     public static final String SAY_HI = "/host/say-hi";
     public static final String BLOCK = "/host/block";
+    public static final String HOST_PHOTOS = "/host/photos";
+    public static final String HOST_VIDEOS = "/host/videos";
+    public static final String HOST_GIFTS = "/host/gifts";
+    public static final String HOST_SCORE = "/host/score";
+    public static final String REPORT = "/host/report";
+    public static final String REPORT_PICTURE = "/host/report-picture";
 
     public static String getBaseUrl() {
         return baseUrl;

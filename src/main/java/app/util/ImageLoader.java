@@ -3,7 +3,6 @@ package app.util;
 import android.app.Activity;
 import android.content.Intent;
 import android.util.Log;
-import android.widget.Toast;
 
 import b.a0.t;
 
@@ -11,7 +10,6 @@ import com.dratalio.evnelia.module.ui.activity.LoginIndexActivity;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.auth.AuthService;
 
-import app.base.BaseApplication;
 import app.lifecycle.ActivityStack;
 import app.net.service.UserSession;
 
@@ -22,10 +20,6 @@ public class ImageLoader {
 
     public static void log(String message) {
         Log.d("ImageLoader", message);
-    }
-
-    public static void showToast(String text, int duration) {
-        Toast.makeText(BaseApplication.instance, text, duration).show();
     }
 
     public static byte[] encrypt(byte[] data, byte[] key) {

@@ -76,6 +76,11 @@ public class t {
         return new SimpleDateFormat(pattern, Locale.getDefault()).format(new Date(time));
     }
 
+    /** Shows the text as a toast. */
+    public static void d1(String text, int duration) {
+        Toast.makeText(BaseApplication.instance, text, duration).show();
+    }
+
     /** Shows the string resource as a toast. */
     public static void b1(int resId, int duration) {
         Toast.makeText(BaseApplication.instance, resId, duration).show();

@@ -16,6 +16,37 @@ public class ImageLoader {
         Glide.with(context).load(url).placeholder(placeholder).error(placeholder).fallback(placeholder).into(imageView);
     }
 
+    /** A picture, the placeholder showing while it loads and when it fails. */
+    public static void loadPicture(Context context, String url, ImageView imageView, int placeholder) {
+        Glide.with(context).load(url).placeholder(placeholder).error(placeholder).into(imageView);
+    }
+
+    /** A picture, the placeholder showing when there is none or it fails. */
+    public static void loadPictureFallback(Context context, String url, ImageView imageView, int placeholder) {
+        Glide.with(context).load(url).fallback(placeholder).error(placeholder).into(imageView);
+    }
+
+    /** A gift's image, by its address. */
+    public static void loadGiftImage(Context context, String url, ImageView imageView) {
+        Glide.with(context).load(url).into(imageView);
+    }
+
+    /** loadPicture with corners rounded by 8dp. */
+    public static void loadRoundedImageDp(Context context, String url, ImageView imageView, int placeholder) {
+        Glide.with(context).load(url).transform(new RoundedCorners(dp(context, 8))).placeholder(placeholder).error(placeholder)
+                .into(imageView);
+    }
+
+    /** loadPictureFallback with corners rounded by 8dp. */
+    public static void loadRoundedImageDpFallback(Context context, String url, ImageView imageView, int placeholder) {
+        Glide.with(context).load(url).transform(new RoundedCorners(dp(context, 8))).fallback(placeholder).error(placeholder)
+                .into(imageView);
+    }
+
+    public static int dp(Context context, int dp) {
+        return Math.round(dp * context.getResources().getDisplayMetrics().density);
+    }
+
     public static void loadRoundedImage(Context context, String url, int radius, ImageView imageView, int placeholder) {
         Glide.with(context).load(url).transform(new RoundedCorners(radius)).placeholder(placeholder).error(placeholder)
                 .fallback(placeholder).into(imageView);

@@ -10,7 +10,6 @@ import app.event.VipRechargeEvent;
 import app.im.SessionCleaner;
 import app.model.rank.CountBean;
 import app.net.callback.ApiCallback;
-import app.util.ImageLoader;
 
 import b.a0.t;
 
@@ -55,6 +54,6 @@ public class ChatRoomEnterCallback extends ApiCallback<CountBean> {
     public void onBizError(int httpCode, int bizCode, String message, CountBean countBean) {
         // The toast shows the error text followed by the business code, which is -1 for HTTP
         // failures.
-        ImageLoader.showToast(MyApplication.instance.getApplicationContext().getString(2131755297) + ":" + bizCode, 0);
+        t.d1(MyApplication.instance.getApplicationContext().getString(2131755297) + ":" + bizCode, 0);
     }
 }

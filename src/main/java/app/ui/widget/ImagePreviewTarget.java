@@ -7,14 +7,14 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.dratalio.evnelia.R;
 import com.dratalio.evnelia.module.ui.adapter.ImagePreviewAdapter;
 
-import e.c.a.p.g.c_2;
-import e.c.a.p.h.b_2;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * Image load target that fills the preview image and swaps the loading indicator for the preview
  * layout once a drawable arrives.
  */
-public class ImagePreviewTarget extends c_2<Drawable> {
+public class ImagePreviewTarget extends CustomTarget<Drawable> {
     public final BaseViewHolder holder;
     public final ImageView imageView;
 
@@ -26,7 +26,7 @@ public class ImagePreviewTarget extends c_2<Drawable> {
     }
 
     @Override
-    public void b(Drawable resource, b_2<? super Drawable> animation) {
+    public void onResourceReady(Drawable resource, Transition<? super Drawable> animation) {
         imageView.setImageDrawable(resource);
         // hide the loading indicator
         holder.setGone(R.id.content_loading_progress, true);
@@ -35,7 +35,7 @@ public class ImagePreviewTarget extends c_2<Drawable> {
     }
 
     @Override
-    public void f(Drawable placeholder) {
+    public void onLoadCleared(Drawable placeholder) {
         imageView.setImageDrawable(placeholder);
     }
 }

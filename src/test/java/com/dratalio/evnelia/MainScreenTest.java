@@ -120,7 +120,7 @@ public class MainScreenTest {
         assertEquals("Amy", attention.adapter.getData().get(0).nickname);
 
         me.following.clear();
-        attention.binding.refreshLayout.autoRefresh();
+        Screens.await(attention.binding.refreshLayout::autoRefresh);
         Screens.await(() -> attention.adapter.getData().isEmpty() && attention.adapter.getItemCount() == 1);
         assertTrue(attention.adapter.showsEmptyView());
     }

@@ -111,13 +111,13 @@ public class ProfileTest {
         Screens.await(() -> "Followed".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(View.VISIBLE, profile.binding.statusText.getVisibility());
         AttentionFragment attention = (AttentionFragment) ((CountryTabFragment) main.tabFragments.get(0)).fragments.get(1);
-        attention.binding.refreshLayout.autoRefresh();
+        Screens.await(attention.binding.refreshLayout::autoRefresh);
         Screens.await(() -> attention.adapter.getData().size() == 1);
 
         profile.binding.statusText.performClick();
         Screens.await(() -> "Unfollowed".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(View.VISIBLE, profile.binding.viewCountText.getVisibility());
-        attention.binding.refreshLayout.autoRefresh();
+        Screens.await(attention.binding.refreshLayout::autoRefresh);
         Screens.await(() -> attention.adapter.getData().isEmpty());
     }
 
@@ -146,7 +146,7 @@ public class ProfileTest {
     @Test
     public void blockingClosesTheProfileAndTakesHerOffTheHotList() throws Exception {
         SheDetailActivity profile = openAmy();
-        profile.binding.moreImage.performClick();
+        profile.binding.muteImage.performClick();
         Screens.await(profile::isFinishing);
         Screens.await(() -> hot().hotAdapter.getData().isEmpty());
         assertTrue(me.blocked.contains(amy.user.userId));

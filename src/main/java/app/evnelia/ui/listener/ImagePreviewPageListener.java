@@ -7,7 +7,7 @@ import com.dratalio.evnelia.module.ui.activity.ImagePreviewActivity;
 /**
  * Updates the page indicator whenever the preview pager settles on a page.
  */
-public class ImagePreviewPageListener extends ViewPager2.e_2 {
+public class ImagePreviewPageListener extends ViewPager2.OnPageChangeCallback {
 
   public final ImagePreviewActivity activity;
 
@@ -15,7 +15,7 @@ public class ImagePreviewPageListener extends ViewPager2.e_2 {
     this.activity = activity;
   }
 
-  @Override public void c(int position) {
+  @Override public void onPageSelected(int position) {
     ImagePreviewActivity.updatePageIndicator(activity, position);
   }
 }

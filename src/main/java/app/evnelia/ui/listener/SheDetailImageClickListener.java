@@ -29,14 +29,14 @@ public class SheDetailImageClickListener implements OnItemClickListener {
     ArrayList<String> images = new ArrayList<>();
     List<ContactBrief> photos = activity.imageAdapter.getData();
     // VIP users preview all photos; others only the first one
-    if (VipManager.getInstance().vipInfo != null && VipManager.getInstance().vipInfo.active) {
+    if (VipManager.getInstance().vipInfo != null && VipManager.getInstance().vipInfo.enabled) {
       for (ContactBrief photo : photos) {
-        images.add(photo.name);
+        images.add(photo.phone);
       }
-      ImagePreviewActivity.start(activity.context, images, position);
+      ImagePreviewActivity.start(activity, images, position);
     } else if (position == 0) {
-      images.add(photos.get(position).name);
-      ImagePreviewActivity.start(activity.context, images, position);
+      images.add(photos.get(position).phone);
+      ImagePreviewActivity.start(activity, images, position);
     } else {
       VipGoodsListActivity.start(activity);
     }

@@ -2,11 +2,12 @@ package app.evnelia.ui.listener;
 
 import com.dratalio.evnelia.module.ui.activity.SheDetailActivity;
 
+import app.model.rank.ContactBrief;
 import app.net.callback.ApiCallback;
 
 import java.util.List;
 
-public class SheDetailListCallback extends ApiCallback<List> {
+public class SheDetailListCallback extends ApiCallback<List<ContactBrief>> {
 
     public final SheDetailActivity activity;
 
@@ -15,7 +16,7 @@ public class SheDetailListCallback extends ApiCallback<List> {
     }
 
     @Override
-    public void onSuccess(List data, String responseBody) {
+    public void onSuccess(List<ContactBrief> data, String responseBody) {
         // Data is passed on as received, including null.
         SheDetailActivity.showList(activity, data);
     }

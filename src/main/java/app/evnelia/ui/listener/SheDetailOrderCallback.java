@@ -8,7 +8,7 @@ import app.net.callback.ApiCallback;
 /**
  * Passes a successful score response to the detail screen's order update.
  */
-public class SheDetailOrderCallback extends ApiCallback {
+public class SheDetailOrderCallback extends ApiCallback<ScoreInfo> {
 
   public final SheDetailActivity activity;
 
@@ -16,7 +16,7 @@ public class SheDetailOrderCallback extends ApiCallback {
     this.activity = activity;
   }
 
-  @Override public void onBizSuccess(Object object, String msg) {
+  @Override public void onBizSuccess(ScoreInfo object, String msg) {
     // Assumes the success payload is a ScoreInfo; any other type throws ClassCastException.
     ScoreInfo data = (ScoreInfo) object;
     SheDetailActivity.updateOrder(activity, data);

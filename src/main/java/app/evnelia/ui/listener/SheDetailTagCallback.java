@@ -2,6 +2,7 @@ package app.evnelia.ui.listener;
 
 import com.dratalio.evnelia.module.ui.activity.SheDetailActivity;
 
+import app.model.rank.AccountInfo;
 import app.net.callback.ApiCallback;
 
 import java.util.List;
@@ -9,7 +10,7 @@ import java.util.List;
 /**
  * Passes a successful tag list response to the detail screen.
  */
-public class SheDetailTagCallback extends ApiCallback {
+public class SheDetailTagCallback extends ApiCallback<List<AccountInfo>> {
 
   public final SheDetailActivity activity;
 
@@ -17,7 +18,7 @@ public class SheDetailTagCallback extends ApiCallback {
     this.activity = activity;
   }
 
-  @Override public void onBizSuccess(Object object, String msg) {
+  @Override public void onBizSuccess(List<AccountInfo> object, String msg) {
     // Assumes the success payload is a List; any other type throws ClassCastException.
     List data = (List) object;
     SheDetailActivity.updateTagList(activity, data);

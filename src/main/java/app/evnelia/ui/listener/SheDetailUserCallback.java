@@ -8,7 +8,7 @@ import app.net.callback.ApiCallback;
 /**
  * Passes a successful user page response to the detail screen.
  */
-public class SheDetailUserCallback extends ApiCallback {
+public class SheDetailUserCallback extends ApiCallback<ItemPage> {
 
   public final SheDetailActivity activity;
 
@@ -16,7 +16,7 @@ public class SheDetailUserCallback extends ApiCallback {
     this.activity = activity;
   }
 
-  @Override public void onBizSuccess(Object object, String msg) {
+  @Override public void onBizSuccess(ItemPage object, String msg) {
     // Assumes the success payload is an ItemPage; any other type throws ClassCastException.
     ItemPage data = (ItemPage) object;
     SheDetailActivity.updateUsers(activity, data);

@@ -10,7 +10,7 @@ import com.dratalio.evnelia.R;
 import app.ui.widget.ImagePreviewTarget;
 
 /**
- * Each item is an image path or URL that Glide loads as a bitmap.
+ * Each item is an image path or URL that Glide loads as a drawable.
  */
 public class ImagePreviewAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
 
@@ -22,7 +22,7 @@ public class ImagePreviewAdapter extends BaseQuickAdapter<String, BaseViewHolder
     public void convert(BaseViewHolder holder, String item) {
         ImageView photoView = holder.getView(R.id.photo_view);
         // The target receives the adapter and the holder so that it can work with this row once
-        // the bitmap arrives.
-        Glide.with(getContext()).asBitmap().load(item).into(new ImagePreviewTarget(this, photoView, holder));
+        // the drawable arrives.
+        Glide.with(getContext()).asDrawable().load(item).into(new ImagePreviewTarget(this, photoView, holder));
     }
 }

@@ -10,7 +10,7 @@ import com.dratalio.evnelia.R;
 
 import app.model.rank.AccountInfo;
 import app.net.service.VipManager;
-import util.ImageLoader;
+import base.image.ImageLoader;
 
 import java.util.List;
 
@@ -29,7 +29,7 @@ public class SheVideosAdapter extends BaseQuickAdapter<AccountInfo, BaseViewHold
     public void convert(BaseViewHolder helper, AccountInfo item) {
         // VIP users get the fallback loader on every row; others get it only on position 0, and
         // every later row uses loadRoundedImageDp.
-        if (VipManager.getInstance().vipInfo != null && VipManager.getInstance().vipInfo.isVip) {
+        if (VipManager.getInstance().vipInfo != null && VipManager.getInstance().vipInfo.enabled) {
             ImageLoader.loadRoundedImageDpFallback(getContext(), item.avatarUrl, (ImageView) helper.getView(R.id.tv_vip_info), R.mipmap.video_placeholder);
         } else {
             if (helper.getAdapterPosition() > 0) {
