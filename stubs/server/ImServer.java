@@ -14,14 +14,19 @@ import com.netease.nimlib.sdk.StatusCode;
 import com.netease.nimlib.sdk.auth.AuthService;
 import com.netease.nimlib.sdk.auth.AuthServiceObserver;
 import com.netease.nimlib.sdk.auth.LoginInfo;
+import com.netease.nimlib.sdk.msg.MessageBuilder;
 import com.netease.nimlib.sdk.msg.MsgService;
+import com.netease.nimlib.sdk.msg.MsgServiceObserve;
 import com.netease.nimlib.sdk.msg.attachment.MsgAttachment;
+import com.netease.nimlib.sdk.msg.constant.MsgStatusEnum;
 import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
+import com.netease.nimlib.sdk.msg.model.QueryDirectionEnum;
 import com.netease.nimlib.sdk.msg.model.RecentContact;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
 import java.util.Map;
@@ -79,11 +84,10 @@ public class ImServer {
         new Handler(Looper.getMainLooper()).post(() -> setStatus(StatusCode.NET_BROKEN));
     }
 
-    /** A conversation as one account sees it: the other side and the last text message. */
+    /** A conversation as one account sees it: the other side and its last message. */
     public static class Conversation implements RecentContact {
         public final String contactId;
-        public String content;
-        public long time;
+        public IMMessage last;
         public int unread;
 
         public Conversation(String contactId) {
@@ -102,22 +106,22 @@ public class ImServer {
 
         @Override
         public MsgTypeEnum getMsgType() {
-            return MsgTypeEnum.text;
+            return last.getMsgType();
         }
 
         @Override
         public String getContent() {
-            return content;
+            return last.getContent();
         }
 
         @Override
         public MsgAttachment getAttachment() {
-            return null;
+            return last.getAttachment();
         }
 
         @Override
         public long getTime() {
-            return time;
+            return last.getTime();
         }
 
         @Override
@@ -126,51 +130,192 @@ public class ImServer {
         }
     }
 
-    /** Each account's conversations by the other account. */
+    /** Each account's conversations by the other account, and their messages, oldest first. */
     public static final Map<String, Map<String, Conversation>> conversations = new ConcurrentHashMap<>();
+    public static final Map<String, Map<String, List<IMMessage>>> histories = new ConcurrentHashMap<>();
+
+    public static final List<Observer<List<IMMessage>>> receiveObservers = new CopyOnWriteArrayList<>();
+    public static final List<Observer<IMMessage>> statusObservers2 = new CopyOnWriteArrayList<>();
+    public static final List<Observer<List<RecentContact>>> recentObservers = new CopyOnWriteArrayList<>();
+
+    public static final MsgServiceObserve msgServiceObserve = new MsgServiceObserve() {
+        @Override
+        public void observeReceiveMessage(Observer<List<IMMessage>> observer, boolean register) {
+            register(receiveObservers, observer, register);
+        }
+
+        @Override
+        public void observeMsgStatus(Observer<IMMessage> observer, boolean register) {
+            register(statusObservers2, observer, register);
+        }
+
+        @Override
+        public void observeRecentContact(Observer<List<RecentContact>> observer, boolean register) {
+            register(recentObservers, observer, register);
+        }
+    };
+
+    public static <T> void register(List<T> observers, T observer, boolean register) {
+        if (register) {
+            observers.add(observer);
+        } else {
+            observers.remove(observer);
+        }
+    }
+
+    public static List<IMMessage> history(String account, String contact) {
+        return histories.computeIfAbsent(account, k -> new ConcurrentHashMap<>()).computeIfAbsent(contact, k -> new CopyOnWriteArrayList<>());
+    }
+
+    public static Conversation conversation(String account, String contact) {
+        return conversations.computeIfAbsent(account, k -> new ConcurrentHashMap<>()).computeIfAbsent(contact, Conversation::new);
+    }
 
     public static final MsgService msgService = new MsgService() {
         @Override
         public InvocationFuture<List<RecentContact>> queryRecentContacts() {
-            return callback -> new Handler(Looper.getMainLooper()).post(() -> {
+            return callback -> main(() -> {
                 List<RecentContact> recent = new ArrayList<>(conversations.getOrDefault(loggedIn, new ConcurrentHashMap<>()).values());
                 recent.sort(Comparator.comparingLong(RecentContact::getTime).reversed());
                 callback.onSuccess(recent);
             });
         }
 
-        /** Delivers the text to the other account; it fails when the client is not logged in. */
+        /** Delivers the message to the other account; it fails when the client is not logged in. */
         @Override
         public InvocationFuture<Void> sendMessage(IMMessage message, boolean resend) {
             String from = loggedIn;
-            return callback -> new Handler(Looper.getMainLooper()).post(() -> {
+            return callback -> main(() -> {
                 if (from == null) {
+                    message.setStatus(MsgStatusEnum.fail);
                     callback.onFailed(CODE_UNAUTHORIZED);
                 } else {
-                    deliver(from, message.getSessionId(), message.getContent());
+                    MessageBuilder.Message sent = (MessageBuilder.Message) message;
+                    sent.fromAccount = from;
+                    sent.time = System.currentTimeMillis();
+                    sent.status = MsgStatusEnum.success;
+                    deliver(sent);
                     callback.onSuccess(null);
                 }
+                for (Observer<IMMessage> observer : statusObservers2) {
+                    observer.onEvent(message);
+                }
             });
+        }
+
+        @Override
+        public InvocationFuture<List<IMMessage>> queryMessageListEx(IMMessage anchor, QueryDirectionEnum direction, int limit, boolean asc) {
+            return callback -> main(() -> {
+                List<IMMessage> found = new ArrayList<>();
+                for (IMMessage message : history(loggedIn, anchor.getSessionId())) {
+                    boolean older = message.getTime() < anchor.getTime() || message.getTime() == anchor.getTime() && !message.isTheSame(anchor);
+                    if (direction == QueryDirectionEnum.QUERY_OLD ? older : message.getTime() > anchor.getTime()) {
+                        found.add(message);
+                    }
+                }
+                List<IMMessage> page = direction == QueryDirectionEnum.QUERY_OLD
+                        ? found.subList(Math.max(0, found.size() - limit), found.size()) : found.subList(0, Math.min(limit, found.size()));
+                List<IMMessage> result = new ArrayList<>(page);
+                if (!asc) {
+                    Collections.reverse(result);
+                }
+                callback.onSuccess(result);
+            });
+        }
+
+        @Override
+        public InvocationFuture<Void> saveMessageToLocalEx(IMMessage message, boolean notify, long time) {
+            ((MessageBuilder.Message) message).time = time;
+            List<IMMessage> history = history(loggedIn, message.getSessionId());
+            if (!history.contains(message)) {
+                history.add(message);
+            }
+            return callback -> main(() -> callback.onSuccess(null));
+        }
+
+        @Override
+        public void clearUnreadCount(String account, SessionTypeEnum sessionType) {
+            Conversation conversation = conversations.getOrDefault(loggedIn, Map.of()).get(account);
+            if (conversation != null && conversation.unread > 0) {
+                conversation.unread = 0;
+                tellRecent(loggedIn, conversation);
+            }
+        }
+
+        @Override
+        public void deleteRecentContact(RecentContact contact) {
+            conversations.getOrDefault(loggedIn, new ConcurrentHashMap<>()).remove(contact.getContactId());
+        }
+
+        @Override
+        public void clearChattingHistory(String account, SessionTypeEnum sessionType, boolean ignore) {
+            history(loggedIn, account).clear();
         }
     };
 
     /** A text message from one account to another: the receiver has one more unread. */
     public static void deliver(String from, String to, String text) {
-        long now = System.currentTimeMillis();
-        Conversation received = conversations.computeIfAbsent(to, k -> new ConcurrentHashMap<>()).computeIfAbsent(from, Conversation::new);
-        received.content = text;
-        received.time = now;
-        received.unread++;
-        Conversation sent = conversations.computeIfAbsent(from, k -> new ConcurrentHashMap<>()).computeIfAbsent(to, Conversation::new);
-        sent.content = text;
-        sent.time = now;
+        MessageBuilder.Message message = (MessageBuilder.Message) MessageBuilder.createTextMessage(to, SessionTypeEnum.P2P, text);
+        message.fromAccount = from;
+        message.status = MsgStatusEnum.success;
+        deliver(message);
+    }
+
+    /** A custom message, a host's card, from one account to another. */
+    public static void deliver(String from, String to, MsgAttachment attachment) {
+        MessageBuilder.Message message = (MessageBuilder.Message) MessageBuilder.createCustomMessage(to, SessionTypeEnum.P2P, attachment);
+        message.fromAccount = from;
+        message.status = MsgStatusEnum.success;
+        deliver(message);
+    }
+
+    /** Keeps the sent message for its sender and a received copy for the other side. */
+    public static void deliver(MessageBuilder.Message sent) {
+        String from = sent.fromAccount;
+        String to = sent.sessionId;
+        List<IMMessage> outbox = history(from, to);
+        if (!outbox.contains(sent)) {
+            outbox.add(sent);
+        }
+        Conversation mine = conversation(from, to);
+        mine.last = sent;
+        MessageBuilder.Message received = sent.received();
+        history(to, from).add(received);
+        Conversation theirs = conversation(to, from);
+        theirs.last = received;
+        theirs.unread++;
+        main(() -> {
+            tellRecent(from, mine);
+            tellRecent(to, theirs);
+            if (to.equals(loggedIn)) {
+                for (Observer<List<IMMessage>> observer : receiveObservers) {
+                    observer.onEvent(List.of(received));
+                }
+            }
+        });
+    }
+
+    public static void tellRecent(String account, Conversation conversation) {
+        if (account.equals(loggedIn)) {
+            for (Observer<List<RecentContact>> observer : recentObservers) {
+                observer.onEvent(List.of(conversation));
+            }
+        }
+    }
+
+    public static void main(Runnable task) {
+        new Handler(Looper.getMainLooper()).post(task);
     }
 
     /** Forgets every account, session and observer, as a new IM service. */
     public static void reset() {
         conversations.clear();
+        histories.clear();
         tokens.clear();
         statusObservers.clear();
+        receiveObservers.clear();
+        statusObservers2.clear();
+        recentObservers.clear();
         loggedIn = null;
     }
 

@@ -7,4 +7,6 @@ import com.dratalio.evnelia.R;
  */
 public final class LayoutIds {
   public static final int item_recent_user = R.layout.item_recent_user;
+
+  public static final int pop_confirm = R.layout.pop_confirm;
 }

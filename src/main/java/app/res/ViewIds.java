@@ -16,6 +16,12 @@ public final class ViewIds {
 
   public static final int tv_date = R.id.tv_date;
 
+  public static final int tv_cancel = R.id.tv_cancel;
+
+  public static final int tv_sure = R.id.tv_sure;
+
+  public static final int tv_title = R.id.tv_title;
+
   public static final int tv_msg_num = R.id.tv_msg_num;
 
   public static final int tv_nickname = R.id.tv_nickname;

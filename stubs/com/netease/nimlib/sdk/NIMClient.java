@@ -7,6 +7,7 @@ package com.netease.nimlib.sdk;
 import com.netease.nimlib.sdk.auth.AuthService;
 import com.netease.nimlib.sdk.auth.AuthServiceObserver;
 import com.netease.nimlib.sdk.msg.MsgService;
+import com.netease.nimlib.sdk.msg.MsgServiceObserve;
 
 import server.ImServer;
 
@@ -22,6 +23,9 @@ public class NIMClient {
         }
         if (service == MsgService.class) {
             return (T) ImServer.msgService;
+        }
+        if (service == MsgServiceObserve.class) {
+            return (T) ImServer.msgServiceObserve;
         }
         throw new IllegalArgumentException("no stand-in for " + service.getName());
     }

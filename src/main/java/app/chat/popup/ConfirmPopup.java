@@ -43,7 +43,7 @@ public class ConfirmPopup extends PopupWindow {
                 if (tvTitle != null) {
                     // The layout root must be a LinearLayout, or this cast throws.
                     binding = new ThreeTextBinding((LinearLayout) root, tvCancel, tvSure, tvTitle);
-                    setContentView(binding.root);
+                    setContentView(binding.rootView);
                     setWidth(LinearLayout.LayoutParams.MATCH_PARENT);
                     setHeight(LinearLayout.LayoutParams.WRAP_CONTENT);
                     setAnimationStyle(StyleIds.confirm_style);
@@ -64,8 +64,8 @@ public class ConfirmPopup extends PopupWindow {
                         setWindowAlpha(1f);
                     });
 
-                    binding.tvCancel.setOnClickListener(new CancelClickListener(this));
-                    binding.tvSure.setOnClickListener(new ConfirmClickListener(this));
+                    binding.nameText.setOnClickListener(new CancelClickListener(this));
+                    binding.timeText.setOnClickListener(new ConfirmClickListener(this));
                     return;
                 }
             }

@@ -1,10 +1,13 @@
 /*
- * Stand-in for the NetEase IM SDK (not served here): the user's conversations.
+ * Stand-in for the NetEase IM SDK (not served here): the conversations and messages of the
+ * logged-in account.
  */
 package com.netease.nimlib.sdk.msg;
 
 import com.netease.nimlib.sdk.InvocationFuture;
+import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
+import com.netease.nimlib.sdk.msg.model.QueryDirectionEnum;
 import com.netease.nimlib.sdk.msg.model.RecentContact;
 
 import java.util.List;
@@ -16,4 +19,16 @@ public interface MsgService {
 
     /** Sends the message from the logged-in account; resend marks a second try. */
     InvocationFuture<Void> sendMessage(IMMessage message, boolean resend);
+
+    /** Up to limit messages of the anchor's conversation older (or newer) than the anchor, oldest first. */
+    InvocationFuture<List<IMMessage>> queryMessageListEx(IMMessage anchor, QueryDirectionEnum direction, int limit, boolean asc);
+
+    /** Keeps a message in the local history only, as a failed one. */
+    InvocationFuture<Void> saveMessageToLocalEx(IMMessage message, boolean notify, long time);
+
+    void clearUnreadCount(String account, SessionTypeEnum sessionType);
+
+    void deleteRecentContact(RecentContact contact);
+
+    void clearChattingHistory(String account, SessionTypeEnum sessionType, boolean ignore);
 }

@@ -1,6 +1,7 @@
 package com.dratalio.lockuchat.ui;
 
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,7 +15,9 @@ import com.dratalio.lockuchat.adapter.RecentUsersAdapter;
 import com.dratalio.lockuchat.utils.im.IMLoginHelper;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.RequestCallback;
+import com.netease.nimlib.sdk.Observer;
 import com.netease.nimlib.sdk.msg.MsgService;
+import com.netease.nimlib.sdk.msg.MsgServiceObserve;
 import com.netease.nimlib.sdk.msg.model.RecentContact;
 
 import java.util.ArrayList;
@@ -23,6 +26,9 @@ import java.util.Comparator;
 import java.util.List;
 
 import app.callback.UserRepository;
+import app.chat.popup.ConfirmPopup;
+import app.chat.popup.DeleteContactAction;
+import app.chat.popup.RecentUsersRefreshCallback;
 import app.chat.core.model.RecentSessionItem;
 import app.chat.core.model.entity.UserInfo2;
 import app.chat.popup.RecentUsersSortCallback;
@@ -47,6 +53,14 @@ public class RecentUsersFragment extends Fragment {
     public RefreshListBinding binding;
     public RecentUsersAdapter adapter;
     public boolean loaded;
+    /** Tells the list of each conversation that changed. */
+    public final Observer<List<RecentContact>> recentObserver = contacts -> {
+        List<String> accids = new ArrayList<>();
+        for (RecentContact contact : contacts) {
+            accids.add(contact.getContactId());
+        }
+        UserRepository.InstanceHolder.INSTANCE.getUsers(this, accids, new RecentUsersRefreshCallback(this, contacts, contacts));
+    };
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -58,7 +72,22 @@ public class RecentUsersFragment extends Fragment {
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         binding.recyclerView.setAdapter(adapter);
         binding.refreshLayout.setOnRefreshListener(this::loadRecentContacts);
+        adapter.setOnItemLongClickListener((list, view, position) -> {
+            RecentSessionItem item = adapter.getItem(position);
+            ConfirmPopup popup = new ConfirmPopup(getActivity());
+            popup.listener = new DeleteContactAction(this, NIMClient.getService(MsgService.class), item,
+                    item.contact.getContactId(), item.contact.getSessionType());
+            popup.showAtLocation(binding.getRoot(), Gravity.BOTTOM, 0, 0);
+            return true;
+        });
+        NIMClient.getService(MsgServiceObserve.class).observeRecentContact(recentObserver, true);
         return binding.getRoot();
+    }
+
+    @Override
+    public void onDestroyView() {
+        NIMClient.getService(MsgServiceObserve.class).observeRecentContact(recentObserver, false);
+        super.onDestroyView();
     }
 
     @Override

@@ -1,0 +1,8 @@
+/*
+ * Stand-in for the NetEase IM SDK (not served here): sent (Out) or received (In).
+ */
+package com.netease.nimlib.sdk.msg.constant;
+
+public enum MsgDirectionEnum {
+    Out, In
+}

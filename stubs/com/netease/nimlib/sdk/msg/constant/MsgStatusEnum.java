@@ -1,0 +1,18 @@
+/*
+ * Stand-in for the NetEase IM SDK (not served here): where a message stands.
+ */
+package com.netease.nimlib.sdk.msg.constant;
+
+public enum MsgStatusEnum {
+    draft(-1), sending(0), success(1), fail(2), read(3), unread(4);
+
+    public final int value;
+
+    MsgStatusEnum(int value) {
+        this.value = value;
+    }
+
+    public int getValue() {
+        return value;
+    }
+}

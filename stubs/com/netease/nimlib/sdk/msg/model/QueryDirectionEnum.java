@@ -1,0 +1,8 @@
+/*
+ * Stand-in for the NetEase IM SDK (not served here): older or newer than the anchor.
+ */
+package com.netease.nimlib.sdk.msg.model;
+
+public enum QueryDirectionEnum {
+    QUERY_OLD, QUERY_NEW
+}
