@@ -76,6 +76,8 @@ import app.model.request.ProfileRequest;
 import app.model.request.ReportRequest;
 import app.model.request.SubmitRequest;
 import app.model.request.UserIdRequest;
+import app.model.response.ChatStatusResponse;
+import app.model.response.InfoResponse;
 
 public class ApiServer {
 
@@ -119,6 +121,8 @@ public class ApiServer {
         public final List<AccountInfo> videos = new ArrayList<>();
         public final List<ItemBean> gifts = new ArrayList<>();
         public ScoreInfo score = new ScoreInfo();
+        /** The chat messages a user who is not VIP may still send for free. */
+        public int freeChats = 3;
         public int diamonds;
         public int level;
         public int likes;
@@ -326,6 +330,12 @@ public class ApiServer {
                     break;
                 case ApiConfig.REPORT:
                     answer = caller == null ? expired() : report(read(body, ReportRequest.class));
+                    break;
+                case ApiConfig.FREE_CHAT:
+                    answer = caller == null ? expired() : ok(freeChat(caller));
+                    break;
+                case ApiConfig.SEND_CHECK:
+                    answer = caller == null ? expired() : ok(sendCheck(caller));
                     break;
                 case CALL_CHECK:
                     answer = caller == null ? expired() : ok(callCheck(caller));
@@ -628,6 +638,32 @@ public class ApiServer {
         }
         reports.add(request);
         return ok(null);
+    }
+
+    public InfoResponse freeChat(Account caller) {
+        InfoResponse info = new InfoResponse();
+        info.count = caller.freeChats;
+        info.label = "today";
+        return info;
+    }
+
+    /** May the caller send a chat message: a VIP always, anyone else while free messages are left. */
+    public ChatStatusResponse sendCheck(Account caller) {
+        ChatStatusResponse status = new ChatStatusResponse();
+        boolean free = caller.vip || caller.freeChats > 0;
+        if (free && !caller.vip) {
+            caller.freeChats--;
+        }
+        status.freeChat = free ? "1" : "0";
+        status.count = caller.freeChats;
+        status.label = "today";
+        status.recharged = "2";
+        for (Order order : orders.values()) {
+            if (order.account == caller && order.purchaseToken != null) {
+                status.recharged = "1";
+            }
+        }
+        return status;
     }
 
     /** May the caller call: with the diamonds that a call needs. */

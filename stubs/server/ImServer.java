@@ -8,6 +8,7 @@ package server;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.netease.nimlib.sdk.AbortableFuture;
 import com.netease.nimlib.sdk.InvocationFuture;
 import com.netease.nimlib.sdk.Observer;
 import com.netease.nimlib.sdk.StatusCode;
@@ -185,20 +186,25 @@ public class ImServer {
         @Override
         public InvocationFuture<Void> sendMessage(IMMessage message, boolean resend) {
             String from = loggedIn;
-            return callback -> main(() -> {
+            main(() -> {
                 if (from == null) {
                     message.setStatus(MsgStatusEnum.fail);
-                    callback.onFailed(CODE_UNAUTHORIZED);
                 } else {
                     MessageBuilder.Message sent = (MessageBuilder.Message) message;
                     sent.fromAccount = from;
                     sent.time = System.currentTimeMillis();
                     sent.status = MsgStatusEnum.success;
                     deliver(sent);
-                    callback.onSuccess(null);
                 }
                 for (Observer<IMMessage> observer : statusObservers2) {
                     observer.onEvent(message);
+                }
+            });
+            return callback -> main(() -> {
+                if (from == null) {
+                    callback.onFailed(CODE_UNAUTHORIZED);
+                } else {
+                    callback.onSuccess(null);
                 }
             });
         }
@@ -224,12 +230,33 @@ public class ImServer {
         }
 
         @Override
+        public InvocationFuture<List<IMMessage>> queryMessageListByUuid(List<String> uuids) {
+            return callback -> main(() -> {
+                List<IMMessage> found = new ArrayList<>();
+                for (List<IMMessage> history : histories.getOrDefault(loggedIn, Map.of()).values()) {
+                    for (IMMessage message : history) {
+                        if (uuids.contains(message.getUuid())) {
+                            found.add(message);
+                        }
+                    }
+                }
+                callback.onSuccess(found);
+            });
+        }
+
+        @Override
         public InvocationFuture<Void> saveMessageToLocalEx(IMMessage message, boolean notify, long time) {
             ((MessageBuilder.Message) message).time = time;
             List<IMMessage> history = history(loggedIn, message.getSessionId());
             if (!history.contains(message)) {
                 history.add(message);
             }
+            return callback -> main(() -> callback.onSuccess(null));
+        }
+
+        /** The stand-in keeps files at their local paths: they are there already. */
+        @Override
+        public AbortableFuture<Void> downloadAttachment(IMMessage message, boolean thumb) {
             return callback -> main(() -> callback.onSuccess(null));
         }
 

@@ -17,14 +17,14 @@ import app.callback.RequestCallback2;
 import app.common.ApiConfig;
 import app.common.model.ApiResponse;
 import app.common.util.CryptoKeys;
-import app.common.util.Logger;
-import app.data.request.CallRequest;
+import app.util.Logger;
+import app.videocall.request.CallRequest;
 import app.net.callback.StringApiCallback;
 import app.net.service.HttpClient;
 import app.net.service.SpUtil;
 import app.net.service.UserSession;
 
-import app.helper.a_2;
+import app.helper.AppHelper;
 
 import java.nio.charset.StandardCharsets;
 
@@ -72,18 +72,18 @@ public class RegisterRequest implements GiftSendApi {
                 return false;
             }
 
-            if (a_2.i(response) == null) {
+            if (AppHelper.getRequestTag(response) == null) {
                 return false;
             }
 
-            if (a_2.i(response) instanceof Fragment) {
-                Fragment fragment = (Fragment) a_2.i(response);
+            if (AppHelper.getRequestTag(response) instanceof Fragment) {
+                Fragment fragment = (Fragment) AppHelper.getRequestTag(response);
                 Activity activity = fragment.getActivity();
                 if (activity == null || activity.isFinishing() || activity.isDestroyed()) {
                     return true;
                 }
-            } else if (a_2.i(response) instanceof Activity) {
-                Activity activity = (Activity) a_2.i(response);
+            } else if (AppHelper.getRequestTag(response) instanceof Activity) {
+                Activity activity = (Activity) AppHelper.getRequestTag(response);
                 if (activity == null || activity.isFinishing() || activity.isDestroyed()) {
                     return true;
                 }
@@ -106,7 +106,7 @@ public class RegisterRequest implements GiftSendApi {
                 // caller's onResponse is not called in that case.
                 if (res.code == 1) {
                     SpUtil.putString(UserSession.getInstance().context, "sp_pwd_key", "");
-                    t.P0(BaseApplication.instance.context);
+                    t.P0(BaseApplication.instance.currentActivity);
                 } else {
                     callback.onResponse(response.body());
                 }

@@ -2,9 +2,9 @@ package app.account;
 
 import com.google.gson.Gson;
 
-import app.call.DebugLog;
-import app.common.model.AppConfig;
-import app.data.user.UserInfo2;
+import app.util.Logger;
+import app.model.AppConfig;
+import app.chat.core.model.entity.UserInfo2;
 import app.model.rank.StatusInfo;
 import app.net.service.SpUtil;
 import app.net.service.VipManager;
@@ -30,7 +30,7 @@ public class UserInfoProvider2 {
         AppConfig config = SpUtil.getUser();
         Gson gson = new Gson();
         String json = gson.toJson(config);
-        DebugLog.log("SelfDataImpl", json);
+        Logger.log("SelfDataImpl", json);
         UserInfo2 info = gson.fromJson(json, UserInfo2.class);
 
         return info;

@@ -2,10 +2,10 @@ package app.callback;
 
 import app.common.request.StringRequest;
 import app.model.request.CallRequest;
-import app.model.response.ApiResponse;
-import app.model.response.BooleanResponse;
+import app.common.model.ApiResponse;
 import app.model.response.CallResponse;
-import app.net.api.ApiClient;
+import app.account.RegisterRequest;
+import app.model.rank.StatusInfo;
 import app.net.service.HttpClient;
 
 import java.util.HashMap;
@@ -49,8 +49,8 @@ public class CallManager {
         }
         tokenCallbacks.put(token, callback);
         CallRequest request = new CallRequest("voiceChat", roomId);
-        ApiClient apiClient = (ApiClient) ChatClient.InstanceHolder.instance.client;
-        HttpClient.getInstance().post("/FKOApHFVeWpWcvT3tR0HIw==/F4Lz2flHQimxVtt_PeE0otuy4SrIpv2o5N41FV4NUaU=", apiClient, request, apiClient.new CallbackAdapter(new RequestCallback2() {
+        RegisterRequest apiClient = (RegisterRequest) ChatClient.InstanceHolder.instance.client;
+        HttpClient.getInstance().postJson("/FKOApHFVeWpWcvT3tR0HIw==/F4Lz2flHQimxVtt_PeE0otuy4SrIpv2o5N41FV4NUaU=", apiClient, request, apiClient.new RegisterCallback(new RequestCallback2() {
             @Override
             public void onStart() {
 
@@ -114,8 +114,8 @@ public class CallManager {
         }
         tokenCallbacks.put(token, callback);
         CallRequest request = new CallRequest("videoChat", toUserId);
-        ApiClient apiClient = (ApiClient) ChatClient.InstanceHolder.instance.client;
-        HttpClient.getInstance().post("/FKOApHFVeWpWcvT3tR0HIw==/F4Lz2flHQimxVtt_PeE0otuy4SrIpv2o5N41FV4NUaU=", apiClient, request, apiClient.new CallbackAdapter(new RequestCallback2() {
+        RegisterRequest apiClient = (RegisterRequest) ChatClient.InstanceHolder.instance.client;
+        HttpClient.getInstance().postJson("/FKOApHFVeWpWcvT3tR0HIw==/F4Lz2flHQimxVtt_PeE0otuy4SrIpv2o5N41FV4NUaU=", apiClient, request, apiClient.new RegisterCallback(new RequestCallback2() {
             @Override
             public void onStart() {
 
@@ -170,8 +170,8 @@ public class CallManager {
      * gone.
      */
     public void queryChatEnabled(Object owner, String toUserId, BoolCallback callback) {
-        ApiClient apiClient = (ApiClient) ChatClient.InstanceHolder.instance.client;
-        HttpClient.getInstance().post("/4uUp6bSQBeOnu5tqxlKRJw==/JcT5mDRgEdPABUYi5f6uGA==", apiClient, new StringRequest(toUserId), apiClient.new CallbackAdapter(new RequestCallback2() {
+        RegisterRequest apiClient = (RegisterRequest) ChatClient.InstanceHolder.instance.client;
+        HttpClient.getInstance().postJson("/4uUp6bSQBeOnu5tqxlKRJw==/JcT5mDRgEdPABUYi5f6uGA==", apiClient, new StringRequest(toUserId), apiClient.new RegisterCallback(new RequestCallback2() {
             @Override
             public void onStart() {
 
@@ -212,8 +212,8 @@ public class CallManager {
         // The cached state is reused for up to five minutes.
         if (cachedState == -1 || System.currentTimeMillis() - lastFetchTime > 5 * 60 * 1000) {
             Object empty = new Object();
-            ApiClient apiClient = (ApiClient) ChatClient.InstanceHolder.instance.client;
-            HttpClient.getInstance().post("/FKOApHFVeWpWcvT3tR0HIw==/Is3pDaLHIgEPh7AtXdwsfGaSGH7XODmnYzR1pCVLkXE=", apiClient, empty, apiClient.new CallbackAdapter(new RequestCallback2() {
+            RegisterRequest apiClient = (RegisterRequest) ChatClient.InstanceHolder.instance.client;
+            HttpClient.getInstance().postJson("/FKOApHFVeWpWcvT3tR0HIw==/Is3pDaLHIgEPh7AtXdwsfGaSGH7XODmnYzR1pCVLkXE=", apiClient, empty, apiClient.new RegisterCallback(new RequestCallback2() {
                 @Override
                 public void onStart() {
 
@@ -221,7 +221,7 @@ public class CallManager {
 
                 @Override
                 public void onResponse(String body) {
-                    ApiResponse response = JsonHelper.InstanceHolder.instance.parseResponse(body, BooleanResponse.class);
+                    ApiResponse response = JsonHelper.InstanceHolder.instance.parseResponse(body, StatusInfo.class);
                     if (response.code != 0) {
                         // Failure clears the cache so the next call fetches again.
                         cachedState = -1;
@@ -237,8 +237,8 @@ public class CallManager {
                         stateListeners.get(owner).get(token).onFailed();
                         return;
                     }
-                    BooleanResponse data = (BooleanResponse) response.data;
-                    cachedState = data.value ? 1 : 0;
+                    StatusInfo data = (StatusInfo) response.data;
+                    cachedState = data.enabled ? 1 : 0;
                     if (stateListeners != null && stateListeners.get(owner) != null && stateListeners.get(owner).get(token) != null) {
                         stateListeners.get(owner).get(token).onStateChanged(cachedState);
                     }

@@ -5,7 +5,7 @@ import android.view.View;
 import app.res.StringIds;
 import app.chat.popup.ChatViewHolder;
 
-import app.model.response.ApiResponse;
+import app.common.model.ApiResponse;
 import app.model.response.InfoResponse;
 
 /**
@@ -35,9 +35,9 @@ public class FreeChatCallback implements RequestCallback2 {
         InfoResponse data = (InfoResponse) response.data;
         ChatViewHolder.ChatViewHolderRef ref = (ChatViewHolder.ChatViewHolderRef) this.target;
         String title = String.format(ref.viewHolder.context.getString(StringIds.free_chat_title), Integer.valueOf(data.count), data.label);
-        ref.viewHolder.binding.freeChatBar.tvFreeChatTitle.setText(title);
+        ref.viewHolder.binding.titleBar.titleText.setText(title);
         // The bar is made visible only after its title text has been set.
-        ref.viewHolder.binding.freeChatBar.freeChatLayout.setVisibility(View.VISIBLE);
+        ref.viewHolder.binding.titleBar.rootView.setVisibility(View.VISIBLE);
     }
 
     @Override

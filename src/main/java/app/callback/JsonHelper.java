@@ -3,7 +3,7 @@ package app.callback;
 import com.google.gson.Gson;
 import com.google.gson.internal.LinkedTreeMap;
 
-import app.model.response.ApiResponse;
+import app.common.model.ApiResponse;
 
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;

@@ -1,6 +1,6 @@
 package app.callback;
 
-import app.core.chat.model.response.ApiResponse;
+import app.common.model.ApiResponse;
 import app.nav.AppNavigator;
 import app.core.chat.session.ChatSessionManager;
 import app.account.CallEventDispatcher;

@@ -1,6 +1,6 @@
 package app.callback;
 
-import app.core.chat.model.response.ApiResponse;
+import app.common.model.ApiResponse;
 
 /**
  * Turns a raw response into a plain success or failed(code) call; code 0 alone is success.

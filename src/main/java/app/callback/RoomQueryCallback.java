@@ -1,6 +1,6 @@
 package app.callback;
 
-import app.model.response.ApiResponse;
+import app.common.model.ApiResponse;
 import app.model.response.RoomResponse;
 
 /**

@@ -13,7 +13,7 @@ import app.res.StringIds;
 import app.chat.popup.ChatViewHolder;
 import app.chat.popup.DiamondNotEnoughPopup;
 
-import app.model.response.ApiResponse;
+import app.common.model.ApiResponse;
 import app.model.response.ChatStatusResponse;
 
 import java.util.HashMap;
@@ -58,7 +58,7 @@ public class SendMessageCallback implements RequestCallback2 {
             // The format string receives the count boxed as an Integer and the label, in that
             // order.
             String title = String.format(viewHolder.context.getString(StringIds.free_chat_title), Integer.valueOf(data.count), data.label);
-            viewHolder.binding.freeChatBar.tvFreeChatTitle.setText(title);
+            viewHolder.binding.titleBar.titleText.setText(title);
             IMMessage message = chatTarget.message;
             boolean recharged = "1".equals(data.recharged);
             Map<String, Object> remoteExtension = message.getRemoteExtension();

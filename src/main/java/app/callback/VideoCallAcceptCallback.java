@@ -1,6 +1,6 @@
 package app.callback;
 
-import app.core.chat.model.response.ApiResponse;
+import app.common.model.ApiResponse;
 import app.core.chat.model.response.VideoAcceptResponse;
 import app.nav.AppNavigator;
 import app.chat.popup.NoOpCallStateCallback;

@@ -1,5 +1,5 @@
 package app.emoji;
 
 public interface EmojiListener {
-
+    void onInput(String input);
 }

@@ -13,11 +13,13 @@ import com.netease.nimlib.sdk.RequestCallback;
 import com.netease.nimlib.sdk.msg.MessageBuilder;
 import com.netease.nimlib.sdk.msg.MsgService;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
+import com.netease.nimlib.sdk.msg.model.IMMessage;
 
 import java.security.GeneralSecurityException;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.HashMap;
 import java.util.Locale;
 
 import javax.crypto.Cipher;
@@ -74,6 +76,13 @@ public class t {
         boolean today = then.get(Calendar.YEAR) == now.get(Calendar.YEAR) && then.get(Calendar.DAY_OF_YEAR) == now.get(Calendar.DAY_OF_YEAR);
         String pattern = today ? "HH:mm" : withTime ? "MM-dd HH:mm" : "MM-dd";
         return new SimpleDateFormat(pattern, Locale.getDefault()).format(new Date(time));
+    }
+
+    /** Gives the message a remote extension to put keys in, when it has none. */
+    public static void X0(IMMessage message) {
+        if (message.getRemoteExtension() == null) {
+            message.setRemoteExtension(new HashMap<>());
+        }
     }
 
     /** Shows the text as a toast. */

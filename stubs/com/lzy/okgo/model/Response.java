@@ -21,6 +21,14 @@ public class Response<T> {
         return rawResponse == null ? -1 : rawResponse.code();
     }
 
+    public boolean isSuccessful() {
+        return rawResponse != null && rawResponse.isSuccessful();
+    }
+
+    public String message() {
+        return rawResponse != null ? rawResponse.message() : String.valueOf(exception);
+    }
+
     public Call getRawCall() {
         return rawCall;
     }

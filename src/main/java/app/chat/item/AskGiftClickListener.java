@@ -9,10 +9,10 @@ import com.dratalio.lockuchat.adapter.AskGiftAdapter;
 import com.dratalio.lockuchat.bean.AskForGifts;
 
 import app.res.ViewIds;
-import app.callback.ApiManager;
+import app.account.RegisterRequest;
+import app.callback.ChatClient;
 import app.callback.GiftSendApi;
 import app.model.request.SendGiftRequest;
-import lite.impl.LiteGiftSendApi;
 import app.net.service.HttpClient;
 
 public class AskGiftClickListener implements OnItemChildClickListener {
@@ -36,16 +36,16 @@ public class AskGiftClickListener implements OnItemChildClickListener {
                 SendGiftRequest request = new SendGiftRequest();
                 request.toUserId = askGiftProvider.user.userId;
                 request.giftId = data.gId;
-                GiftSendApi giftSendApi = ApiManager.Holder.instance.giftSendApi;
+                GiftSendApi giftSendApi = ChatClient.InstanceHolder.instance.client;
                 SendGiftResultListener resultListener = new SendGiftResultListener(askGiftProvider);
                 Context context = askGiftProvider.getContext();
                 // Assumes the registered gift send API is a LiteGiftSendApi; any other type throws
                 // ClassCastException here.
-                LiteGiftSendApi liteGiftSendApi = (LiteGiftSendApi) giftSendApi;
+                RegisterRequest liteGiftSendApi = (RegisterRequest) giftSendApi;
                 // The response goes to SendGiftResultListener through the API's inner
                 // ResultCallback.
-                HttpClient.getInstance().post("/FKOApHFVeWpWcvT3tR0HIw==/bnjJQp4X4GXN7Kcjyk2FXg==", context, request,
-                        liteGiftSendApi.new ResultCallback(resultListener));
+                HttpClient.getInstance().postJson("/FKOApHFVeWpWcvT3tR0HIw==/bnjJQp4X4GXN7Kcjyk2FXg==", context, request,
+                        liteGiftSendApi.new RegisterCallback(resultListener));
             }
         }
     }

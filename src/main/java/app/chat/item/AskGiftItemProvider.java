@@ -14,8 +14,8 @@ import app.res.LayoutIds;
 import app.res.StringIds;
 import app.res.ViewIds;
 import app.binding.ChatAskGiftBinding;
-import app.model.bean.UserInfo2;
-import app.util.ResourceUtil;
+import app.chat.core.model.entity.UserInfo2;
+import app.chat.core.util.ResourceUtil;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -88,17 +88,17 @@ public class AudioMsgItem extends ChatItemProvider {
             if (TextUtils.isEmpty(audioAttachment.getPath())) {
                 if (attachStatus == AttachStatusEnum.fail
                         || status == MsgStatusEnum.fail) {
-                    viewBinding.progressStatus.failIcon.setVisibility(View.VISIBLE);
+                    viewBinding.progressStatus.alertIcon.setVisibility(View.VISIBLE);
                 } else {
-                    viewBinding.progressStatus.failIcon.setVisibility(View.GONE);
+                    viewBinding.progressStatus.alertIcon.setVisibility(View.GONE);
                 }
             }
 
             // Unlike pictures, a transferring attachment shows the sending icon on both sides.
             if (status == MsgStatusEnum.sending||(attachStatus==AttachStatusEnum.transferring)) {
-                viewBinding.progressStatus.sendingIcon.setVisibility(View.VISIBLE);
+                viewBinding.progressStatus.statusProgress.setVisibility(View.VISIBLE);
             }else {
-                viewBinding.progressStatus.sendingIcon.setVisibility(View.GONE);
+                viewBinding.progressStatus.statusProgress.setVisibility(View.GONE);
         }
 
     }
@@ -115,7 +115,7 @@ public class AudioMsgItem extends ChatItemProvider {
             downloadAttachment(item,new DownloadCallback(this));
             return;
         }
-        if (CallGuard.Holder.INSTANCE.isBusy()){
+        if (CallGuard.CallGuardHolder.instance.isBusy()){
             return;
         }
         AudioPlayer.getInstance().play(msgAttachment.getPath());

@@ -71,7 +71,7 @@ public class AudioVideoCallItemProvider extends ChatItemProvider {
                 // the text stays empty.
                 if (attachment.getDurations() != null) {
                     for (NetCallAttachment.Duration item1 : attachment.getDurations()) {
-                        if (TextUtils.equals(item1.getAccid(), BindingHolder.InstanceHolder.instance.binding.getUser().accid)) {
+                        if (TextUtils.equals(item1.getAccid(), BindingHolder.Holder.shared.binding.getSelfInfo().accid)) {
                             int time = item1.getDuration();
                             if (time <= 0) {
                                 text = "00:00";
@@ -113,7 +113,7 @@ public class AudioVideoCallItemProvider extends ChatItemProvider {
                 break;
         }
         holder.messageText.setText(text);
-        holder.root.setGravity(this.isSelfMessage(item) ? Gravity.LEFT : Gravity.RIGHT);
+        holder.rootView.setGravity(this.isSelfMessage(item) ? Gravity.LEFT : Gravity.RIGHT);
     }
 
     /**

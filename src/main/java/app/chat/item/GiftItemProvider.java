@@ -10,9 +10,9 @@ import com.netease.nimlib.sdk.msg.model.IMMessage;
 import app.res.LayoutIds;
 import app.res.StringIds;
 import app.binding.ChatGiftBinding;
-import app.model.bean.UserInfo2;
-import app.util.ImageLoader;
-import app.util.ResourceUtil;
+import app.chat.core.model.entity.UserInfo2;
+import app.chat.core.util.ImageLoader;
+import app.chat.core.util.ResourceUtil;
 
 public class GiftItemProvider extends ChatItemProvider {
     public UserInfo2 user;
@@ -41,7 +41,7 @@ public class GiftItemProvider extends ChatItemProvider {
         ChatGiftBinding holder = ChatGiftBinding.bind(helper.itemView);
 
         GiftMsgAttachment attachment = (GiftMsgAttachment) item.getAttachment();
-        ImageLoader.load(holder.ivGift, attachment.getGiftUrl(), -1, -1);
+        ImageLoader.loadSized(holder.ivGift, attachment.getGiftUrl(), -1, -1);
         // Own messages use the receive string and others the send string, both formatted with the
         // partner's nickname.
         holder.tvWhoSend.setText(Html.fromHtml(String.format(isSelfMessage(item) ?

@@ -5,14 +5,14 @@ import android.graphics.drawable.Drawable;
 import android.view.View;
 
 import chat.ui.binding.ChatFileMessageBinding;
-import e.c.a.p.g.c_2;
-import e.c.a.p.h.b_2;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * Target for a bitmap load of unspecified size that hides the progress bar once the bitmap
  * arrives.
  */
-public class PictureLoadTarget extends c_2 {
+public class PictureLoadTarget extends CustomTarget<Bitmap> {
     public final ChatFileMessageBinding binding;
 
     public PictureLoadTarget(StrategyImageMsgItem strategyImageItem, ChatFileMessageBinding viewBinding) {
@@ -22,12 +22,12 @@ public class PictureLoadTarget extends c_2 {
     }
 
     @Override
-    public void f(Drawable placeholder) {
+    public void onLoadCleared(Drawable placeholder) {
 
     }
 
     @Override
-    public void b(Object resource, b_2 transition) {
+    public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
         Bitmap bitmap = (Bitmap) resource;
         binding.downloadProgress.setVisibility(View.GONE);
         binding.contentImage.setImageBitmap(bitmap);

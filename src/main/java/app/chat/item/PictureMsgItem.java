@@ -19,11 +19,17 @@ import app.res.DrawableIds;
 import app.res.DrawableIds2;
 import app.res.LayoutIds;
 import chat.ui.binding.ChatFileMessageBinding;
-import app.chat.core.util.DebugLog;
+import app.util.Logger;
 import app.chat.core.util.DensityUtil;
 import app.chat.core.util.ImageLoader;
-import e.c.a.b_2;
-import e.c.a.l.s.c.w;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
+
+import android.graphics.drawable.Drawable;
 
 /**
  * Renders image messages whose attachment is both a FileAttachment and an ImageAttachment; both
@@ -85,7 +91,7 @@ public class PictureMsgItem extends ChatItemProvider {
         ImageAttachment imageAttachment = (ImageAttachment) message.getAttachment();
         imageWidth = imageAttachment.getWidth();
         imageHeight = imageAttachment.getHeight();
-        DebugLog.log("setImageViewWidthHeight",imageWidth+"+"+imageHeight);
+        Logger.log("setImageViewWidthHeight",imageWidth+"+"+imageHeight);
         int maxWidth = contentImage.getMaxWidth();
         int maxHeight = contentImage.getMaxHeight();
         // Both sizes zero makes the ratio 0/0, NaN, which casts to 0 and collapses the view.
@@ -107,22 +113,21 @@ public class PictureMsgItem extends ChatItemProvider {
             int radiusPx = DensityUtil.Holder.INSTANCE.dpToPx(22.0F);
             int placeholderId = DrawableIds.img_transparent;
             int errorId = DrawableIds2.img_failed;
-            e.c.a.p.d_2 options = new e.c.a.p.d_2().w(new e.c.a.l.s.c.i_2(), new w(radiusPx));
-            e.c.a.f_2 requestBuilder = b_2.f(contentImage).j();
-            // set the load model and mark it as set
-            requestBuilder.F = path;
-            requestBuilder.J = true;
-            e.c.a.f_2 request = requestBuilder.a(options);
-            request.g(e.c.a.l.q.i_2.b);
+            RequestOptions options = new RequestOptions().transform(new CenterCrop(), new RoundedCorners(radiusPx));
+            RequestBuilder<Drawable> requestBuilder = Glide.with(contentImage).asDrawable();
+            // set the load model
+            requestBuilder = requestBuilder.load(path);
+            RequestBuilder<Drawable> request = requestBuilder.apply(options);
+            request = request.diskCacheStrategy(DiskCacheStrategy.ALL);
             if (placeholderId != -1) {
-                request.H = ImageLoader.resourceRequest(contentImage, radiusPx, placeholderId);
+                request = request.error(ImageLoader.resourceRequest(contentImage, radiusPx, placeholderId));
             }
             // Both ids are set, so the error request overwrites the placeholder one and the error
             // drawable wins.
             if (errorId != -1) {
-                request.H = ImageLoader.resourceRequest(contentImage, radiusPx, errorId);
+                request = request.error(ImageLoader.resourceRequest(contentImage, radiusPx, errorId));
             }
-            request.D(contentImage);
+            request.into(contentImage);
         }
 
     }
@@ -149,9 +154,9 @@ public class PictureMsgItem extends ChatItemProvider {
         if (TextUtils.isEmpty(msgAttachment.getPath()) && TextUtils.isEmpty(msgAttachment.getThumbPath())) {
             if (item.getAttachStatus() == AttachStatusEnum.fail
                     || item.getStatus() == MsgStatusEnum.fail) {
-                viewBinding.progressStatus.failIcon.setVisibility(View.VISIBLE);
+                viewBinding.progressStatus.alertIcon.setVisibility(View.VISIBLE);
             } else {
-                viewBinding.progressStatus.failIcon.setVisibility(View.GONE);
+                viewBinding.progressStatus.alertIcon.setVisibility(View.GONE);
             }
         }
 
@@ -159,14 +164,14 @@ public class PictureMsgItem extends ChatItemProvider {
         // icon while the message status is sending.
         if (item.getStatus() == MsgStatusEnum.sending||(isLeft(item) && item.getAttachStatus()==AttachStatusEnum.transferring)) {
             if (isLeft(item)){
-                viewBinding.progressStatus.sendingIcon.setVisibility(View.GONE);
+                viewBinding.progressStatus.statusProgress.setVisibility(View.GONE);
                 viewBinding.downloadProgress.setVisibility(View.VISIBLE);
             }else {
-                viewBinding.progressStatus.sendingIcon.setVisibility(View.VISIBLE);
+                viewBinding.progressStatus.statusProgress.setVisibility(View.VISIBLE);
                 viewBinding.downloadProgress.setVisibility(View.GONE);
             }
         } else {
-            viewBinding.progressStatus.sendingIcon.setVisibility(View.GONE);
+            viewBinding.progressStatus.statusProgress.setVisibility(View.GONE);
         }
 
     }

@@ -11,10 +11,10 @@ import com.netease.nimlib.sdk.msg.model.IMMessage;
 import app.res.StringIds;
 import app.callback.JsonHelper;
 import app.callback.RequestCallback2;
-import app.model.bean.ApiResponse;
-import app.model.bean.SendGiftResponse;
+import app.common.model.ApiResponse;
+import app.model.response.SendGiftResponse;
 import app.nav.AppNavigator;
-import app.util.DebugLog;
+import app.util.Logger;
 import b.a0.t;
 
 public class SendGiftResultListener implements RequestCallback2 {
@@ -35,8 +35,8 @@ public class SendGiftResultListener implements RequestCallback2 {
      */
     @Override
     public void onResponse(String responseJson) {
-        DebugLog.log("sendGift=", "" + responseJson);
-        ApiResponse<SendGiftResponse> response = JsonHelper.Holder.instance.parseResponse(responseJson, SendGiftResponse.class);
+        Logger.log("sendGift=", "" + responseJson);
+        ApiResponse<SendGiftResponse> response = JsonHelper.InstanceHolder.instance.parseResponse(responseJson, SendGiftResponse.class);
 
         switch (response.code) {
             case 0: {
@@ -48,11 +48,11 @@ public class SendGiftResultListener implements RequestCallback2 {
                 // The message goes to the provider user's accid as a P2P session.
                 IMMessage imMessage = MessageBuilder.createCustomMessage(askGiftProvider.user.accid,
                         SessionTypeEnum.P2P, attachment);
-                ((ChatActivity) askGiftProvider.getHost().hostActivity).sendMessage(imMessage);
+                ((ChatActivity) askGiftProvider.getActivity()).sendMessage(imMessage);
                 break;
             }
             case 9:
-                AppNavigator.Holder.instance.navigator.gotoCurrentDiamondActivity(askGiftProvider.getContext());
+                AppNavigator.getInstance().openCurrentDiamond(askGiftProvider.getActivity());
                 break;
             default:
                 t.b1(StringIds.send_failed, Toast.LENGTH_SHORT);

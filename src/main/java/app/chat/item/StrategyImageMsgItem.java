@@ -15,8 +15,12 @@ import app.res.DrawableIds;
 import app.res.LayoutIds;
 import chat.ui.binding.ChatFileMessageBinding;
 import app.chat.core.util.DensityUtil;
-import e.c.a.b_2;
-import e.c.a.l.s.c.w;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Renders an image given by URL in a fixed 150dp square with 22dp rounded corners, ignoring the
@@ -51,10 +55,10 @@ public class StrategyImageMsgItem extends ChatItemProvider {
         viewBinding.downloadProgress.setVisibility(View.VISIBLE);
         viewBinding.contentImage.setScaleType(ImageView.ScaleType.CENTER_CROP);
         viewBinding.contentImage.setImageResource(DrawableIds.img_transparent);
-        e.c.a.f_2<Bitmap> bitmapGlideRequest = b_2.f(viewBinding.contentImage).i();
-        bitmapGlideRequest.E(strategyImageAttachment.getImage());
-        ((e.c.a.f_2) bitmapGlideRequest.a(new e.c.a.p.d_2().w(new e.c.a.l.s.c.i_2(), new w(DensityUtil.Holder.INSTANCE.dpToPx(22.0F))))
-                .k(params.width ,params.height)).B(new PictureLoadTarget(this,viewBinding));
+        RequestBuilder<Bitmap> bitmapGlideRequest = Glide.with(viewBinding.contentImage).asBitmap();
+        bitmapGlideRequest = bitmapGlideRequest.load(strategyImageAttachment.getImage());
+        bitmapGlideRequest.apply(new RequestOptions().transform(new CenterCrop(), new RoundedCorners(DensityUtil.Holder.INSTANCE.dpToPx(22.0F))))
+                .override(params.width ,params.height).into(new PictureLoadTarget(this,viewBinding));
 
         // Tapping opens the viewer with the image URL rather than the message.
         viewBinding.contentImage.setOnClickListener(v -> ScanImageActivity.d(getContext(), strategyImageAttachment.getImage()));

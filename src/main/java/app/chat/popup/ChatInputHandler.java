@@ -18,15 +18,15 @@ public class ChatInputHandler implements EmojiListener {
     @Override
     public void onInput(String str) {
         ChatViewHolder chatViewHolder = this.holder;
-        Editable text = chatViewHolder.host.binding.etInput.getText();
+        Editable text = chatViewHolder.activity.binding.inputBar.inputText.getText();
         // The special token "/delete" deletes like the backspace key instead of inserting text.
         if (str.equals("/delete")) {
             // simulate a backspace press (ACTION_DOWN, KEYCODE_DEL)
-            chatViewHolder.host.binding.etInput.dispatchKeyEvent(new KeyEvent(0, 67));
+            chatViewHolder.activity.binding.inputBar.inputText.dispatchKeyEvent(new KeyEvent(0, 67));
             return;
         }
-        int selectionStart = chatViewHolder.host.binding.etInput.getSelectionStart();
-        int selectionEnd = chatViewHolder.host.binding.etInput.getSelectionEnd();
+        int selectionStart = chatViewHolder.activity.binding.inputBar.inputText.getSelectionStart();
+        int selectionEnd = chatViewHolder.activity.binding.inputBar.inputText.getSelectionEnd();
         // A negative selection start, as when no cursor exists, is clamped to 0 so replace does
         // not throw.
         if (selectionStart < 0) {

@@ -15,7 +15,7 @@ public class ChatTouchListener implements View.OnTouchListener {
         // Only the first touch hides the extra panel and switches to state 1; returning false lets
         // the view keep handling the touch.
         if (event.getAction() == MotionEvent.ACTION_DOWN) {
-            owner.panel.inputBar.extraPanel.setVisibility(View.GONE);
+            owner.binding.inputBar.toolsLayout.setVisibility(View.GONE);
             owner.state = 1;
             owner.refreshState();
         }

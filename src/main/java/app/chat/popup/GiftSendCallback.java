@@ -3,7 +3,7 @@ package app.chat.popup;
 import app.res.StringIds;
 import app.callback.JsonHelper;
 import app.callback.RequestCallback2;
-import app.core.chat.model.response.ApiResponse;
+import app.common.model.ApiResponse;
 import app.core.chat.model.response.SendGiftResponse;
 import app.nav.AppNavigator;
 

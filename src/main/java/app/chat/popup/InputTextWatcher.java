@@ -22,12 +22,12 @@ public class InputTextWatcher implements TextWatcher {
     @Override
     public void afterTextChanged(Editable s) {
         // A non-empty input shows send and hides more; emptying it reverses the swap.
-        if (owner.panel.inputBar.inputEdit.getText().toString().length() > 0) {
-            owner.panel.inputBar.sendButton.setVisibility(View.VISIBLE);
-            owner.panel.inputBar.moreButton.setVisibility(View.GONE);
+        if (owner.binding.inputBar.inputText.getText().toString().length() > 0) {
+            owner.binding.inputBar.sendButton.setVisibility(View.VISIBLE);
+            owner.binding.inputBar.moreButton.setVisibility(View.GONE);
         } else {
-            owner.panel.inputBar.sendButton.setVisibility(View.GONE);
-            owner.panel.inputBar.moreButton.setVisibility(View.VISIBLE);
+            owner.binding.inputBar.sendButton.setVisibility(View.GONE);
+            owner.binding.inputBar.moreButton.setVisibility(View.VISIBLE);
         }
     }
 }

@@ -13,11 +13,11 @@ public class ResetInputRunnable implements Runnable {
 
     @Override // java.lang.Runnable
     public void run() {
-        this.holder.host.binding.inputBar.setVisibility(0);
-        this.holder.host.binding.typingPanel.setVisibility(8);
-        this.holder.host.binding.idlePanel.setVisibility(0);
-        this.holder.host.binding.extraPanel.setVisibility(0);
-        this.holder.host.binding.expandPanel.setVisibility(8);
-        this.holder.host.binding.etInput.clearFocus();
+        this.holder.activity.binding.inputBar.rootView.setVisibility(0);
+        this.holder.activity.binding.inputBar.bottomLayout.setVisibility(8);
+        this.holder.activity.binding.inputBar.hintText.setVisibility(0);
+        this.holder.activity.binding.inputBar.toolsLayout.setVisibility(0);
+        this.holder.activity.binding.inputBar.emojiSelect.setVisibility(8);
+        this.holder.activity.binding.inputBar.inputText.clearFocus();
     }
 }

@@ -12,9 +12,9 @@ public class ShowInputRunnable implements Runnable {
 
     @Override // java.lang.Runnable
     public void run() {
-        this.holder.host.binding.inputBar.setVisibility(0);
-        this.holder.host.binding.idlePanel.setVisibility(8);
-        this.holder.host.binding.typingPanel.setVisibility(0);
-        this.holder.host.binding.etInput.requestFocus();
+        this.holder.activity.binding.inputBar.rootView.setVisibility(0);
+        this.holder.activity.binding.inputBar.hintText.setVisibility(8);
+        this.holder.activity.binding.inputBar.bottomLayout.setVisibility(0);
+        this.holder.activity.binding.inputBar.inputText.requestFocus();
     }
 }

@@ -120,7 +120,7 @@ public class MainScreenTest {
         assertEquals("Amy", attention.adapter.getData().get(0).nickname);
 
         me.following.clear();
-        Screens.await(attention.binding.refreshLayout::autoRefresh);
+        attention.onRefresh(attention.binding.refreshLayout);
         Screens.await(() -> attention.adapter.getData().isEmpty() && attention.adapter.getItemCount() == 1);
         assertTrue(attention.adapter.showsEmptyView());
     }

@@ -111,13 +111,13 @@ public class ProfileTest {
         Screens.await(() -> "Followed".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(View.VISIBLE, profile.binding.statusText.getVisibility());
         AttentionFragment attention = (AttentionFragment) ((CountryTabFragment) main.tabFragments.get(0)).fragments.get(1);
-        Screens.await(attention.binding.refreshLayout::autoRefresh);
+        attention.onRefresh(attention.binding.refreshLayout);
         Screens.await(() -> attention.adapter.getData().size() == 1);
 
         profile.binding.statusText.performClick();
         Screens.await(() -> "Unfollowed".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(View.VISIBLE, profile.binding.viewCountText.getVisibility());
-        Screens.await(attention.binding.refreshLayout::autoRefresh);
+        attention.onRefresh(attention.binding.refreshLayout);
         Screens.await(() -> attention.adapter.getData().isEmpty());
     }
 

@@ -75,6 +75,26 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
         notifyDataSetChanged();
     }
 
+    public void addData(T item) {
+        data.add(item);
+        notifyDataSetChanged();
+    }
+
+    public void addData(int position, T item) {
+        data.add(position, item);
+        notifyDataSetChanged();
+    }
+
+    public void addData(int position, Collection<? extends T> list) {
+        data.addAll(position, list);
+        notifyDataSetChanged();
+    }
+
+    public void removeAt(int position) {
+        data.remove(position);
+        notifyDataSetChanged();
+    }
+
     public void addData(Collection<? extends T> list) {
         if (list != null) {
             data.addAll(list);
@@ -150,7 +170,7 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
             }
             return (VH) new BaseViewHolder(emptyLayout);
         }
-        VH holder = (VH) new BaseViewHolder(LayoutInflater.from(parent.getContext()).inflate(layoutResId, parent, false));
+        VH holder = (VH) new BaseViewHolder(LayoutInflater.from(parent.getContext()).inflate(layoutIdOf(viewType), parent, false));
         holder.itemView.setOnClickListener(v -> {
             int position = holder.getAdapterPosition();
             if (onItemClickListener != null && position != RecyclerView.NO_POSITION) {
@@ -175,6 +195,11 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
         }
         onItemViewHolderCreated(holder, viewType);
         return holder;
+    }
+
+    /** The layout of a row of the view type. */
+    public int layoutIdOf(int viewType) {
+        return layoutResId;
     }
 
     @Override

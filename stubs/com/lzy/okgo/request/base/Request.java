@@ -36,6 +36,12 @@ public abstract class Request<T, R extends Request> {
         return (R) this;
     }
 
+    /** How often a failed request is tried again; the stand-in never tries again. */
+    @SuppressWarnings("unchecked")
+    public R retryCount(int retryCount) {
+        return (R) this;
+    }
+
     @SuppressWarnings("unchecked")
     public R headers(String key, String value) {
         headers.put(key, value);

@@ -4,6 +4,7 @@
 package com.netease.nimlib.sdk.msg;
 
 import com.netease.nimlib.sdk.msg.attachment.MsgAttachment;
+import com.netease.nimlib.sdk.msg.constant.AttachStatusEnum;
 import com.netease.nimlib.sdk.msg.constant.MsgDirectionEnum;
 import com.netease.nimlib.sdk.msg.constant.MsgStatusEnum;
 import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
@@ -120,6 +121,12 @@ public class MessageBuilder {
         @Override
         public MsgAttachment getAttachment() {
             return attachment;
+        }
+
+        /** Files are kept where the IM service put them. */
+        @Override
+        public AttachStatusEnum getAttachStatus() {
+            return AttachStatusEnum.transferred;
         }
 
         @Override

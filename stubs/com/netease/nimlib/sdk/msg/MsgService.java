@@ -4,6 +4,7 @@
  */
 package com.netease.nimlib.sdk.msg;
 
+import com.netease.nimlib.sdk.AbortableFuture;
 import com.netease.nimlib.sdk.InvocationFuture;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
@@ -23,8 +24,14 @@ public interface MsgService {
     /** Up to limit messages of the anchor's conversation older (or newer) than the anchor, oldest first. */
     InvocationFuture<List<IMMessage>> queryMessageListEx(IMMessage anchor, QueryDirectionEnum direction, int limit, boolean asc);
 
+    /** The messages of the ids, as the local history keeps them. */
+    InvocationFuture<List<IMMessage>> queryMessageListByUuid(List<String> uuids);
+
     /** Keeps a message in the local history only, as a failed one. */
     InvocationFuture<Void> saveMessageToLocalEx(IMMessage message, boolean notify, long time);
+
+    /** Fetches the message's file to its local path. */
+    AbortableFuture<Void> downloadAttachment(IMMessage message, boolean thumb);
 
     void clearUnreadCount(String account, SessionTypeEnum sessionType);
 

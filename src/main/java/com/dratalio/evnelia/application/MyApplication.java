@@ -12,7 +12,11 @@ import com.scwang.smart.refresh.layout.listener.DefaultRefreshFooterCreator;
 import com.scwang.smart.refresh.layout.listener.DefaultRefreshHeaderCreator;
 
 import app.account.CallEventDispatcher;
+import app.account.RegisterRequest;
+import app.account.UserInfoProvider2;
 import app.base.BaseApplication;
+import app.callback.ChatClient;
+import app.holder.BindingHolder;
 import app.lifecycle.ActivityStack;
 import app.nav.AppNavigator;
 
@@ -51,5 +55,7 @@ public class MyApplication extends BaseApplication {
         super.onCreate();
         registerActivityLifecycleCallbacks(ActivityStack.getInstance());
         AppNavigator.getInstance().delegate = new CallEventDispatcher();
+        ChatClient.InstanceHolder.instance.client = new RegisterRequest();
+        BindingHolder.Holder.shared.binding = new UserInfoProvider2();
     }
 }

@@ -1,9 +1,17 @@
 package com.dratalio.lockuchat.attach;
 
+import com.dratalio.lockuchat.bean.AskForGifts;
 import com.netease.nimlib.sdk.msg.attachment.MsgAttachment;
 
+import java.util.List;
+
 /**
- * A custom IM message; the chat shows its content.
+ * The gifts that the host asks for.
  */
 public class AskGiftsAttachment implements MsgAttachment {
+    public List<AskForGifts> askForGifts;
+
+    public List<AskForGifts> getAskForGifts() {
+        return askForGifts;
+    }
 }

@@ -31,6 +31,7 @@ import app.chat.popup.DeleteContactAction;
 import app.chat.popup.RecentUsersRefreshCallback;
 import app.chat.core.model.RecentSessionItem;
 import app.chat.core.model.entity.UserInfo2;
+import app.model.AppConfig;
 import app.chat.popup.RecentUsersSortCallback;
 import chat.ui.binding.RefreshListBinding;
 
@@ -72,6 +73,15 @@ public class RecentUsersFragment extends Fragment {
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         binding.recyclerView.setAdapter(adapter);
         binding.refreshLayout.setOnRefreshListener(this::loadRecentContacts);
+        adapter.setOnItemClickListener((list, view, position) -> {
+            UserInfo2 peer = adapter.getItem(position).user;
+            AppConfig user = new AppConfig();
+            user.userId = peer.userId;
+            user.accountId = peer.accid;
+            user.nickname = peer.nickname;
+            user.avatar = peer.avatarUrl;
+            ChatActivity.start(getActivity(), user);
+        });
         adapter.setOnItemLongClickListener((list, view, position) -> {
             RecentSessionItem item = adapter.getItem(position);
             ConfirmPopup popup = new ConfirmPopup(getActivity());

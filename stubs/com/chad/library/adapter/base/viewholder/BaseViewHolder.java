@@ -24,6 +24,16 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
         return view;
     }
 
+    /** The view, or null when the row has none of that id. */
+    public <T extends View> T getViewOrNull(int viewId) {
+        return itemView.findViewById(viewId);
+    }
+
+    public BaseViewHolder setBackgroundResource(int viewId, int resId) {
+        getView(viewId).setBackgroundResource(resId);
+        return this;
+    }
+
     public BaseViewHolder setText(int viewId, CharSequence text) {
         ((TextView) getView(viewId)).setText(text);
         return this;

@@ -5,6 +5,7 @@
 package com.netease.nimlib.sdk.msg.model;
 
 import com.netease.nimlib.sdk.msg.attachment.MsgAttachment;
+import com.netease.nimlib.sdk.msg.constant.AttachStatusEnum;
 import com.netease.nimlib.sdk.msg.constant.MsgDirectionEnum;
 import com.netease.nimlib.sdk.msg.constant.MsgStatusEnum;
 import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
@@ -36,6 +37,8 @@ public interface IMMessage {
     long getTime();
 
     MsgAttachment getAttachment();
+
+    AttachStatusEnum getAttachStatus();
 
     Map<String, Object> getRemoteExtension();
 

@@ -17,6 +17,7 @@ import com.netease.nimlib.sdk.auth.AuthServiceObserver;
 import app.base.BaseActivity;
 import app.base.PopupHelper;
 import app.common.ApiConfig;
+import app.evnelia.ui.listener.MainChatClickListener;
 import app.evnelia.ui.listener.DismissDialogClickListener;
 import app.evnelia.ui.listener.MainActivityDataCallback;
 import app.evnelia.ui.listener.MainExitClickListener;
@@ -102,6 +103,7 @@ public class MainActivity extends BaseActivity<FragmentTabsBinding> {
         popup.build();
         headerBinding = HomePopupBinding.bind(popup.contentView);
         headerBinding.closeImage.setOnClickListener(new DismissDialogClickListener(this, popup));
+        popup.contentView.findViewById(R.id.tv_home_popup_chat).setOnClickListener(new MainChatClickListener(this));
 
         onlineStatusObserver = new MainActivity$3(this);
         NIMClient.getService(AuthServiceObserver.class).observeOnlineStatus(onlineStatusObserver, true);

@@ -1,0 +1,7 @@
+package app.model.response;
+
+/**
+ * The server's answer to a call started: nothing the app reads yet.
+ */
+public class CallResponse {
+}
