@@ -2,6 +2,7 @@ package com.dratalio.evnelia;
 
 import android.view.Gravity;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 
@@ -10,13 +11,21 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dratalio.evnelia.module.ui.activity.CurrentDiamondActivity;
 import com.dratalio.lockuchat.attach.QAAnswerMsgAttachment;
 import com.dratalio.lockuchat.attach.QAMsgAttachment;
+import com.dratalio.lockuchat.attach.StrategyAVMsgAttachment;
+import com.dratalio.lockuchat.attach.StrategyImageAttachment;
 import com.dratalio.lockuchat.bean.QAAnswer;
 import com.dratalio.lockuchat.ui.ChatActivity;
 import com.dratalio.lockuchat.utils.im.IMLoginHelper;
+import com.netease.nimlib.sdk.msg.MessageBuilder;
 import com.netease.nimlib.sdk.msg.constant.MsgStatusEnum;
+import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
+
+import app.common.ApiConfig;
 
 import com.dratalio.evnelia.module.ui.activity.MainActivity;
 import com.dratalio.lockuchat.ui.RecentUsersFragment;
@@ -163,6 +172,30 @@ public class ChatTest {
         IMMessage sent = ImServer.history(amy.user.accountId, me.user.accountId).get(2);
         assertEquals("Yes, I do", ((QAAnswerMsgAttachment) sent.getAttachment()).getAnswer());
         assertEquals("1", sent.getRemoteExtension().get("qaAnswer"));
+    }
+
+    @Test
+    public void theHostsCardsShowAsTheirProvidersDrawThem() throws Exception {
+        MessageBuilder.Message translated = (MessageBuilder.Message) MessageBuilder.createTextMessage(me.user.accountId, SessionTypeEnum.P2P, "Hola");
+        translated.fromAccount = amy.user.accountId;
+        translated.setRemoteExtension(new HashMap<>(Map.of("transformContent", "Hello")));
+        ImServer.deliver(translated);
+        StrategyAVMsgAttachment invitation = new StrategyAVMsgAttachment();
+        invitation.callType = 2;
+        ImServer.deliver(amy.user.accountId, me.user.accountId, invitation);
+        StrategyImageAttachment picture = new StrategyImageAttachment();
+        picture.image = ApiConfig.getBaseUrl() + "/files/none.png";
+        ImServer.deliver(amy.user.accountId, me.user.accountId, picture);
+
+        RecentUsersFragment recent = messagesTab();
+        Screens.await(() -> recent.adapter.getData().size() == 1 && recent.binding.recyclerView.findViewHolderForAdapterPosition(0) != null);
+        recent.binding.recyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
+        ChatActivity chat = (ChatActivity) Screens.next(main);
+        Screens.await(() -> chat.adapter.getData().size() == 3);
+        assertEquals(List.of("Hola", "Hello"), Screens.texts(row(chat, 0).findViewById(R.id.content_view)));
+        assertEquals(List.of("Tap to call back now"), Screens.texts(row(chat, 1).findViewById(R.id.content_view)));
+        assertEquals(View.VISIBLE, row(chat, 1).findViewById(R.id.iv_type_left).getVisibility());
+        assertTrue(row(chat, 2).findViewById(R.id.content_view) instanceof ImageView);
     }
 
     @Test
