@@ -8,6 +8,7 @@
 package server;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -42,6 +43,7 @@ import app.common.model.ApiResponse;
 import app.common.model.request.EnterRoomRequest;
 import app.common.util.CryptoKeys;
 import app.model.AppConfig;
+import app.chat.core.model.entity.GiftInfo;
 import app.chat.core.model.entity.UserInfo2;
 import app.model.rank.AccountInfo;
 import app.model.rank.AddressInfo;
@@ -74,9 +76,11 @@ import app.model.request.PageRequest;
 import app.model.request.PageRequest2;
 import app.model.request.ProfileRequest;
 import app.model.request.ReportRequest;
+import app.model.request.SendGiftRequest;
 import app.model.request.SubmitRequest;
 import app.model.request.UserIdRequest;
 import app.model.response.ChatStatusResponse;
+import app.model.response.SendGiftResponse;
 import app.model.response.InfoResponse;
 
 public class ApiServer {
@@ -97,6 +101,8 @@ public class ApiServer {
     public static final String NEW_VISITORS = "/7N5Y5BPddf8OEpih_V4dMA==/6zhAiowH97jU98sO-Ddv0Q==";
     public static final String CREATE_ORDER = "/FKOApHFVeWpWcvT3tR0HIw==/4syOTMz6c8LjKodD3f5Bn9uy4SrIpv2o5N41FV4NUaU=";
     public static final String VERIFY_PURCHASE = "/FKOApHFVeWpWcvT3tR0HIw==/LzCgelq9H1kFbqoop318Y8x3GtbApskgIKmQ5D1T41A=";
+    public static final String GIFTS = "/FKOApHFVeWpWcvT3tR0HIw==/Y5yW8idGV6V4bDMz02cGgg==";
+    public static final String SEND_GIFT = "/FKOApHFVeWpWcvT3tR0HIw==/bnjJQp4X4GXN7Kcjyk2FXg==";
     public static final String CALL_CHECK = "/FKOApHFVeWpWcvT3tR0HIw==/sQxSRbpm4kLC5SlwHH9IPA==";
     public static final String LIKES = "/FKOApHFVeWpWcvT3tR0HIw==/MD0wU0CSk55CdXDZaQg-oA==";
 
@@ -152,6 +158,8 @@ public class ApiServer {
             goods("vip_90", "90", "15%", "US$", "24.99")));
     public final List<TagBean> vipBanners = new ArrayList<>();
     public boolean packagesOnSale = true;
+    /** The gifts on sale. */
+    public final List<GiftInfo> gifts = new ArrayList<>();
     /** The diamonds a call needs at least. */
     public int callPrice = 60;
     /** The pay methods: name and icon. */
@@ -173,6 +181,16 @@ public class ApiServer {
             TagBean banner = new TagBean();
             banner.tag = ApiConfig.baseUrl + FILES + "vip-banner-" + i + ".png";
             server.vipBanners.add(banner);
+        }
+        int giftId = 1;
+        for (String name : List.of("Rose", "Heart", "Bear", "Cake", "Ring", "Car", "Castle", "Rocket", "Crown")) {
+            GiftInfo gift = new GiftInfo();
+            gift.id = giftId++;
+            gift.giftName = name;
+            gift.imageUrl = ApiConfig.baseUrl + FILES + "gift-" + name + ".png";
+            gift.diamondNum = 10 * gift.id;
+            server.files.put(FILES + "gift-" + name + ".png", label(name));
+            server.gifts.add(gift);
         }
         for (String name : List.of("googlepay", "webpay")) {
             UserBrief method = new UserBrief();
@@ -266,7 +284,7 @@ public class ApiServer {
                     answer = caller == null ? expired() : ok(caller.user);
                     break;
                 case LEVEL:
-                    answer = caller == null ? expired() : ok(level(caller));
+                    answer = caller == null ? expired() : ok(levelAndBalance(caller));
                     break;
                 case NEW_VISITORS:
                     answer = caller == null ? expired() : ok(caller.newVisitors);
@@ -336,6 +354,12 @@ public class ApiServer {
                     break;
                 case ApiConfig.SEND_CHECK:
                     answer = caller == null ? expired() : ok(sendCheck(caller));
+                    break;
+                case GIFTS:
+                    answer = caller == null ? expired() : ok(gifts);
+                    break;
+                case SEND_GIFT:
+                    answer = caller == null ? expired() : sendGift(caller, read(body, SendGiftRequest.class));
                     break;
                 case CALL_CHECK:
                     answer = caller == null ? expired() : ok(callCheck(caller));
@@ -547,6 +571,46 @@ public class ApiServer {
             ranking.add(entry);
         }
         return ranking;
+    }
+
+    /** The level, and the balance that the gift popup reads from the same answer. */
+    public JsonObject levelAndBalance(Account caller) {
+        JsonObject answer = gson.toJsonTree(level(caller)).getAsJsonObject();
+        answer.addProperty("balance", caller.diamonds);
+        return answer;
+    }
+
+    /** A gift from the caller: code 9 when the diamonds run short, else they pay for it and she gets it. */
+    public ApiResponse<SendGiftResponse> sendGift(Account caller, SendGiftRequest request) {
+        Account receiver = byUserId(request.toUserId);
+        GiftInfo gift = null;
+        for (GiftInfo candidate : gifts) {
+            if (candidate.id == request.giftId) {
+                gift = candidate;
+            }
+        }
+        if (receiver == null || gift == null) {
+            return refused("no such user or gift");
+        }
+        if (caller.diamonds < gift.diamondNum) {
+            return refused(9, "not enough diamonds");
+        }
+        caller.diamonds -= gift.diamondNum;
+        ItemBean received = new ItemBean();
+        received.code = gift.imageUrl;
+        received.name = gift.giftName;
+        received.rank = 1;
+        received.score = gift.diamondNum;
+        receiver.gifts.add(received);
+        SendGiftResponse answer = new SendGiftResponse();
+        answer.giftId = gift.id;
+        answer.giftName = gift.giftName;
+        answer.giftUrl = gift.imageUrl;
+        answer.giftCount = 1;
+        answer.giftPrice = gift.diamondNum;
+        answer.senderId = caller.user.userId;
+        answer.receiverId = receiver.user.userId;
+        return ok(answer);
     }
 
     public PageResult level(Account caller) {

@@ -39,4 +39,12 @@ public final class LayoutIds {
   public static final int item_emoji_page = R.layout.item_emoji_page;
 
   public static final int item_emoji = R.layout.item_emoji;
+
+  public static final int pop_gift = R.layout.pop_gift;
+
+  public static final int item_gift_page = R.layout.item_gift_page;
+
+  public static final int item_gift = R.layout.item_gift;
+
+  public static final int item_gift_point = R.layout.item_gift_point;
 }

@@ -7,4 +7,6 @@ import com.dratalio.evnelia.R;
  */
 public final class StyleIds {
   public static final int confirm_style = R.style.confirm_style;
+
+  public static final int gift_style = R.style.gift_style;
 }

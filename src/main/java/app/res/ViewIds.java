@@ -101,4 +101,26 @@ public final class ViewIds {
   public static final int vp_emoji = R.id.vp_emoji;
 
   public static final int tv_emoji = R.id.tv_emoji;
+
+  public static final int pb_loading = R.id.pb_loading;
+
+  public static final int recyclerView = R.id.recyclerView;
+
+  public static final int rl_bottom = R.id.rl_bottom;
+
+  public static final int tv_diamonds = R.id.tv_diamonds;
+
+  public static final int tv_give = R.id.tv_give;
+
+  public static final int tv_recharge = R.id.tv_recharge;
+
+  public static final int viewPager = R.id.viewPager;
+
+  public static final int tv_name = R.id.tv_name;
+
+  public static final int tv_price = R.id.tv_price;
+
+  public static final int iv_noselect = R.id.iv_noselect;
+
+  public static final int iv_select = R.id.iv_select;
 }

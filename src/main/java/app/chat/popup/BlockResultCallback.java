@@ -5,13 +5,13 @@ import b.a0.t;
 import com.dratalio.lockuchat.ui.ChatOptionActivity;
 
 import app.res.StringIds;
-import app.chat.core.model.entity.ApiResponse;
+import app.common.model.ApiResponse;
 import app.callback.JsonHelper;
 import app.callback.RequestCallback2;
-import app.chat.core.model.BlockEvent;
-import app.chat.core.bus.DispatchTask;
-import app.chat.core.bus.EventDispatcher;
-import app.chat.core.util.DebugLog;
+import app.event.ProfileChangedEvent;
+import app.util.Logger;
+
+import org.greenrobot.eventbus.EventBus;
 
 public class BlockResultCallback implements RequestCallback2 {
     public final ChatOptionActivity activity;
@@ -27,7 +27,7 @@ public class BlockResultCallback implements RequestCallback2 {
 
     @Override
     public void onResponse(String response) {
-        DebugLog.log("recent", "response=" + response);
+        Logger.log("recent", "response=" + response);
         // The body is assumed to be valid JSON for ApiResponse. A null body yields a null result
         // here, and the line below then throws.
         ApiResponse apiResponse = JsonHelper.InstanceHolder.instance.gson.fromJson(response, ApiResponse.class);
@@ -37,9 +37,8 @@ public class BlockResultCallback implements RequestCallback2 {
             return;
         }
         t.b1(StringIds.block_suc, 0);
-        BlockEvent event = new BlockEvent(activity.user.id);
-        // The BlockEvent is posted through the dispatcher's handler rather than delivered inline.
-        EventDispatcher.Holder.instance.handler.post(new DispatchTask(EventDispatcher.Holder.instance, event));
+        // The profile-changed event tells the lists that show the user to drop them.
+        EventBus.getDefault().post(new ProfileChangedEvent(activity.user.userId));
         // The options screen closes only after a successful block.
         activity.finish();
     }

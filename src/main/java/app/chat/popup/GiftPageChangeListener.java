@@ -15,7 +15,7 @@ public class GiftPageChangeListener extends ViewPager2.OnPageChangeCallback {
      * Keeps the page indicator dots in step with the selected gift page.
      */
     @Override
-    public void c(int state) {
+    public void onPageSelected(int state) {
         GiftPointAdapter pointAdapter = this.dialog.pointAdapter;
         pointAdapter.currentPosition = state;
         pointAdapter.notifyDataSetChanged();

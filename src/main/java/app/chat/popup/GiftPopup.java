@@ -28,10 +28,10 @@ import com.dratalio.lockuchat.adapter.GiftPageAdapter;
 import com.dratalio.lockuchat.adapter.GiftPointAdapter;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 
-import app.model.bean.ApiResponse;
-import app.model.bean.DiamondBalance;
-import app.model.bean.GiftInfo;
-import app.model.bean.UserInfo2;
+import app.common.model.ApiResponse;
+import app.model.response.DiamondBalance;
+import app.chat.core.model.entity.GiftInfo;
+import app.chat.core.model.entity.UserInfo2;
 import app.model.request.RegisterParams;
 import app.call.notify.CallEventListener;
 
@@ -58,7 +58,12 @@ public class GiftPopup extends PopupWindow {
 
     public GiftPointAdapter pointAdapter;
     public GiftPageAdapter pageAdapter;
+    /** Keeps the chosen gift for give. */
     public GiftEventListener giftListener = new GiftEventListener() {
+        @Override
+        public void onClickGift(GiftInfo data) {
+            gift = data;
+        }
     };
 
     /**
@@ -71,7 +76,7 @@ public class GiftPopup extends PopupWindow {
         this.callListener = callEventListener;
         this.sessionType = sessionTypeEnum;
         this.userInfo = userInfo2;
-        this.accountId = userInfo2.accountId;
+        this.accountId = userInfo2.accid;
         View inflate = ((LayoutInflater) activity.getSystemService("layout_inflater")).inflate(LayoutIds.pop_gift, null, false);
         // i always holds the id being checked so the final exception can name it.
         int i = ViewIds.pb_loading;
@@ -96,7 +101,7 @@ public class GiftPopup extends PopupWindow {
                                 ViewPager2 viewPager2 = (ViewPager2) inflate.findViewById(i);
                                 if (viewPager2 != null) {
                                     this.binding = new LoadingPagerBinding((RelativeLayout) inflate, progressBar, recyclerView, relativeLayout, textView, textView2, textView3, viewPager2);
-                                    setContentView(this.binding.root);
+                                    setContentView(this.binding.rootView);
                                     // Full width (-1, MATCH_PARENT) and content height (-2,
                                     // WRAP_CONTENT).
                                     setWidth(-1);
@@ -122,15 +127,15 @@ public class GiftPopup extends PopupWindow {
                                     this.pageAdapter = new GiftPageAdapter();
                                     // The listener is set before the adapter is attached so the
                                     // first pages already have it.
-                                    this.pageAdapter.listener = this.giftListener;
-                                    this.binding.viewPager.setAdapter(this.pageAdapter);
-                                    ViewPager2 viewPager22 = this.binding.viewPager;
+                                    this.pageAdapter.pageListener = this.giftListener;
+                                    this.binding.pager.setAdapter(this.pageAdapter);
+                                    ViewPager2 viewPager22 = this.binding.pager;
                                     GiftPageChangeListener giftPageChangeListener = new GiftPageChangeListener(this);
                                     // Registers the page callback directly in the pager's internal
                                     // callback list so the indicator follows swipes.
-                                    viewPager22.c.a.add(giftPageChangeListener);
-                                    this.binding.tvGive.setOnClickListener(new GiftSendClickListener(this));
-                                    this.binding.tvRecharge.setOnClickListener(new DiamondClickListener(this));
+                                    viewPager22.registerOnPageChangeCallback(giftPageChangeListener);
+                                    this.binding.subtitleText.setOnClickListener(new GiftSendClickListener(this));
+                                    this.binding.footerText.setOnClickListener(new DiamondClickListener(this));
                                     ChatClient chatClient = ChatClient.InstanceHolder.instance;
                                     GiftRegisterCallback giftRegisterCallback = new GiftRegisterCallback(this);
                                     Activity activity2 = this.activity;
@@ -160,6 +165,7 @@ public class GiftPopup extends PopupWindow {
     }
 
     public interface GiftEventListener {
+        void onClickGift(GiftInfo gift);
     }
 
     /**
@@ -178,7 +184,7 @@ public class GiftPopup extends PopupWindow {
                 ApiResponse apiResponse = JsonHelper.InstanceHolder.instance.parseResponse(str, DiamondBalance.class);
                 // Only code 0 is treated as success; data is assumed to be a DiamondBalance then.
                 if (apiResponse.code == 0) {
-                    GiftPopup.this.binding.tvDiamonds.setText(String.valueOf(((DiamondBalance) apiResponse.data).balance));
+                    GiftPopup.this.binding.titleText.setText(String.valueOf(((DiamondBalance) apiResponse.data).balance));
                 }
             }
 

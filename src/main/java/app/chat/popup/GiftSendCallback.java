@@ -4,10 +4,10 @@ import app.res.StringIds;
 import app.callback.JsonHelper;
 import app.callback.RequestCallback2;
 import app.common.model.ApiResponse;
-import app.core.chat.model.response.SendGiftResponse;
+import app.model.response.SendGiftResponse;
 import app.nav.AppNavigator;
 
-import support.ui.ToastUtils;
+import b.a0.t;
 
 import com.dratalio.lockuchat.attach.GiftMsgAttachment;
 import com.dratalio.lockuchat.ui.ChatActivity;
@@ -28,22 +28,22 @@ public class GiftSendCallback implements RequestCallback2 {
 
     @Override
     public void onResponse(String response) {
-        ApiResponse resp = JsonHelper.InstanceHolder.INSTANCE.parseResponse(response, SendGiftResponse.class);
+        ApiResponse resp = JsonHelper.InstanceHolder.instance.parseResponse(response, SendGiftResponse.class);
         // Code 9 opens the diamond screen; any other nonzero code only shows a send failed toast.
         if (resp.code != 0) {
             if (resp.code == 9) {
                 AppNavigator.InstanceHolder.INSTANCE.openCurrentDiamond(this.dialog.activity);
             } else {
-                ToastUtils.show(StringIds.send_failed, 0);
+                t.b1(StringIds.send_failed, 0);
             }
         } else {
             // On success the gift is echoed into the chat as a custom message built from the
             // server's response fields.
             SendGiftResponse giftResponse = (SendGiftResponse) resp.data;
-            GiftMsgAttachment attachment = new GiftMsgAttachment(giftResponse.giftId, giftResponse.giftName, giftResponse.giftIcon, giftResponse.giftPrice, giftResponse.giftCount, giftResponse.giftAnimation, giftResponse.senderId, giftResponse.receiverId);
+            GiftMsgAttachment attachment = new GiftMsgAttachment(giftResponse.giftId, giftResponse.giftName, giftResponse.giftUrl, giftResponse.giftCount, giftResponse.giftDesc, giftResponse.giftPrice, giftResponse.receiverId, giftResponse.senderId);
             GiftPopup gp = this.dialog;
-            IMMessage message = MessageBuilder.createCustomMessage(gp.targetId, gp.sessionType, attachment);
-            ((ChatActivity) gp.sessionInfo).sendMessage(message);
+            IMMessage message = MessageBuilder.createCustomMessage(gp.accountId, gp.sessionType, attachment);
+            ((ChatActivity) gp.activity).sendMessage(message);
             // The popup is dismissed first, then the diamond balance is reloaded to reflect the
             // spend.
             gp.dismiss();
@@ -54,6 +54,6 @@ public class GiftSendCallback implements RequestCallback2 {
 
     @Override
     public void onError(String msg, int code) {
-        ToastUtils.show(StringIds.send_failed, 0);
+        t.b1(StringIds.send_failed, 0);
     }
 }

@@ -6,11 +6,11 @@ import android.view.View;
 import app.res.StringIds;
 import app.callback.ChatClient;
 import app.callback.GiftSendApi;
-import app.core.chat.model.request.SendGiftRequest;
-import app.core.net.api.ApiClient;
+import app.model.request.SendGiftRequest;
+import app.account.RegisterRequest;
 import app.net.service.HttpClient;
 
-import support.ui.ToastUtils;
+import b.a0.t;
 
 public class GiftSendClickListener implements View.OnClickListener {
     public final GiftPopup dialog;
@@ -22,23 +22,23 @@ public class GiftSendClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Without a selected gift a hint is shown and nothing is sent.
-        if (dialog.giftData == null) {
-            ToastUtils.show(StringIds.please_select_gift, 0);
+        if (dialog.gift == null) {
+            t.b1(StringIds.please_select_gift, 0);
         } else {
             SendGiftRequest request = new SendGiftRequest();
             // The receiver comes from giftInfo and the gift from giftData.
-            request.receiverId = dialog.giftInfo.uid;
-            request.giftId = dialog.giftData.id;
-            GiftSendApi client = ChatClient.InstanceHolder.INSTANCE.api;
+            request.toUserId = dialog.userInfo.userId;
+            request.giftId = dialog.gift.id;
+            GiftSendApi client = ChatClient.InstanceHolder.instance.client;
             GiftSendCallback listener = new GiftSendCallback(dialog);
             Activity activity = dialog.activity;
-            ApiClient apiClient = (ApiClient) client;
+            RegisterRequest apiClient = (RegisterRequest) client;
             if (apiClient == null) {
                 throw null;
             }
             // Replies go through GiftSendCallback, which may redirect to the diamond screen on
             // code 9.
-            HttpClient.getInstance().post("/FKOApHFVeWpWcvT3tR0HIw==/bnjJQp4X4GXN7Kcjyk2FXg==", activity, request, apiClient.new CallbackWrapper(listener));
+            HttpClient.getInstance().postJson("/FKOApHFVeWpWcvT3tR0HIw==/bnjJQp4X4GXN7Kcjyk2FXg==", activity, request, apiClient.new RegisterCallback(listener));
         }
     }
 }

@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.dratalio.lockuchat.adapter.GiftAdapter;
 import com.dratalio.lockuchat.adapter.GiftPageAdapter;
 
-import app.model.bean.GiftInfo;
+import app.chat.core.model.entity.GiftInfo;
 import app.chat.popup.GiftPopup;
 
 import java.util.Iterator;
@@ -38,7 +38,7 @@ public class GiftTabClickListener implements OnItemClickListener {
         this.giftAdapter.selectedPosition = position;
         this.giftAdapter.notifyDataSetChanged();
         // Without a listener the tap still changes the selection.
-        GiftPopup.GiftEventListener listener = this.pageAdapter.listener;
+        GiftPopup.GiftEventListener listener = this.pageAdapter.pageListener;
         if (null != listener) {
             GiftInfo data = (GiftInfo) this.giftAdapter.getItem(position);
             listener.onClickGift(data);

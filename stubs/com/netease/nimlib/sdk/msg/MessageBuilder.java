@@ -3,6 +3,9 @@
  */
 package com.netease.nimlib.sdk.msg;
 
+import android.graphics.BitmapFactory;
+
+import com.netease.nimlib.sdk.msg.attachment.ImageAttachment;
 import com.netease.nimlib.sdk.msg.attachment.MsgAttachment;
 import com.netease.nimlib.sdk.msg.constant.AttachStatusEnum;
 import com.netease.nimlib.sdk.msg.constant.MsgDirectionEnum;
@@ -11,6 +14,7 @@ import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 
+import java.io.File;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.UUID;
@@ -23,6 +27,18 @@ public class MessageBuilder {
 
     public static IMMessage createCustomMessage(String sessionId, SessionTypeEnum sessionType, MsgAttachment attachment) {
         return new Message(UUID.randomUUID().toString(), sessionId, sessionType, null, MsgTypeEnum.custom, null, attachment);
+    }
+
+    /** A picture message: the file and its size. */
+    public static IMMessage createImageMessage(String sessionId, SessionTypeEnum sessionType, File file, String displayName) {
+        ImageAttachment attachment = new ImageAttachment();
+        attachment.path = file.getPath();
+        BitmapFactory.Options bounds = new BitmapFactory.Options();
+        bounds.inJustDecodeBounds = true;
+        BitmapFactory.decodeFile(file.getPath(), bounds);
+        attachment.width = bounds.outWidth;
+        attachment.height = bounds.outHeight;
+        return new Message(UUID.randomUUID().toString(), sessionId, sessionType, null, MsgTypeEnum.image, displayName, attachment);
     }
 
     /** A message that marks a point in a conversation's time, to query the history from. */

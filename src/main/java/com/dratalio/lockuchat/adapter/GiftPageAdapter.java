@@ -26,7 +26,7 @@ public class GiftPageAdapter extends BaseQuickAdapter<List<GiftInfo>, BaseViewHo
 
     public Map<Integer, GiftAdapter> adaptersByPage = new HashMap<>();
 
-    public GiftPopup.OnGiftClickListener pageListener;
+    public GiftPopup.GiftEventListener pageListener;
 
     public GiftPageAdapter() {
         super(LayoutIds.item_gift_page);

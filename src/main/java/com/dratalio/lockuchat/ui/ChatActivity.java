@@ -3,6 +3,7 @@ package com.dratalio.lockuchat.ui;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.widget.Button;
 import android.widget.Chronometer;
 import android.widget.EditText;
@@ -38,6 +39,7 @@ import app.callback.SendMessageCallback;
 import app.chat.core.model.entity.UserInfo2;
 import app.chat.popup.ChatViewHolder;
 import app.chat.popup.DiamondNotEnoughPopup;
+import app.chat.popup.GiftPopup;
 import app.chat.popup.InsertMessageTask;
 import app.chat.popup.MessageListUpdater;
 import app.common.ApiConfig;
@@ -104,6 +106,7 @@ public class ChatActivity extends BaseActivity<MainPageBinding> {
         user = new Gson().fromJson(getIntent().getStringExtra("user"), AppConfig.class);
         binding.titleText.setText(user.nickname);
         binding.backButton.setOnClickListener(v -> finish());
+        findViewById(R.id.iv_chat_options).setOnClickListener(v -> ChatOptionActivity.start(this, user));
         UserInfo2 peer = new UserInfo2();
         peer.userId = user.userId;
         peer.accid = user.accountId;
@@ -113,6 +116,8 @@ public class ChatActivity extends BaseActivity<MainPageBinding> {
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         binding.recyclerView.setAdapter(adapter);
         binding.refreshLayout.setOnRefreshListener(() -> loadMessages(adapter.getItemCount() == 0 ? null : adapter.getItem(0)));
+        findViewById(R.id.iv_chat_gift).setOnClickListener(v -> new GiftPopup(this, adapter.eventListener, SessionTypeEnum.P2P, peer)
+                .showAtLocation(binding.getRoot(), Gravity.BOTTOM, 0, 0));
         chatViewHolder = new ChatViewHolder(this);
         diamondNotEnoughPopup = new DiamondNotEnoughPopup(this);
         NIMClient.getService(MsgServiceObserve.class).observeReceiveMessage(receiveObserver, true);

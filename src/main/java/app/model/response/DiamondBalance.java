@@ -1,0 +1,8 @@
+package app.model.response;
+
+/**
+ * The user's diamonds.
+ */
+public class DiamondBalance {
+    public int balance;
+}

@@ -1,0 +1,168 @@
+package com.dratalio.evnelia;
+
+import android.view.View;
+import android.widget.PopupWindow;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dratalio.evnelia.module.ui.activity.CurrentDiamondActivity;
+import com.dratalio.evnelia.module.ui.activity.MainActivity;
+import com.dratalio.lockuchat.attach.AskGiftsAttachment;
+import com.dratalio.lockuchat.attach.GiftMsgAttachment;
+import com.dratalio.lockuchat.bean.AskForGifts;
+import com.dratalio.lockuchat.ui.ChatActivity;
+import com.dratalio.lockuchat.ui.ChatOptionActivity;
+import com.dratalio.lockuchat.ui.RecentUsersFragment;
+import com.dratalio.lockuchat.ui.ScanImageActivity;
+import com.netease.nimlib.sdk.msg.MessageBuilder;
+import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
+import com.netease.nimlib.sdk.msg.model.IMMessage;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.List;
+
+import app.chat.popup.GiftPopup;
+import app.home.rank.RecentUsersTab;
+import server.ApiServer;
+import server.ImServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class ChatPartTwoTest {
+
+    ApiServer server;
+    ApiServer.Account me;
+    ApiServer.Account amy;
+    MainActivity main;
+
+    @Before
+    public void start() throws Exception {
+        server = ApiServer.start();
+        me = server.addAccount("me", "secret", "Me", "US");
+        amy = server.addAccount("amy", "x", "Amy", "US");
+        me.vip = true;
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+    }
+
+    /** Opens the conversation with Amy, whose messages are delivered first. */
+    ChatActivity openAmy(int messages) throws Exception {
+        main = Screens.login("me", "secret");
+        main.binding.tabLayout.getChildAt(2).performClick();
+        RecentUsersFragment recent = ((RecentUsersTab) main.tabFragments.get(2)).recentUsersFragment;
+        Screens.await(() -> recent.adapter.getData().size() == 1 && recent.binding.recyclerView.findViewHolderForAdapterPosition(0) != null);
+        recent.binding.recyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
+        ChatActivity chat = (ChatActivity) Screens.next(main);
+        Screens.await(() -> chat.adapter.getData().size() == messages);
+        return chat;
+    }
+
+    static View cell(RecyclerView list, int position) throws Exception {
+        Screens.await(() -> list.findViewHolderForAdapterPosition(position) != null);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    GiftPopup openGifts(ChatActivity chat) throws Exception {
+        chat.findViewById(R.id.iv_chat_gift).performClick();
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        GiftPopup gifts = (GiftPopup) popup;
+        Screens.await(() -> gifts.pageAdapter.getData().size() == 2 && !gifts.binding.titleText.getText().toString().isEmpty());
+        return gifts;
+    }
+
+    @Test
+    public void aGiftIsPaidAndShowsAsAGiftRow() throws Exception {
+        me.diamonds = 100;
+        ImServer.deliver(amy.user.accountId, me.user.accountId, "Hello there");
+        ChatActivity chat = openAmy(1);
+        GiftPopup gifts = openGifts(chat);
+        assertEquals("100", gifts.binding.titleText.getText().toString());
+        RecyclerView firstPage = cell((RecyclerView) gifts.binding.pager.getChildAt(0), 0).findViewById(R.id.recyclerView);
+        cell(firstPage, 1).performClick();
+        gifts.binding.subtitleText.performClick();
+
+        Screens.await(() -> chat.adapter.getData().size() == 2);
+        assertEquals(80, me.diamonds);
+        assertEquals("Heart", ((GiftMsgAttachment) chat.adapter.getItem(1).getAttachment()).getGiftName());
+        assertTrue(Screens.texts(ChatTest.row(chat, 1)).contains("Heart"));
+        assertEquals(1, amy.gifts.size());
+    }
+
+    @Test
+    public void aGiftTooDearOpensTheDiamondScreenAndNoGiftIsNoGive() throws Exception {
+        me.diamonds = 5;
+        ImServer.deliver(amy.user.accountId, me.user.accountId, "Hello there");
+        ChatActivity chat = openAmy(1);
+        GiftPopup gifts = openGifts(chat);
+        gifts.binding.subtitleText.performClick();
+        assertEquals("Choose a gift first", ShadowToast.getTextOfLatestToast());
+
+        RecyclerView firstPage = cell((RecyclerView) gifts.binding.pager.getChildAt(0), 0).findViewById(R.id.recyclerView);
+        cell(firstPage, 0).performClick();
+        gifts.binding.subtitleText.performClick();
+        Screens.await(() -> shadowOf(chat).peekNextStartedActivity() != null);
+        assertEquals(CurrentDiamondActivity.class.getName(), shadowOf(chat).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(5, me.diamonds);
+    }
+
+    @Test
+    public void anAskGiftCardsSendSendsThatGift() throws Exception {
+        me.diamonds = 100;
+        AskForGifts bear = new AskForGifts();
+        bear.gId = 3;
+        bear.meGiftName = "Bear";
+        bear.diamondNum = 30;
+        AskGiftsAttachment card = new AskGiftsAttachment();
+        card.askForGifts = List.of(bear);
+        ImServer.deliver(amy.user.accountId, me.user.accountId, card);
+        ChatActivity chat = openAmy(1);
+        RecyclerView asked = ChatTest.row(chat, 0).findViewById(R.id.rv_ask_gifts);
+        cell(asked, 0).findViewById(R.id.tv_send_gift).performClick();
+
+        Screens.await(() -> chat.adapter.getData().size() == 2);
+        assertEquals(70, me.diamonds);
+        assertEquals("Bear", ((GiftMsgAttachment) chat.adapter.getItem(1).getAttachment()).getGiftName());
+    }
+
+    @Test
+    public void aPictureRowOpensFullScreen() throws Exception {
+        File picture = File.createTempFile("chat", ".png");
+        Files.write(picture.toPath(), ApiServer.label("beach"));
+        MessageBuilder.Message message = (MessageBuilder.Message) MessageBuilder.createImageMessage(me.user.accountId, SessionTypeEnum.P2P, picture, "beach");
+        message.fromAccount = amy.user.accountId;
+        ImServer.deliver(message);
+        ChatActivity chat = openAmy(1);
+        ChatTest.row(chat, 0).findViewById(R.id.content_view).performClick();
+        ScanImageActivity full = (ScanImageActivity) Screens.next(chat);
+        assertEquals(picture.getPath(), full.getIntent().getStringExtra("url"));
+    }
+
+    @Test
+    public void blockingFromTheChatsOptionsTakesTheConversationOffTheMessagesTab() throws Exception {
+        ImServer.deliver(amy.user.accountId, me.user.accountId, "Hello there");
+        ChatActivity chat = openAmy(1);
+        chat.findViewById(R.id.iv_chat_options).performClick();
+        ChatOptionActivity options = (ChatOptionActivity) Screens.next(chat);
+        options.findViewById(R.id.tv_chat_option_block).performClick();
+        Screens.await(options::isFinishing);
+        assertEquals("Blocked", ShadowToast.getTextOfLatestToast());
+        RecentUsersFragment recent = ((RecentUsersTab) main.tabFragments.get(2)).recentUsersFragment;
+        Screens.await(() -> recent.adapter.getData().isEmpty());
+        assertTrue(me.blocked.contains(amy.user.userId));
+    }
+}
