@@ -299,7 +299,7 @@ public class ApiServer {
                     answer = caller == null ? expired() : ok(homeAvatars(caller));
                     break;
                 case ApiConfig.USERS_INFO:
-                    answer = caller == null ? expired() : ok(usersInfo(read(body, AccidsRequest.class)));
+                    answer = caller == null ? expired() : ok(usersInfo(caller, read(body, AccidsRequest.class)));
                     break;
                 case ApiConfig.DIAMOND_BALANCE:
                     answer = caller == null ? expired() : ok(balance(caller));
@@ -869,11 +869,11 @@ public class ApiServer {
         return avatars;
     }
 
-    /** The users behind IM accounts, with whether their IM is online. */
-    public List<UserInfo2> usersInfo(AccidsRequest request) {
+    /** The users behind IM accounts, with whether their IM is online; those the caller blocked are left out. */
+    public List<UserInfo2> usersInfo(Account caller, AccidsRequest request) {
         List<UserInfo2> users = new ArrayList<>();
         for (Account account : accounts.values()) {
-            if (request.accids.contains(account.user.accountId)) {
+            if (request.accids.contains(account.user.accountId) && !caller.blocked.contains(account.user.userId)) {
                 UserInfo2 user = new UserInfo2();
                 user.userId = account.user.userId;
                 user.accid = account.user.accountId;

@@ -156,6 +156,11 @@ public class ChatPartTwoTest {
     public void blockingFromTheChatsOptionsTakesTheConversationOffTheMessagesTab() throws Exception {
         ImServer.deliver(amy.user.accountId, me.user.accountId, "Hello there");
         ChatActivity chat = openAmy(1);
+        // The messages tab takes in the read conversation before the block.
+        for (int i = 0; i < 10; i++) {
+            Thread.sleep(50);
+            org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        }
         chat.findViewById(R.id.iv_chat_options).performClick();
         ChatOptionActivity options = (ChatOptionActivity) Screens.next(chat);
         options.findViewById(R.id.tv_chat_option_block).performClick();

@@ -104,7 +104,7 @@ public class MainScreenTest {
         MainActivity main = login();
         CountryTabFragment country = (CountryTabFragment) main.tabFragments.get(0);
         HotListFragment hot = (HotListFragment) country.fragments.get(0);
-        Screens.await(() -> country.countryAdapter.getData().size() == 3);
+        Screens.await(() -> country.countryAdapter.getData().size() == 3 && hot.hotAdapter.getData().size() == 3);
         assertEquals("India", country.countryAdapter.getData().get(1).channelName);
 
         country.binding.list.findViewHolderForAdapterPosition(1).itemView.performClick();

@@ -58,6 +58,11 @@ public class ProfileTest {
     /** Logs in and opens Amy's profile from the hot list. */
     SheDetailActivity openAmy() throws Exception {
         main = Screens.login("me", "secret");
+        CountryTabFragment country = (CountryTabFragment) main.tabFragments.get(0);
+        // The hot list loads again once the countries are shown: both loads are waited for.
+        Screens.await(() -> country.countryAdapter.getData().size() > 0 && hot().hotAdapter.getData().size() == 1
+                && !hot().binding.refresher.getState().isOpening);
+        Thread.sleep(200);
         Screens.await(() -> hot().hotAdapter.getData().size() == 1);
         hot().binding.list.findViewHolderForAdapterPosition(0).itemView.performClick();
         return shown((SheDetailActivity) Screens.next(main));
