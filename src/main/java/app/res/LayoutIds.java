@@ -47,4 +47,8 @@ public final class LayoutIds {
   public static final int item_gift = R.layout.item_gift;
 
   public static final int item_gift_point = R.layout.item_gift_point;
+
+  public static final int float_notification = R.layout.float_notification;
+
+  public static final int notification_message = R.layout.notification_message;
 }

@@ -123,4 +123,18 @@ public final class ViewIds {
   public static final int iv_noselect = R.id.iv_noselect;
 
   public static final int iv_select = R.id.iv_select;
+
+  public static final int iv_head_float_notification = R.id.iv_head_float_notification;
+
+  public static final int ll_content_float_notification = R.id.ll_content_float_notification;
+
+  public static final int tv_content_float_notification = R.id.tv_content_float_notification;
+
+  public static final int tv_title_float_notification = R.id.tv_title_float_notification;
+
+  public static final int iv_head_notification = R.id.iv_head_notification;
+
+  public static final int tv_title_notification = R.id.tv_title_notification;
+
+  public static final int tv_content_notification = R.id.tv_content_notification;
 }

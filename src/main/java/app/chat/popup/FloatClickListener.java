@@ -37,7 +37,7 @@ public class FloatClickListener implements View.OnClickListener {
             @Override // java.lang.Runnable
             public void run() {
                 try {
-                    FloatClickListener.this.container.removeView(FloatClickListener.this.binding.root);
+                    FloatClickListener.this.container.removeView(FloatClickListener.this.binding.rootView);
                 } catch (Exception unused) {
                 }
             }

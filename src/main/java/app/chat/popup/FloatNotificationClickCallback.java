@@ -24,7 +24,7 @@ public class FloatNotificationClickCallback implements CallManager.StateCallback
         if (isCalling != 1) {
             // A single-item list holding only the message's session id.
             List sessionIds = Arrays.asList(new String[]{message.getSessionId()});
-            UserRepository.InstanceHolder.instance.getUsers(manager, sessionIds, new NotificationAvatarCallback(manager, message));
+            UserRepository.InstanceHolder.INSTANCE.getUsers(manager, sessionIds, new NotificationAvatarCallback(manager, message));
         }
     }
 

@@ -5,12 +5,12 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.widget.RemoteViews;
 
-import b.j.h.i_2;
+import androidx.core.app.NotificationCompat;
 
 import com.dratalio.lockuchat.ui.FloatNotificationManager;
 
-import e.c.a.p.g.c_2;
-import e.c.a.p.h.b_2;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 import app.res.ViewIds;
 
 import java.util.Timer;
@@ -19,14 +19,14 @@ import java.util.Timer;
  * Image load target that puts the loaded avatar into the custom notification view and then posts
  * it.
  */
-public class FloatNotificationTarget extends c_2 {
+public class FloatNotificationTarget extends CustomTarget<Bitmap> {
     public final RemoteViews remoteViews;
 
-    public final i_2 builder;
+    public final NotificationCompat.Builder builder;
 
     public final FloatNotificationManager manager;
 
-    public FloatNotificationTarget(FloatNotificationManager floatNotificationManager, RemoteViews views, i_2 notificationBuilder) {
+    public FloatNotificationTarget(FloatNotificationManager floatNotificationManager, RemoteViews views, NotificationCompat.Builder notificationBuilder) {
         // Both sizes are passed as Integer.MIN_VALUE.
         super(Integer.MIN_VALUE, Integer.MIN_VALUE);
         this.manager = floatNotificationManager;
@@ -35,13 +35,13 @@ public class FloatNotificationTarget extends c_2 {
     }
 
     @Override
-    public void b(Object obj, b_2 transition) {
+    public void onResourceReady(Bitmap obj, Transition<? super Bitmap> transition) {
         Bitmap bitmap = (Bitmap) obj;
-        this.remoteViews.setImageViewBitmap(ViewIds.iv_head_float_notification, bitmap);
+        this.remoteViews.setImageViewBitmap(ViewIds.iv_head_notification, bitmap);
         // The RemoteViews must be set before a() builds the Notification, or the bitmap is not
         // shown.
-        this.builder.F.contentView = this.remoteViews;
-        Notification notification = this.builder.a();
+        this.builder.setContent(this.remoteViews);
+        Notification notification = this.builder.build();
         // A fixed id means a newer notification replaces the previous one rather than stacking.
         this.manager.notificationManager.notify(100221, notification);
         // remove the notification again after five seconds
@@ -52,6 +52,6 @@ public class FloatNotificationTarget extends c_2 {
      * On load failure nothing is posted at all.
      */
     @Override
-    public void f(Drawable errorDrawable) {
+    public void onLoadCleared(Drawable errorDrawable) {
     }
 }

@@ -3,8 +3,8 @@ package app.chat.popup;
 import com.dratalio.lockuchat.ui.FloatNotificationManager;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 
-import e.c.a.b_2;
-import e.c.a.f_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import app.chat.core.model.entity.UserInfo2;
 import app.callback.UserRepository;
 
@@ -27,9 +27,9 @@ public class NotificationAvatarCallback implements UserRepository.UserListCallba
             UserInfo2 userInfo = users.get(0);
             // The avatar is requested as a File, then handed to NotificationAvatarTarget together
             // with the message and user.
-            f_2<File> request = b_2.e(manager.context).k();
-            request.E(userInfo.avatar);
-            request.B(new NotificationAvatarTarget(manager, message, userInfo));
+            RequestBuilder<File> request = Glide.with(manager.context).asFile();
+            request = request.load(userInfo.avatarUrl);
+            request.into(new NotificationAvatarTarget(manager, message, userInfo));
         }
     }
 

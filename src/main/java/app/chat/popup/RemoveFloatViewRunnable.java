@@ -24,8 +24,8 @@ public class RemoveFloatViewRunnable implements Runnable {
     public void run() {
         // Hiding first keeps the view invisible even if removeView throws.
         try {
-            this.binding.root.setVisibility(8);
-            this.container.removeView(this.binding.root);
+            this.binding.rootView.setVisibility(8);
+            this.container.removeView(this.binding.rootView);
         } catch (Exception unused) {
         }
     }

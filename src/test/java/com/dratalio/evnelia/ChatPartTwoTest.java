@@ -153,6 +153,22 @@ public class ChatPartTwoTest {
     }
 
     @Test
+    public void aMessageWhileTheMainScreenShowsBringsTheBannerWhoseTapOpensTheChat() throws Exception {
+        me.vip = false;
+        main = Screens.login("me", "secret");
+        ImServer.deliver(amy.user.accountId, me.user.accountId, "Are you free?");
+        Screens.await(() -> main.findViewById(R.id.tv_content_float_notification) != null);
+        assertEquals("Are you free?", ((android.widget.TextView) main.findViewById(R.id.tv_content_float_notification)).getText().toString());
+        assertEquals("Amy", ((android.widget.TextView) main.findViewById(R.id.tv_title_float_notification)).getText().toString());
+
+        ((View) main.findViewById(R.id.tv_content_float_notification).getParent().getParent()).performClick();
+        ChatActivity chat = (ChatActivity) Screens.next(main);
+        assertEquals(amy.user.userId, chat.user.userId);
+        Screens.await(() -> chat.adapter.getData().size() == 1);
+        Screens.await(() -> main.findViewById(R.id.tv_content_float_notification) == null);
+    }
+
+    @Test
     public void blockingFromTheChatsOptionsTakesTheConversationOffTheMessagesTab() throws Exception {
         ImServer.deliver(amy.user.accountId, me.user.accountId, "Hello there");
         ChatActivity chat = openAmy(1);

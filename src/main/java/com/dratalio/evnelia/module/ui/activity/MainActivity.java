@@ -14,6 +14,8 @@ import com.dratalio.evnelia.R;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.auth.AuthServiceObserver;
 
+import com.dratalio.lockuchat.ui.FloatNotificationManager;
+
 import app.base.BaseActivity;
 import app.base.PopupHelper;
 import app.common.ApiConfig;
@@ -62,6 +64,8 @@ public class MainActivity extends BaseActivity<FragmentTabsBinding> {
     public UserWrapper userWrapper;
     public HomePopupBinding headerBinding;
     public PopupHelper popup;
+    /** Tells of messages that arrive outside their chat. */
+    public FloatNotificationManager floatNotificationManager;
     public MainActivity$3 onlineStatusObserver;
 
     public static void start(Context context) {
@@ -105,6 +109,8 @@ public class MainActivity extends BaseActivity<FragmentTabsBinding> {
         headerBinding.closeImage.setOnClickListener(new DismissDialogClickListener(this, popup));
         popup.contentView.findViewById(R.id.tv_home_popup_chat).setOnClickListener(new MainChatClickListener(this));
 
+        floatNotificationManager = new FloatNotificationManager(getApplicationContext());
+        floatNotificationManager.register(true);
         onlineStatusObserver = new MainActivity$3(this);
         NIMClient.getService(AuthServiceObserver.class).observeOnlineStatus(onlineStatusObserver, true);
         HeartbeatManager.getInstance().restart();
@@ -135,6 +141,7 @@ public class MainActivity extends BaseActivity<FragmentTabsBinding> {
     @Override
     public void onDestroy() {
         NIMClient.getService(AuthServiceObserver.class).observeOnlineStatus(onlineStatusObserver, false);
+        floatNotificationManager.register(false);
         super.onDestroy();
     }
 
