@@ -1,8 +1,18 @@
 package app.chat.popup;
 
+import android.Manifest;
 import android.content.Context;
+import android.content.pm.PackageManager;
+import android.view.MotionEvent;
 import android.view.View;
 
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+
+import com.dratalio.evnelia.R;
+import com.netease.nimlib.sdk.media.record.AudioRecorder;
+import com.netease.nimlib.sdk.media.record.IAudioRecordCallback;
+import com.netease.nimlib.sdk.media.record.RecordType;
 import com.netease.nimlib.sdk.msg.MessageBuilder;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.dratalio.lockuchat.ui.ChatActivity;
@@ -16,6 +26,8 @@ import app.common.request.StringRequest;
 import app.net.service.HttpClient;
 import chat.ui.binding.MainPageBinding;
 
+import java.io.File;
+
 /**
  * The chat's input panel: idle (a hint to tap), typing (the text field and send) or emoji; and the
  * free chat bar, shown to a user who is not VIP.
@@ -25,12 +37,40 @@ public class ChatViewHolder {
     public static final int STATE_IDLE = 0;
     public static final int STATE_TYPING = 1;
     public static final int STATE_EMOJI = 2;
+    public static final int STATE_VOICE = 3;
 
     public final ChatActivity activity;
     public final Context context;
     public final MainPageBinding binding;
     public final View container;
     public int state = STATE_IDLE;
+    /** Voice: the hold-to-talk button is held, the recording runs, sliding off cancels it. */
+    public boolean pressing;
+    public boolean recording;
+    public boolean cancelled;
+    public AudioRecorder recorder;
+    public final IAudioRecordCallback recordCallback = new IAudioRecordCallback() {
+        @Override
+        public void onRecordStart(File file, RecordType type) {
+        }
+
+        @Override
+        public void onRecordSuccess(File file, long duration, RecordType type) {
+            activity.o(MessageBuilder.createAudioMessage(activity.user.accountId, SessionTypeEnum.P2P, file, duration));
+        }
+
+        @Override
+        public void onRecordFail() {
+        }
+
+        @Override
+        public void onRecordCancel() {
+        }
+
+        @Override
+        public void onRecordReachedMaxTime(int maxTime) {
+        }
+    };
 
     public ChatViewHolder(ChatActivity activity) {
         this.activity = activity;
@@ -42,6 +82,26 @@ public class ChatViewHolder {
         binding.inputBar.inputText.setOnFocusChangeListener(new SearchFocusListener(this));
         binding.inputBar.hintText.setOnClickListener(v -> {
             state = STATE_TYPING;
+            refreshState();
+        });
+        binding.inputBar.hintText.setOnTouchListener((v, event) -> {
+            if (state != STATE_VOICE) {
+                return false;
+            }
+            if (event.getAction() == MotionEvent.ACTION_DOWN) {
+                pressing = true;
+                binding.inputBar.hintText.setAlpha(0.6f);
+            }
+            boolean granted = ContextCompat.checkSelfPermission(activity, Manifest.permission.RECORD_AUDIO) == PackageManager.PERMISSION_GRANTED;
+            if (!granted && event.getAction() == MotionEvent.ACTION_DOWN) {
+                ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.RECORD_AUDIO}, 0);
+            }
+            new RecordPermissionCallback(this, v, event).onResult(granted);
+            return true;
+        });
+        binding.inputBar.voiceLayout.setVisibility(View.GONE);
+        activity.findViewById(R.id.iv_chat_voice).setOnClickListener(v -> {
+            state = state == STATE_VOICE ? STATE_IDLE : STATE_VOICE;
             refreshState();
         });
         binding.inputBar.emojiButton.setOnClickListener(v -> {
@@ -65,7 +125,8 @@ public class ChatViewHolder {
     }
 
     public void refreshState() {
-        if (state == STATE_IDLE) {
+        binding.inputBar.hintText.setText(state == STATE_VOICE ? R.string.hold_and_talk : R.string.chat_hint);
+        if (state == STATE_IDLE || state == STATE_VOICE) {
             new ResetInputRunnable(this).run();
         } else {
             new ShowInputRunnable(this).run();
@@ -90,6 +151,22 @@ public class ChatViewHolder {
         RegisterRequest api = (RegisterRequest) ChatClient.InstanceHolder.instance.client;
         HttpClient.getInstance().postJson(ApiConfig.FREE_CHAT, api, new StringRequest(activity.user.userId),
                 api.new RegisterCallback(new FreeChatCallback(CallManager.getInstance(), new ChatViewHolderRef(this))));
+    }
+
+    /** True when the touch has left the view, which cancels the recording. */
+    public static boolean isTouchOutside(View view, MotionEvent event) {
+        return event.getX() < 0 || event.getY() < 0 || event.getX() > view.getWidth() || event.getY() > view.getHeight();
+    }
+
+    /** Shows whether letting go now cancels the recording. */
+    public void setCancelState(boolean cancel) {
+        binding.inputBar.hintText.setText(cancel ? R.string.release_to_cancel : R.string.hold_and_talk);
+    }
+
+    /** Back to the voice panel after a recording. */
+    public void reset() {
+        cancelled = false;
+        refreshState();
     }
 
     /** Hides the free chat bar. */

@@ -7,7 +7,7 @@ import android.view.WindowManager;
 import app.res.StringIds;
 import app.call.listener.ResultCallback;
 
-import support.ui.ToastUtils;
+import b.a0.t;
 
 import com.netease.nimlib.sdk.media.record.AudioRecorder;
 import com.netease.nimlib.sdk.media.record.RecordType;
@@ -48,7 +48,7 @@ public class RecordPermissionCallback implements ResultCallback {
             } else if (evt.getAction() != MotionEvent.ACTION_CANCEL && evt.getAction() != MotionEvent.ACTION_UP) {
                 if (evt.getAction() == MotionEvent.ACTION_MOVE) {
                     vo.recording = true;
-                    boolean isInsideView = ChatViewHolder.isTouchInside(v, evt);
+                    boolean isInsideView = ChatViewHolder.isTouchOutside(v, evt);
                     // Cancel state only flips while pressing and when the inside test changes,
                     // which avoids repeated UI updates.
                     if (vo.pressing && vo.cancelled != isInsideView) {
@@ -59,17 +59,17 @@ public class RecordPermissionCallback implements ResultCallback {
             } else {
                 // Up or cancel ends the recording; completeRecord receives the inside test result.
                 vo.recording = false;
-                boolean isInsideView2 = ChatViewHolder.isTouchInside(v, evt);
+                boolean isInsideView2 = ChatViewHolder.isTouchOutside(v, evt);
                 vo.pressing = false;
                 vo.activity.getWindow().setFlags(0, WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
                 vo.recorder.completeRecord(isInsideView2);
-                vo.panel.inputBar.recordButton.setText(StringIds.hold_and_talk);
-                vo.panel.inputBar.recordButton.setAlpha(1.0f);
+                vo.binding.inputBar.hintText.setText(StringIds.hold_and_talk);
+                vo.binding.inputBar.hintText.setAlpha(1.0f);
                 // Button text and alpha are restored before the holder resets.
                 vo.reset();
             }
         } else {
-            ToastUtils.show(StringIds.open_permission_to_chat, 0);
+            t.b1(StringIds.open_permission_to_chat, 0);
         }
     }
 }

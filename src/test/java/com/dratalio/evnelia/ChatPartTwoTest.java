@@ -1,7 +1,10 @@
 package com.dratalio.evnelia;
 
+import android.Manifest;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -15,6 +18,7 @@ import com.dratalio.lockuchat.ui.ChatOptionActivity;
 import com.dratalio.lockuchat.ui.RecentUsersFragment;
 import com.dratalio.lockuchat.ui.ScanImageActivity;
 import com.netease.nimlib.sdk.msg.MessageBuilder;
+import com.netease.nimlib.sdk.msg.attachment.AudioAttachment;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 
@@ -24,14 +28,21 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
 import java.nio.file.Files;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
+import app.chat.core.util.AudioPlayer;
 import app.chat.popup.GiftPopup;
 import app.home.rank.RecentUsersTab;
+
 import server.ApiServer;
 import server.ImServer;
 
@@ -158,8 +169,8 @@ public class ChatPartTwoTest {
         main = Screens.login("me", "secret");
         ImServer.deliver(amy.user.accountId, me.user.accountId, "Are you free?");
         Screens.await(() -> main.findViewById(R.id.tv_content_float_notification) != null);
-        assertEquals("Are you free?", ((android.widget.TextView) main.findViewById(R.id.tv_content_float_notification)).getText().toString());
-        assertEquals("Amy", ((android.widget.TextView) main.findViewById(R.id.tv_title_float_notification)).getText().toString());
+        assertEquals("Are you free?", ((TextView) main.findViewById(R.id.tv_content_float_notification)).getText().toString());
+        assertEquals("Amy", ((TextView) main.findViewById(R.id.tv_title_float_notification)).getText().toString());
 
         ((View) main.findViewById(R.id.tv_content_float_notification).getParent().getParent()).performClick();
         ChatActivity chat = (ChatActivity) Screens.next(main);
@@ -169,13 +180,38 @@ public class ChatPartTwoTest {
     }
 
     @Test
+    public void aRecordedVoiceIsSentAndItsRowPlaysToTheEnd() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        ImServer.deliver(amy.user.accountId, me.user.accountId, "Hello there");
+        ChatActivity chat = openAmy(1);
+        chat.findViewById(R.id.iv_chat_voice).performClick();
+        View talk = chat.binding.inputBar.hintText;
+        assertEquals("Hold to talk", ((TextView) talk).getText().toString());
+        talk.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        ShadowSystemClock.advanceBy(3, TimeUnit.SECONDS);
+        talk.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 1, 1, 0));
+
+        Screens.await(() -> ImServer.history(amy.user.accountId, me.user.accountId).size() == 2);
+        IMMessage voice = chat.adapter.getItem(1);
+        long duration = ((AudioAttachment) voice.getAttachment()).getDuration();
+        assertTrue(duration >= 3000);
+        String path = ((AudioAttachment) voice.getAttachment()).getPath();
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(path),
+                new ShadowMediaPlayer.MediaInfo((int) duration, 0));
+        ChatTest.row(chat, 1).findViewById(R.id.content_view).performClick();
+        assertEquals(path, AudioPlayer.getInstance().playingPath);
+        ShadowLooper.idleMainLooper(duration + 100, TimeUnit.MILLISECONDS);
+        Screens.await(() -> AudioPlayer.getInstance().playingPath == null);
+    }
+
+    @Test
     public void blockingFromTheChatsOptionsTakesTheConversationOffTheMessagesTab() throws Exception {
         ImServer.deliver(amy.user.accountId, me.user.accountId, "Hello there");
         ChatActivity chat = openAmy(1);
         // The messages tab takes in the read conversation before the block.
         for (int i = 0; i < 10; i++) {
             Thread.sleep(50);
-            org.robolectric.shadows.ShadowLooper.idleMainLooper();
+            ShadowLooper.idleMainLooper();
         }
         chat.findViewById(R.id.iv_chat_options).performClick();
         ChatOptionActivity options = (ChatOptionActivity) Screens.next(chat);

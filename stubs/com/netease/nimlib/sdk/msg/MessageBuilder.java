@@ -5,6 +5,7 @@ package com.netease.nimlib.sdk.msg;
 
 import android.graphics.BitmapFactory;
 
+import com.netease.nimlib.sdk.msg.attachment.AudioAttachment;
 import com.netease.nimlib.sdk.msg.attachment.ImageAttachment;
 import com.netease.nimlib.sdk.msg.attachment.MsgAttachment;
 import com.netease.nimlib.sdk.msg.constant.AttachStatusEnum;
@@ -39,6 +40,14 @@ public class MessageBuilder {
         attachment.width = bounds.outWidth;
         attachment.height = bounds.outHeight;
         return new Message(UUID.randomUUID().toString(), sessionId, sessionType, null, MsgTypeEnum.image, displayName, attachment);
+    }
+
+    /** A voice message: the recording and its length in ms. */
+    public static IMMessage createAudioMessage(String sessionId, SessionTypeEnum sessionType, File file, long duration) {
+        AudioAttachment attachment = new AudioAttachment();
+        attachment.path = file.getPath();
+        attachment.duration = duration;
+        return new Message(UUID.randomUUID().toString(), sessionId, sessionType, null, MsgTypeEnum.audio, null, attachment);
     }
 
     /** A message that marks a point in a conversation's time, to query the history from. */
