@@ -4,6 +4,8 @@ import com.dratalio.evnelia.module.ui.activity.MainActivity;
 import com.dratalio.evnelia.module.ui.activity.VipGoodsListActivity;
 import com.dratalio.lockuchat.ui.RecentUsersFragment;
 
+import com.scwang.smart.refresh.layout.constant.RefreshState;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -104,7 +106,8 @@ public class MainScreenTest {
         MainActivity main = login();
         CountryTabFragment country = (CountryTabFragment) main.tabFragments.get(0);
         HotListFragment hot = (HotListFragment) country.fragments.get(0);
-        Screens.await(() -> country.countryAdapter.getData().size() == 3 && hot.hotAdapter.getData().size() == 3);
+        Screens.await(() -> country.countryAdapter.getData().size() == 3 && hot.hotAdapter.getData().size() == 3
+                && hot.binding.refresher.getState() == RefreshState.None);
         assertEquals("India", country.countryAdapter.getData().get(1).channelName);
 
         country.binding.list.findViewHolderForAdapterPosition(1).itemView.performClick();
