@@ -361,6 +361,9 @@ public class ApiServer {
                 case SEND_GIFT:
                     answer = caller == null ? expired() : sendGift(caller, read(body, SendGiftRequest.class));
                     break;
+                case ApiConfig.MODIFY_PROFILE:
+                    answer = caller == null ? expired() : ok(modifyProfile(caller, read(body, AppConfig.class)));
+                    break;
                 case CALL_CHECK:
                     answer = caller == null ? expired() : ok(callCheck(caller));
                     break;
@@ -430,6 +433,7 @@ public class ApiServer {
     /** Keeps the uploaded image and answers its address. */
     public ApiResponse<AddressInfo> uploadAvatar(Account account, byte[] body, String contentType) {
         account.user.avatar = upload(body, contentType);
+        account.user.avatarUrl = account.user.avatar;
         return ok(address(account.user.avatar));
     }
 
@@ -728,6 +732,13 @@ public class ApiServer {
             }
         }
         return status;
+    }
+
+    /** The nickname and signature that the user set. */
+    public AppConfig modifyProfile(Account caller, AppConfig change) {
+        caller.user.nickname = change.nickname;
+        caller.user.signature = change.signature;
+        return caller.user;
     }
 
     /** May the caller call: with the diamonds that a call needs. */

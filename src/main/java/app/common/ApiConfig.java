@@ -34,6 +34,7 @@ public class ApiConfig {
     public static final String REPORT = "/host/report";
     public static final String REPORT_PICTURE = "/host/report-picture";
     public static final String FREE_CHAT = "/chat/free-chat";
+    public static final String MODIFY_PROFILE = "/account/modify-profile";
     public static final String SEND_CHECK = "/chat/send-check";
 
     public static String getBaseUrl() {

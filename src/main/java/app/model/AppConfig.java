@@ -25,6 +25,9 @@ public class AppConfig {
     public boolean following;
     public boolean followsMe;
     public int followers;
+    /** Where the avatar is kept: the city and district of its address. */
+    public String city;
+    public String district;
     /** 3 when she is offline. */
     public String status;
     public MediaInfo badge;

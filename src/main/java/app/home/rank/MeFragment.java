@@ -21,6 +21,8 @@ import com.dratalio.lockuchat.utils.im.IMLoginHelper;
 import com.dratalio.evnelia.R;
 import com.dratalio.evnelia.module.ui.activity.CurrentDiamondActivity;
 import com.dratalio.evnelia.module.ui.activity.MainActivity;
+import com.dratalio.evnelia.module.ui.activity.ModifyActivity;
+import com.dratalio.evnelia.module.ui.activity.UploadAvatarActivity;
 import com.dratalio.evnelia.module.ui.activity.VipGoodsListActivity;
 
 import app.base.BaseListFragment;
@@ -65,10 +67,10 @@ public class MeFragment extends BaseListFragment<HomeBinding> implements View.On
 
         // Dispatches the profile page taps by comparing against each bound view.
         if (binding.itemNine == view) {
-            // Joins with its screen: ModifyActivity.start(getActivity());
+            ModifyActivity.start(getActivity());
         }
         else if (binding.frameContainer == view) {
-            // Joins with its screen: UploadAvatarActivity.start(getActivity());
+            UploadAvatarActivity.start(getActivity());
         }
         else if (binding.itemFour == view) {
             VipGoodsListActivity.start(getActivity());
@@ -84,7 +86,7 @@ public class MeFragment extends BaseListFragment<HomeBinding> implements View.On
         }
         else if (binding.itemThree == view) {
             // itemThree opens the same screen as itemNine.
-            // Joins with its screen: ModifyActivity.start(getActivity());
+            ModifyActivity.start(getActivity());
         }
         else if (binding.itemEight == view) {
             // Joins with its screen: SettingsActivity.start(getActivity());
@@ -231,6 +233,15 @@ public class MeFragment extends BaseListFragment<HomeBinding> implements View.On
         // at creation.
         AppConfig user2 = UserSession.getInstance().getUser();
         binding.labelFour.setText(user2.nickname);
+    }
+
+    /** The name and signature again from the session, which an edit may have changed. */
+    @Override
+    public void onFragmentResume() {
+        AppConfig user = UserSession.getInstance().getUser();
+        binding.labelFour.setText(user.nickname);
+        AppHelper.setViewTextBuilder(new StringBuilder().append(getResources().getString(R.string.text_set_signature)), user.signature,
+                binding.labelNine);
     }
 
     public static String formatDate(MeFragment fragment, long date) {

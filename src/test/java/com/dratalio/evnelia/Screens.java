@@ -20,6 +20,7 @@ import app.ui.binding.ViewSearchBarBinding;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
@@ -66,11 +67,21 @@ public final class Screens {
         return main;
     }
 
+    /** The controllers of the activities that next built, to pause and resume them. */
+    public static final java.util.Map<Activity, ActivityController<? extends Activity>> controllers = new java.util.HashMap<>();
+
     /** Builds and shows the activity that the given one started last. */
     public static Activity next(Activity from) throws Exception {
         Intent intent = shadowOf(from).getNextStartedActivity();
         Class<? extends Activity> target = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        return Robolectric.buildActivity(target, intent).setup().visible().get();
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(target, intent).setup().visible();
+        controllers.put(controller.get(), controller);
+        return controller.get();
+    }
+
+    /** The user comes back to the activity from one it started. */
+    public static void comeBack(Activity activity) {
+        controllers.get(activity).pause().resume();
     }
 
     /** Runs the main thread until the condition holds, for up to ten seconds. */

@@ -7,8 +7,8 @@ import b.a0.t;
 import com.dratalio.evnelia.R;
 import com.dratalio.evnelia.module.ui.activity.UploadAvatarActivity;
 
-import app.common.event.AvatarChangedEvent;
-import app.common.model.AppConfig;
+import app.event.AvatarChangedEvent;
+import app.model.AppConfig;
 import app.model.rank.AddressInfo;
 import app.net.callback.ApiCallback;
 import app.net.service.HttpClient;
@@ -18,7 +18,7 @@ import e.p.a.b.f_2;
 
 import java.io.File;
 
-import m.a.a.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Uploads a freshly picked avatar as the "icon" form field and updates the stored user.
@@ -61,7 +61,7 @@ public class AvatarPickCallback implements f_2 {
                                     t.N(activity, data.district, activity.binding.iconView, R.mipmap.ic_female_portrait_placeholder);
                                 }
 
-                                EventBus.b().g(new AvatarChangedEvent(outputPath));
+                                EventBus.getDefault().post(new AvatarChangedEvent(outputPath));
 
                                 AppConfig config = activity.userInfo;
                                 // The server's avatar address is read from the province field, and
