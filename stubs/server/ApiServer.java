@@ -54,6 +54,7 @@ import app.model.rank.CountResult;
 import app.model.rank.CountStats;
 import app.model.rank.FlagBean;
 import app.model.rank.IdBean;
+import app.model.rank.MessageInfo;
 import app.model.rank.ItemBean;
 import app.model.rank.ItemPage;
 import app.model.rank.NameBean;
@@ -68,6 +69,7 @@ import app.model.rank.LoginResponse;
 import app.model.rank.StatusInfo;
 import app.model.rank.TagBean;
 import app.model.rank.TimedItem;
+import app.model.request.DeleteRequest;
 import app.model.request.FacebookTokenRequest;
 import app.model.request.AccidsRequest;
 import app.model.request.FollowersRequest;
@@ -103,6 +105,9 @@ public class ApiServer {
     public static final String VERIFY_PURCHASE = "/FKOApHFVeWpWcvT3tR0HIw==/LzCgelq9H1kFbqoop318Y8x3GtbApskgIKmQ5D1T41A=";
     public static final String GIFTS = "/FKOApHFVeWpWcvT3tR0HIw==/Y5yW8idGV6V4bDMz02cGgg==";
     public static final String SEND_GIFT = "/FKOApHFVeWpWcvT3tR0HIw==/bnjJQp4X4GXN7Kcjyk2FXg==";
+    public static final String SPACE_PICTURES = "/Ykv_YK9otI97cvnOu6CEcQ==/47CV6yIa1DgpTZyyiZIn4GvTb2oIzYoTWncj8QOgWZw=";
+    public static final String SPACE_UPLOAD = "/Ykv_YK9otI97cvnOu6CEcQ==/Lxo-MjtZeOfJq2pnLdQ9xvh8Ig5zomU7dzm7eSSRPkQ=";
+    public static final String SPACE_DELETE = "/Ykv_YK9otI97cvnOu6CEcQ==/NwGpIRabWmis6tmaP11gVA8VYG82FFtyOC2lnetlqJk=";
     public static final String CALL_CHECK = "/FKOApHFVeWpWcvT3tR0HIw==/sQxSRbpm4kLC5SlwHH9IPA==";
     public static final String LIKES = "/FKOApHFVeWpWcvT3tR0HIw==/MD0wU0CSk55CdXDZaQg-oA==";
 
@@ -127,6 +132,8 @@ public class ApiServer {
         public final List<AccountInfo> videos = new ArrayList<>();
         public final List<ItemBean> gifts = new ArrayList<>();
         public ScoreInfo score = new ScoreInfo();
+        /** The pictures of the user's own space. */
+        public final List<MessageInfo> space = new ArrayList<>();
         /** The chat messages a user who is not VIP may still send for free. */
         public int freeChats = 3;
         public int diamonds;
@@ -363,6 +370,15 @@ public class ApiServer {
                     break;
                 case ApiConfig.MODIFY_PROFILE:
                     answer = caller == null ? expired() : ok(modifyProfile(caller, read(body, AppConfig.class)));
+                    break;
+                case SPACE_PICTURES:
+                    answer = caller == null ? expired() : ok(caller.space);
+                    break;
+                case SPACE_UPLOAD:
+                    answer = caller == null ? expired() : ok(addToSpace(caller, upload(body, exchange.getRequestHeaders().getFirst("Content-Type"))));
+                    break;
+                case SPACE_DELETE:
+                    answer = caller == null ? expired() : deleteFromSpace(caller, read(body, DeleteRequest.class));
                     break;
                 case CALL_CHECK:
                     answer = caller == null ? expired() : ok(callCheck(caller));
@@ -732,6 +748,20 @@ public class ApiServer {
             }
         }
         return status;
+    }
+
+    /** Keeps an uploaded picture in the user's space. */
+    public Object addToSpace(Account caller, String address) {
+        MessageInfo picture = new MessageInfo();
+        picture.timestamp = nextId.getAndIncrement();
+        picture.content = address;
+        picture.sender = address;
+        caller.space.add(picture);
+        return null;
+    }
+
+    public ApiResponse<Object> deleteFromSpace(Account caller, DeleteRequest request) {
+        return caller.space.removeIf(picture -> picture.timestamp == request.timestamp) ? ok(null) : refused("no such picture");
     }
 
     /** The nickname and signature that the user set. */

@@ -7,6 +7,8 @@ package com.zxy.tiny;
 
 import android.net.Uri;
 
+import java.io.File;
+
 import e.p.a.d.g_2;
 
 public class Tiny {
@@ -19,6 +21,10 @@ public class Tiny {
 
     public a_2 source(Uri uri) {
         return new a_2(uri);
+    }
+
+    public a_2 source(File file) {
+        return new a_2(Uri.fromFile(file));
     }
 
     /** A picture to compress. */

@@ -1,9 +1,16 @@
 /*
- * Stand-in for RxPermissions (not served here), under the obfuscated name the app holds.
+ * Stand-in for RxPermissions (not served here), under the obfuscated name the app holds: it asks
+ * the device whether the permissions are granted, asking the user for those that are not.
  */
 package e.o.a;
 
+import android.content.pm.PackageManager;
+
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+
+import io.reactivex.Observable;
 
 public class e_2 {
 
@@ -11,5 +18,21 @@ public class e_2 {
 
     public e_2(FragmentActivity activity) {
         this.activity = activity;
+    }
+
+    public e_2(Fragment fragment) {
+        this(fragment.requireActivity());
+    }
+
+    /** True once all the permissions are granted. */
+    public Observable<Boolean> b(String... permissions) {
+        boolean granted = true;
+        for (String permission : permissions) {
+            granted &= ContextCompat.checkSelfPermission(activity, permission) == PackageManager.PERMISSION_GRANTED;
+        }
+        if (!granted) {
+            activity.requestPermissions(permissions, 0);
+        }
+        return Observable.just(granted);
     }
 }

@@ -1,13 +1,18 @@
 package b.a0;
 
 import android.app.Activity;
+import android.content.ContentResolver;
 import android.content.Context;
+import android.net.Uri;
+import android.text.TextUtils;
+import android.util.Log;
 import android.widget.ImageView;
 import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 
 import com.bumptech.glide.Glide;
+import com.luck.picture.lib.entity.LocalMedia;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.RequestCallback;
 import com.netease.nimlib.sdk.msg.MessageBuilder;
@@ -15,7 +20,14 @@ import com.netease.nimlib.sdk.msg.MsgService;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 import java.security.GeneralSecurityException;
+import java.util.ArrayList;
+import java.util.List;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
@@ -76,6 +88,31 @@ public class t {
         boolean today = then.get(Calendar.YEAR) == now.get(Calendar.YEAR) && then.get(Calendar.DAY_OF_YEAR) == now.get(Calendar.DAY_OF_YEAR);
         String pattern = today ? "HH:mm" : withTime ? "MM-dd HH:mm" : "MM-dd";
         return new SimpleDateFormat(pattern, Locale.getDefault()).format(new Date(time));
+    }
+
+    /** The picked pictures as files; a picture the system gives by a content address is copied first. */
+    public static List<File> u(List<LocalMedia> media, ContentResolver resolver) {
+        List<File> files = new ArrayList<>();
+        for (LocalMedia picture : media) {
+            String path = !TextUtils.isEmpty(picture.getCompressPath()) ? picture.getCompressPath()
+                    : !TextUtils.isEmpty(picture.getAndroidQToPath()) ? picture.getAndroidQToPath()
+                    : !TextUtils.isEmpty(picture.getRealPath()) ? picture.getRealPath() : picture.getPath();
+            if (path == null) {
+                continue;
+            }
+            if (!path.startsWith("content://")) {
+                files.add(new File(path));
+                continue;
+            }
+            try (InputStream in = resolver.openInputStream(Uri.parse(path))) {
+                File copy = File.createTempFile("picked", ".jpg", BaseApplication.instance.getCacheDir());
+                Files.copy(in, copy.toPath(), StandardCopyOption.REPLACE_EXISTING);
+                files.add(copy);
+            } catch (IOException e) {
+                Log.w("t", "picture not readable: " + path, e);
+            }
+        }
+        return files;
     }
 
     /** Gives the message a remote extension to put keys in, when it has none. */

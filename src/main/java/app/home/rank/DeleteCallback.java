@@ -19,7 +19,7 @@ public class DeleteCallback extends ApiCallback<Void> {
     }
 
     @Override
-    public void onError(int status, int code, String message, Void data) {
+    public void onFailure(int status, int code, String message, Void data) {
         // The loading view is hidden on both paths, so a failed delete does not leave the spinner
         // showing.
         MySpacePicturesFragment.hideLoading(clickListener.handler.owner);

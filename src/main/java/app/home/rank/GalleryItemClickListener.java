@@ -38,7 +38,7 @@ public class GalleryItemClickListener implements OnItemClickListener {
         if (position == 0) {
             MySpacePicturesFragment fragment = owner;
             fragment.permissionHelper = new e_2(fragment);
-            fragment.permissionHelper.b(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE).d(fragment.consumer);
+            fragment.permissionHelper.b(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE).subscribe(fragment.consumer);
         } else {
             // Minus one turns the grid position into an index of the preview list, e.g. grid cell
             // 3 shows picture 2.

@@ -13,16 +13,16 @@ import app.net.callback.ApiCallback;
  * Loads the picture list. On success it puts a placeholder at index 0 ahead of the real items.
  */
 public class ListLoadCallback extends ApiCallback<List<MessageInfo>> {
-    public final PictureListLoader.LoadAction parent;
+    public final UploadCallback parent;
 
-    public ListLoadCallback(PictureListLoader.LoadAction parent) {
+    public ListLoadCallback(UploadCallback parent) {
         this.parent = parent;
     }
 
     @Override
-    public void onError(int status, int code, String message, List<MessageInfo> data) {
+    public void onFailure(int status, int code, String message, List<MessageInfo> data) {
         t.b1(2131755526, Toast.LENGTH_SHORT);
-        MySpacePicturesFragment.hideLoading(this.parent.outer.fragment);
+        MySpacePicturesFragment.hideLoading(this.parent.host);
     }
 
     @Override
@@ -34,11 +34,11 @@ public class ListLoadCallback extends ApiCallback<List<MessageInfo>> {
         // Every real item moves one index up because of this entry, so click handlers must skip
         // position 0.
         list.add(0, info);
-        parent.outer.fragment.adapter.setNewInstance(list);
-        MySpacePicturesFragment fragment = parent.outer.fragment;
+        parent.host.adapter.setNewInstance(list);
+        MySpacePicturesFragment fragment = parent.host;
         // The listeners are re-attached on every load so they hold the current list and fragment.
         fragment.adapter.setOnItemClickListener(new GalleryItemClickListener(fragment, list));
         fragment.adapter.setOnItemLongClickListener(new ItemLongClickHandler(fragment));
-        MySpacePicturesFragment.hideLoading(this.parent.outer.fragment);
+        MySpacePicturesFragment.hideLoading(this.parent.host);
     }
 }

@@ -22,6 +22,7 @@ import com.dratalio.evnelia.R;
 import com.dratalio.evnelia.module.ui.activity.CurrentDiamondActivity;
 import com.dratalio.evnelia.module.ui.activity.MainActivity;
 import com.dratalio.evnelia.module.ui.activity.ModifyActivity;
+import com.dratalio.evnelia.module.ui.activity.MySpaceActivity;
 import com.dratalio.evnelia.module.ui.activity.UploadAvatarActivity;
 import com.dratalio.evnelia.module.ui.activity.VipGoodsListActivity;
 
@@ -79,7 +80,7 @@ public class MeFragment extends BaseListFragment<HomeBinding> implements View.On
             CurrentDiamondActivity.start(getActivity());
         }
         else if (binding.itemSix == view) {
-            // Joins with its screen: MySpaceActivity.start(getActivity());
+            MySpaceActivity.start(getActivity());
         }
         else if (binding.itemSeven == view) {
             // Joins with its screen: SeeMeActivity.start(getActivity());

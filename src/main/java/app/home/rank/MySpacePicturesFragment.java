@@ -28,6 +28,8 @@ import app.net.callback.ApiCallback;
 import app.net.service.HttpClient;
 import app.ui.binding.PageBinding;
 
+import io.reactivex.functions.Consumer;
+
 import java.io.File;
 import java.lang.ref.WeakReference;
 import java.util.List;
@@ -40,14 +42,14 @@ public class MySpacePicturesFragment extends BaseListFragment<PageBinding> {
     public e.o.a.e_2 permissionHelper;
 
     @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup vg) {
+    public View createView(LayoutInflater inflater, ViewGroup vg) {
         binding = PageBinding.inflate(inflater, vg, false);
         return binding.rootView;
     }
 
     @Override
-    protected void onInitView() {
-        super.onInitView();
+    public void initView() {
+        super.initView();
         adapter = new MySpacePicturesAdapter();
         binding.contentList.setAdapter(adapter);
         // Retry loads the same first page again.
@@ -66,7 +68,7 @@ public class MySpacePicturesFragment extends BaseListFragment<PageBinding> {
 
     public final void loadPictures() {
         // Always asks for page 1 with a page size of 50, so there is no paging beyond that.
-        PageRequest params = new PageRequest(50, 1);
+        PageRequest params = new PageRequest(1, 50, null);
         binding.footerPanel.loadingView.setVisibility(View.VISIBLE);
         HttpClient.getInstance().postJson("/Ykv_YK9otI97cvnOu6CEcQ==/47CV6yIa1DgpTZyyiZIn4GvTb2oIzYoTWncj8QOgWZw=", this, params, new ApiCallback<List<MessageInfo>>() {
             @Override
@@ -101,7 +103,7 @@ public class MySpacePicturesFragment extends BaseListFragment<PageBinding> {
     }
 
     public static Context getAppContext(MySpacePicturesFragment fragment) {
-        return fragment.activity;
+        return fragment.context;
     }
 
     public static void showLoading(MySpacePicturesFragment fragment) {
@@ -168,7 +170,7 @@ public class MySpacePicturesFragment extends BaseListFragment<PageBinding> {
     /**
      * Receives the permission result while holding the fragment only weakly.
      */
-    public static class WeakActivityConsumer implements g.b.z.c.g_2<Boolean> {
+    public static class WeakActivityConsumer implements Consumer<Boolean> {
 
         public WeakActivityConsumer(MySpacePicturesFragment fragment) {
             fragmentRef = new WeakReference<>(fragment);

@@ -40,9 +40,9 @@ public class UploadCallback implements f_2 {
                             t.b1(2131755524, 0);
                             // Requests page 1 with a page size of 50, so the list restarts from
                             // the top after the upload.
-                            PageRequest request = new PageRequest(50, 1);
+                            PageRequest request = new PageRequest(1, 50, null);
                             HttpClient.getInstance().postJson("/Ykv_YK9otI97cvnOu6CEcQ==/47CV6yIa1DgpTZyyiZIn4GvTb2oIzYoTWncj8QOgWZw=",
-                                    host, request, new ListLoadCallback(this));
+                                    host, request, new ListLoadCallback(UploadCallback.this));
                         }
                     });
         } else {

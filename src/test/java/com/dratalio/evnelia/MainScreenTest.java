@@ -111,6 +111,10 @@ public class MainScreenTest {
         assertEquals("India", country.countryAdapter.getData().get(1).channelName);
 
         country.binding.list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        Screens.await(() -> "IN".equals(hot.countryCode));
+        // The list loads again for the country; a pull to refresh settles a load still under way.
+        Screens.await(() -> hot.binding.refresher.getState() == RefreshState.None);
+        hot.requestPage(1, 30, hot.countryCode, 1);
         Screens.await(() -> hostNames(hot).equals(List.of("Raj")));
         assertEquals("IN", country.selectedCountry);
     }

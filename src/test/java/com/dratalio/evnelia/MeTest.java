@@ -3,9 +3,15 @@ package com.dratalio.evnelia;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.view.View;
+import android.widget.PopupWindow;
+
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
 
 import com.dratalio.evnelia.module.ui.activity.MainActivity;
 import com.dratalio.evnelia.module.ui.activity.ModifyActivity;
+import com.dratalio.evnelia.module.ui.activity.MySpaceActivity;
 import com.dratalio.evnelia.module.ui.activity.UploadAvatarActivity;
 
 import org.junit.After;
@@ -13,12 +19,16 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
 
 import app.home.rank.MeFragment;
+import app.home.rank.MySpacePicturesFragment;
 import app.net.service.UserSession;
 import server.ApiServer;
 
@@ -49,6 +59,37 @@ public class MeTest {
         main = Screens.login("me", "secret");
         main.binding.tabLayout.getChildAt(3).performClick();
         return (MeFragment) main.tabFragments.get(3);
+    }
+
+    @Test
+    public void mySpaceUploadsAPickedPictureAndALongPressDeletesIt() throws Exception {
+        server.addToSpace(me, app.common.ApiConfig.getBaseUrl() + "/files/old.png");
+        MeFragment mine = meTab();
+        mine.binding.itemSix.performClick();
+        MySpaceActivity space = (MySpaceActivity) Screens.next(main);
+        MySpacePicturesFragment pictures = (MySpacePicturesFragment) space.getSupportFragmentManager().getFragments().get(0);
+        Screens.await(() -> pictures.adapter.getData().size() == 2);
+
+        File picture = File.createTempFile("space", ".png");
+        Files.write(picture.toPath(), ApiServer.label("new"));
+        LocalMedia media = new LocalMedia();
+        media.setPath(picture.getPath());
+        pictures.onActivityResult(188, Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(List.of(media))));
+        Screens.await(() -> pictures.adapter.getData().size() == 3);
+        assertEquals("Picture uploaded", ShadowToast.getTextOfLatestToast());
+        assertEquals(2, me.space.size());
+
+        cell(pictures, 2).performLongClick();
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        popup.getContentView().findViewById(R.id.secondText).performClick();
+        Screens.await(() -> pictures.adapter.getData().size() == 2);
+        assertEquals("Picture deleted", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, me.space.size());
+    }
+
+    static View cell(MySpacePicturesFragment pictures, int position) throws Exception {
+        Screens.await(() -> pictures.binding.contentList.findViewHolderForAdapterPosition(position) != null);
+        return pictures.binding.contentList.findViewHolderForAdapterPosition(position).itemView;
     }
 
     @Test

@@ -9,6 +9,8 @@ import com.dratalio.evnelia.module.ui.activity.SheDetailActivity;
 import com.dratalio.evnelia.module.ui.activity.VipGoodsListActivity;
 import com.dratalio.lockuchat.ui.RecentUsersFragment;
 
+import com.scwang.smart.refresh.layout.constant.RefreshState;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -153,8 +155,10 @@ public class ProfileTest {
         SheDetailActivity profile = openAmy();
         profile.binding.muteImage.performClick();
         Screens.await(profile::isFinishing);
-        Screens.await(() -> hot().hotAdapter.getData().isEmpty());
         assertTrue(me.blocked.contains(amy.user.userId));
+        hot().requestPage(1, 30, hot().countryCode, 1);
+        Screens.await(() -> hot().binding.refresher.getState() == RefreshState.None);
+        Screens.await(() -> hot().hotAdapter.getData().isEmpty());
     }
 
     @Test

@@ -28,7 +28,7 @@ public class MySpacePageChangeListener implements ViewPager.OnPageChangeListener
       ((PagerBinding) MySpaceActivity.getBinding(activity)).titleView.setBackgroundResource(2131230845);
       ((PagerBinding) activity.binding).subtitleView.setBackgroundResource(2131230844);
     } else {
-      ((PagerBinding) MySpaceActivity.getBindingSecondary(activity)).titleView.setBackgroundResource(2131230844);
+      ((PagerBinding) MySpaceActivity.getBinding(activity)).titleView.setBackgroundResource(2131230844);
       ((PagerBinding) activity.binding).subtitleView.setBackgroundResource(2131230845);
     }
   }

@@ -7,6 +7,7 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 
 import app.base.BaseActivity;
+import app.helper.AppHelper;
 import app.home.rank.MySpacePicturesFragment;
 import app.evnelia.ui.listener.MySpacePageChangeListener;
 import app.ui.binding.PagerBinding;
@@ -23,7 +24,7 @@ import java.util.ArrayList;
 public class MySpaceActivity extends BaseActivity<PagerBinding> {
 
     public static void start(Context context) {
-        e.a.c.a.a_2.Y(context, MySpaceActivity.class);
+        AppHelper.startActivityOf(context, MySpaceActivity.class);
     }
 
     public void back(View view) {
