@@ -60,6 +60,7 @@ import app.model.rank.ItemPage;
 import app.model.rank.NameBean;
 import app.model.rank.PageResult;
 import app.model.rank.ProfileDetail;
+import app.model.rank.RangeBean;
 import app.model.rank.RoomDetail;
 import app.model.rank.RoomSummary;
 import app.model.rank.ScoreInfo;
@@ -633,9 +634,19 @@ public class ApiServer {
         return ok(answer);
     }
 
+    /** The diamonds spent from which each level starts, level 1 first. */
+    public static final int[] LEVEL_DIAMONDS = {0, 100, 500, 2000, 10000};
+
     public PageResult level(Account caller) {
         PageResult level = new PageResult();
         level.pageIndex = caller.level;
+        level.rangeList = new ArrayList<>();
+        for (int i = 0; i < LEVEL_DIAMONDS.length; i++) {
+            RangeBean range = new RangeBean();
+            range.min = LEVEL_DIAMONDS[i];
+            range.max = i + 1;
+            level.rangeList.add(range);
+        }
         return level;
     }
 

@@ -20,6 +20,7 @@ import com.bumptech.glide.request.RequestOptions;
 import com.dratalio.lockuchat.utils.im.IMLoginHelper;
 import com.dratalio.evnelia.R;
 import com.dratalio.evnelia.module.ui.activity.CurrentDiamondActivity;
+import com.dratalio.evnelia.module.ui.activity.LevelActivity;
 import com.dratalio.evnelia.module.ui.activity.MainActivity;
 import com.dratalio.evnelia.module.ui.activity.ModifyActivity;
 import com.dratalio.evnelia.module.ui.activity.MySpaceActivity;
@@ -123,7 +124,7 @@ public class MeFragment extends BaseListFragment<HomeBinding> implements View.On
 
         }
         else if (binding.itemFive == view) {
-            // Joins with its screen: LevelActivity.start(activity);
+            LevelActivity.start(context);
         }
     }
 

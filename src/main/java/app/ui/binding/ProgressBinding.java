@@ -36,7 +36,7 @@ public final class ProgressBinding implements ViewBinding {
    * Views passed here that have no field are not reachable through this binding.
    */
   public ProgressBinding(FrameLayout rootView, ArcProgress progressArc,
-      FrameLayout frameContainer, HeaderBinding header,
+      FrameLayout frameContainer, IncludeHeaderBinding header,
       ImageView imageOne, ImageView imageTwo,
       ImageView viewFourNeedle, LinearLayout headerLayout,
       LinearLayout containment, LinearLayout layoutFour,
