@@ -32,6 +32,7 @@ import java.util.Set;
 import java.util.TreeSet;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import javax.crypto.Cipher;
@@ -61,6 +62,7 @@ import app.model.rank.NameBean;
 import app.model.rank.PageResult;
 import app.model.rank.ProfileDetail;
 import app.model.rank.RangeBean;
+import app.model.rank.RoomInfo;
 import app.model.rank.RoomDetail;
 import app.model.rank.RoomSummary;
 import app.model.rank.ScoreInfo;
@@ -141,6 +143,8 @@ public class ApiServer {
         public int level;
         public int likes;
         public int newVisitors;
+        /** The users who opened this one's profile, newest first. */
+        public final List<String> visitors = new CopyOnWriteArrayList<>();
     }
 
     /** An order as the server keeps it; its purchase token once Play's purchase was verified. */
@@ -293,6 +297,9 @@ public class ApiServer {
                     break;
                 case LEVEL:
                     answer = caller == null ? expired() : ok(levelAndBalance(caller));
+                    break;
+                case ApiConfig.VISITORS:
+                    answer = caller == null ? expired() : ok(visitors(caller));
                     break;
                 case NEW_VISITORS:
                     answer = caller == null ? expired() : ok(caller.newVisitors);
@@ -650,12 +657,26 @@ public class ApiServer {
         return level;
     }
 
+    /** Each visitor with the avatar in district, as the visitors' page reads it. */
+    public List<RoomInfo> visitors(Account caller) {
+        List<RoomInfo> visitors = new ArrayList<>();
+        for (String userId : caller.visitors) {
+            RoomInfo visitor = new RoomInfo();
+            visitor.district = byUserId(userId).user.avatar;
+            visitor.roomName = byUserId(userId).user.nickname;
+            visitors.add(visitor);
+        }
+        return visitors;
+    }
+
     /** The host as the caller sees her. */
     public ApiResponse<AppConfig> hostDetail(Account caller, String userId) {
         Account host = byUserId(userId);
         if (host == null || caller.blocked.contains(userId)) {
             return refused("no such user");
         }
+        host.visitors.remove(caller.user.userId);
+        host.visitors.add(0, caller.user.userId);
         AppConfig detail = gson.fromJson(gson.toJson(host.user), AppConfig.class);
         detail.followed = caller.greeted.contains(userId);
         detail.following = caller.following.contains(userId);

@@ -36,6 +36,7 @@ public class ApiConfig {
     public static final String FREE_CHAT = "/chat/free-chat";
     public static final String MODIFY_PROFILE = "/account/modify-profile";
     public static final String SEND_CHECK = "/chat/send-check";
+    public static final String VISITORS = "/me/visitors";
 
     public static String getBaseUrl() {
         return baseUrl;

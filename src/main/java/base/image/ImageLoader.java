@@ -51,4 +51,16 @@ public class ImageLoader {
         Glide.with(context).load(url).transform(new RoundedCorners(radius)).placeholder(placeholder).error(placeholder)
                 .fallback(placeholder).into(imageView);
     }
+
+    /** A visitor's picture with corners rounded by radius dp. */
+    public static void loadSeeMeImage(Context context, String url, ImageView imageView, int placeholder, int radius) {
+        Glide.with(context).load(url).transform(new RoundedCorners(dp(context, radius))).placeholder(placeholder)
+                .error(placeholder).fallback(placeholder).into(imageView);
+    }
+
+    /** loadSeeMeImage loaded at 8 pixels wide, so the visitor shows blurred. */
+    public static void loadSeeMeImageFallback(Context context, String url, ImageView imageView, int placeholder, int radius) {
+        Glide.with(context).load(url).override(8).transform(new RoundedCorners(dp(context, radius))).placeholder(placeholder)
+                .error(placeholder).fallback(placeholder).into(imageView);
+    }
 }

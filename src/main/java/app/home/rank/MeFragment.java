@@ -24,6 +24,7 @@ import com.dratalio.evnelia.module.ui.activity.LevelActivity;
 import com.dratalio.evnelia.module.ui.activity.MainActivity;
 import com.dratalio.evnelia.module.ui.activity.ModifyActivity;
 import com.dratalio.evnelia.module.ui.activity.MySpaceActivity;
+import com.dratalio.evnelia.module.ui.activity.SeeMeActivity;
 import com.dratalio.evnelia.module.ui.activity.UploadAvatarActivity;
 import com.dratalio.evnelia.module.ui.activity.VipGoodsListActivity;
 
@@ -84,7 +85,7 @@ public class MeFragment extends BaseListFragment<HomeBinding> implements View.On
             MySpaceActivity.start(getActivity());
         }
         else if (binding.itemSeven == view) {
-            // Joins with its screen: SeeMeActivity.start(getActivity());
+            SeeMeActivity.start(getActivity());
         }
         else if (binding.itemThree == view) {
             // itemThree opens the same screen as itemNine.

@@ -1,9 +1,12 @@
 package com.dratalio.evnelia;
 
+import android.graphics.drawable.BitmapDrawable;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.dratalio.evnelia.module.ui.activity.LevelActivity;
 import com.dratalio.evnelia.module.ui.activity.MainActivity;
+import com.dratalio.evnelia.module.ui.activity.SeeMeActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -15,6 +18,7 @@ import app.home.rank.MeFragment;
 import server.ApiServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
 public class MeTwoTest {
@@ -53,5 +57,28 @@ public class MeTwoTest {
         TextView right = level.binding.recyclerList.findViewHolderForAdapterPosition(3).itemView.findViewById(R.id.right_text);
         assertEquals("3", left.getText().toString());
         assertEquals("From 500", right.getText().toString());
+    }
+
+    @Test
+    public void whoSawMeBlursTheFifthVisitorOnUnlessIAmVip() throws Exception {
+        for (int i = 0; i < 5; i++) {
+            ApiServer.Account visitor = server.addAccount("v" + i, "secret", "V" + i, "US");
+            visitor.user.avatar = app.common.ApiConfig.getBaseUrl() + ApiServer.FILES + "v" + i + ".png";
+            server.files.put(ApiServer.FILES + "v" + i + ".png", ApiServer.label("v" + i));
+            server.hostDetail(visitor, me.user.userId);
+        }
+        int clear = visitorWidth(3, 5);
+        assertTrue(visitorWidth(4, 5) * 5 < clear);
+        me.vip = true;
+        assertEquals(clear, visitorWidth(4, 5));
+    }
+
+    int visitorWidth(int row, int visitors) throws Exception {
+        meTab().binding.itemSeven.performClick();
+        SeeMeActivity seeMe = (SeeMeActivity) Screens.next(main);
+        Screens.await(() -> seeMe.seeMeAdapter.getData().size() == visitors);
+        Screens.await(() -> seeMe.binding.itemList.findViewHolderForAdapterPosition(row) != null
+                && ((ImageView) seeMe.binding.itemList.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.iv_see_me_avatar)).getDrawable() instanceof BitmapDrawable);
+        return ((BitmapDrawable) ((ImageView) seeMe.binding.itemList.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.iv_see_me_avatar)).getDrawable()).getBitmap().getWidth();
     }
 }
