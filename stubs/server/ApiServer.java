@@ -63,6 +63,7 @@ import app.model.rank.PageResult;
 import app.model.rank.ProfileDetail;
 import app.model.rank.RangeBean;
 import app.model.rank.RoomInfo;
+import app.model.rank.SessionInfo;
 import app.model.rank.RoomDetail;
 import app.model.rank.RoomSummary;
 import app.model.rank.ScoreInfo;
@@ -158,6 +159,8 @@ public class ApiServer {
     public final Gson gson = new Gson();
     public final Map<String, Account> accounts = new ConcurrentHashMap<>();
     public final Map<String, byte[]> files = new ConcurrentHashMap<>();
+    /** The system's messages, the same for every user. */
+    public final List<SessionInfo.SessionItem> systemMessages = new CopyOnWriteArrayList<>();
     public final AtomicInteger nextId = new AtomicInteger(100001);
     public HttpServer http;
     /** The wallet's goods: SKU, quantity (or days), bonus, price and its note. */
@@ -300,6 +303,9 @@ public class ApiServer {
                     break;
                 case ApiConfig.VISITORS:
                     answer = caller == null ? expired() : ok(visitors(caller));
+                    break;
+                case ApiConfig.SYSTEM_MESSAGES:
+                    answer = caller == null ? expired() : ok(systemMessages());
                     break;
                 case NEW_VISITORS:
                     answer = caller == null ? expired() : ok(caller.newVisitors);
@@ -667,6 +673,13 @@ public class ApiServer {
             visitors.add(visitor);
         }
         return visitors;
+    }
+
+    public SessionInfo systemMessages() {
+        SessionInfo messages = new SessionInfo();
+        messages.items = new ArrayList<>(systemMessages);
+        messages.totalCount = messages.items.size();
+        return messages;
     }
 
     /** The host as the caller sees her. */

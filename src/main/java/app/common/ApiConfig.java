@@ -37,6 +37,7 @@ public class ApiConfig {
     public static final String MODIFY_PROFILE = "/account/modify-profile";
     public static final String SEND_CHECK = "/chat/send-check";
     public static final String VISITORS = "/me/visitors";
+    public static final String SYSTEM_MESSAGES = "/me/system-messages";
 
     public static String getBaseUrl() {
         return baseUrl;

@@ -25,6 +25,7 @@ import com.dratalio.evnelia.module.ui.activity.MainActivity;
 import com.dratalio.evnelia.module.ui.activity.ModifyActivity;
 import com.dratalio.evnelia.module.ui.activity.MySpaceActivity;
 import com.dratalio.evnelia.module.ui.activity.SeeMeActivity;
+import com.dratalio.evnelia.module.ui.activity.SystemMsgActivity;
 import com.dratalio.evnelia.module.ui.activity.UploadAvatarActivity;
 import com.dratalio.evnelia.module.ui.activity.VipGoodsListActivity;
 
@@ -99,7 +100,7 @@ public class MeFragment extends BaseListFragment<HomeBinding> implements View.On
             binding.sectionFour.setVisibility(View.GONE);
         }
         else if (binding.itemOne == view) {
-            // Joins with its screen: SystemMsgActivity.start(activity);
+            SystemMsgActivity.start(context);
         }
         // Switches the main page to its third tab
         else if (binding.sectionFour == view) {

@@ -29,7 +29,7 @@ public class LinkSpan extends ClickableSpan {
             // The target must be a SystemMsgListener, otherwise this cast throws.
             SystemMsgListener listener = (SystemMsgListener) target;
             if ("vip".equalsIgnoreCase(url)) {
-                VipGoodsListActivity.start(SystemMsgAdapter.contextOf(listener.adapter));
+                VipGoodsListActivity.start(SystemMsgAdapter.getAdapterContext(listener.adapter));
             }
         }
     }

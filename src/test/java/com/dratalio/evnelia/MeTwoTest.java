@@ -1,12 +1,19 @@
 package com.dratalio.evnelia;
 
 import android.graphics.drawable.BitmapDrawable;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.dratalio.evnelia.module.ui.activity.LevelActivity;
 import com.dratalio.evnelia.module.ui.activity.MainActivity;
 import com.dratalio.evnelia.module.ui.activity.SeeMeActivity;
+import com.dratalio.evnelia.module.ui.activity.SystemMsgActivity;
+import com.dratalio.evnelia.module.ui.activity.VipGoodsListActivity;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -14,7 +21,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.text.SimpleDateFormat;
+
 import app.home.rank.MeFragment;
+import app.model.rank.SessionInfo;
+import app.net.service.LinkSpan;
 import server.ApiServer;
 
 import static org.junit.Assert.assertEquals;
@@ -80,5 +91,24 @@ public class MeTwoTest {
         Screens.await(() -> seeMe.binding.itemList.findViewHolderForAdapterPosition(row) != null
                 && ((ImageView) seeMe.binding.itemList.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.iv_see_me_avatar)).getDrawable() instanceof BitmapDrawable);
         return ((BitmapDrawable) ((ImageView) seeMe.binding.itemList.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.iv_see_me_avatar)).getDrawable()).getBitmap().getWidth();
+    }
+
+    @Test
+    public void systemMessagesShowTheirDatesAndTheVipLinkOpensTheVipScreen() throws Exception {
+        SessionInfo.SessionItem message = new SessionInfo.SessionItem();
+        message.title = "Become <a href=\"vip\">VIP</a> today<br>";
+        message.endTime = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse("2026-12-01 10:30:00").getTime();
+        server.systemMessages.add(message);
+        meTab().binding.itemOne.performClick();
+        SystemMsgActivity messages = (SystemMsgActivity) Screens.next(main);
+        RecyclerView list = messages.findViewById(R.id.rv_system_msg);
+        Screens.await(() -> list.findViewHolderForAdapterPosition(0) != null);
+        View row = list.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("2026-12-01 10:30:00", ((TextView) row.findViewById(R.id.tv_msg_date)).getText().toString());
+        TextView content = row.findViewById(R.id.tv_content);
+        assertEquals("Become VIP today", content.getText().toString());
+        ClickableSpan[] links = ((Spanned) content.getText()).getSpans(0, content.length(), LinkSpan.class);
+        links[0].onClick(content);
+        assertTrue(Screens.next(messages) instanceof VipGoodsListActivity);
     }
 }

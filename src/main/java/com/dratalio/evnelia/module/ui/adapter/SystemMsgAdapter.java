@@ -5,7 +5,9 @@ import android.text.Html;
 import android.text.SpannableStringBuilder;
 import android.text.Spanned;
 import android.text.TextUtils;
+import android.text.method.LinkMovementMethod;
 import android.text.style.URLSpan;
+import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -76,7 +78,7 @@ public class SystemMsgAdapter extends BaseQuickAdapter<SessionInfo.SessionItem, 
                 msgContent = msgContent.substring(0, endIdx);
             }
         }
-        SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(msgContent);// SpannableStringBuilder其实就是一个spannable加上text
+        SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(spannedContent, 0, msgContent.length());// SpannableStringBuilder其实就是一个spannable加上text
         URLSpan[] urlSpans = spannableStringBuilder.getSpans(0, spannedContent.length(), URLSpan.class);
         // Each URLSpan keeps its range and flags, and the LinkSpan laid over it sends clicks to
         // systemMsgListener.
@@ -88,5 +90,6 @@ public class SystemMsgAdapter extends BaseQuickAdapter<SessionInfo.SessionItem, 
             spannableStringBuilder.setSpan(clickableSpan, start, end, flags);
         }
         helper.setText(R.id.tv_content, spannableStringBuilder);
+        ((TextView) helper.getView(R.id.tv_content)).setMovementMethod(LinkMovementMethod.getInstance());
     }
 }
