@@ -559,10 +559,13 @@ public class ApiServer {
     }
 
     /** One page of the users the caller follows. */
+    /** The users following the caller for type "fans", those both ways for "friends", else those the caller follows. */
     public List<AppConfig> following(Account caller, FollowersRequest request) {
         List<AppConfig> users = new ArrayList<>();
         for (Account host : hosts(caller)) {
-            if (caller.following.contains(host.user.userId)) {
+            boolean follows = caller.following.contains(host.user.userId);
+            boolean followsMe = host.following.contains(caller.user.userId);
+            if ("fans".equals(request.type) ? followsMe : "friends".equals(request.type) ? follows && followsMe : follows) {
                 host.user.followed = caller.greeted.contains(host.user.userId);
                 host.user.mutual = host.following.contains(caller.user.userId);
                 host.user.id = host.user.userId;

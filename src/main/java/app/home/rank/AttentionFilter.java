@@ -30,7 +30,7 @@ public class AttentionFilter extends Filter {
 
         for (AppConfig item : items) {
             // An empty or blank constraint matches every item.
-            if (item.name.trim().toLowerCase().contains(constraint.toString().trim().toLowerCase())) {
+            if (item.nickname.trim().toLowerCase().contains(constraint.toString().trim().toLowerCase())) {
                 filteredItems.add(item);
             }
         }

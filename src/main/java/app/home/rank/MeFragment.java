@@ -22,6 +22,7 @@ import com.dratalio.evnelia.R;
 import com.dratalio.evnelia.module.ui.activity.CurrentDiamondActivity;
 import com.dratalio.evnelia.module.ui.activity.LevelActivity;
 import com.dratalio.evnelia.module.ui.activity.MainActivity;
+import com.dratalio.evnelia.module.ui.activity.MineAttentionActivity;
 import com.dratalio.evnelia.module.ui.activity.ModifyActivity;
 import com.dratalio.evnelia.module.ui.activity.MySpaceActivity;
 import com.dratalio.evnelia.module.ui.activity.SeeMeActivity;
@@ -116,13 +117,13 @@ public class MeFragment extends BaseListFragment<HomeBinding> implements View.On
             }
         } else if (binding.sectionThree == view) {
             // The argument picks which list opens: 0, 1 or 2 for sections three, two and one.
-            // Joins with its screen: MineAttentionActivity.start(getContext(), 0);
+            MineAttentionActivity.start(getContext(), 0);
 
         } else if (binding.sectionTwo == view) {
-            // Joins with its screen: MineAttentionActivity.start(getContext(), 1);
+            MineAttentionActivity.start(getContext(), 1);
 
         } else if (binding.sectionOne == view) {
-            // Joins with its screen: MineAttentionActivity.start(getContext(), 2);
+            MineAttentionActivity.start(getContext(), 2);
 
         }
         else if (binding.itemFive == view) {

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Adds the same spacing on all four sides of every item.
  */
-public class ItemSpacingDecoration extends RecyclerView.n {
+public class ItemSpacingDecoration extends RecyclerView.ItemDecoration {
 
     public final int spacing;
 
@@ -20,7 +20,7 @@ public class ItemSpacingDecoration extends RecyclerView.n {
     public void getItemOffsets(Rect outRect,
                                View view,
                                RecyclerView parent,
-                               RecyclerView.a0 state) {
+                               RecyclerView.State state) {
         // Neighbouring items therefore end up twice the spacing apart, for example 8 + 8 = 16.
         outRect.top = spacing;
         outRect.left = spacing;

@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import com.dratalio.evnelia.module.ui.activity.LevelActivity;
 import com.dratalio.evnelia.module.ui.activity.MainActivity;
+import com.dratalio.evnelia.module.ui.activity.MineAttentionActivity;
 import com.dratalio.evnelia.module.ui.activity.SeeMeActivity;
 import com.dratalio.evnelia.module.ui.activity.SystemMsgActivity;
 import com.dratalio.evnelia.module.ui.activity.VipGoodsListActivity;
@@ -22,8 +23,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.List;
 
+import app.home.rank.AttentionSearchFragment;
 import app.home.rank.MeFragment;
+import app.model.AppConfig;
 import app.model.rank.SessionInfo;
 import app.net.service.LinkSpan;
 import server.ApiServer;
@@ -110,5 +115,41 @@ public class MeTwoTest {
         ClickableSpan[] links = ((Spanned) content.getText()).getSpans(0, content.length(), LinkSpan.class);
         links[0].onClick(content);
         assertTrue(Screens.next(messages) instanceof VipGoodsListActivity);
+    }
+
+    @Test
+    public void eachCountOpensItsFollowListAndTypingKeepsTheMatchingNames() throws Exception {
+        ApiServer.Account anna = server.addAccount("anna", "secret", "Anna", "US");
+        ApiServer.Account bella = server.addAccount("bella", "secret", "Bella", "US");
+        ApiServer.Account carl = server.addAccount("carl", "secret", "Carl", "US");
+        me.following.add(anna.user.userId);
+        me.following.add(bella.user.userId);
+        anna.following.add(me.user.userId);
+        carl.following.add(me.user.userId);
+        MeFragment mine = meTab();
+        assertEquals(List.of("Anna", "Bella"), names(open(mine.binding.sectionOne)));
+        assertEquals(List.of("Anna", "Carl"), names(open(mine.binding.sectionTwo)));
+        assertEquals(List.of("Anna"), names(open(mine.binding.sectionThree)));
+
+        AttentionSearchFragment following = open(mine.binding.sectionOne);
+        following.binding.searchInput.setText("eLL");
+        Screens.await(() -> following.adapter.getData().size() == 1);
+        assertEquals(List.of("Bella"), names(following));
+    }
+
+    AttentionSearchFragment open(View count) throws Exception {
+        count.performClick();
+        MineAttentionActivity list = (MineAttentionActivity) Screens.next(main);
+        AttentionSearchFragment search = (AttentionSearchFragment) list.getSupportFragmentManager().getFragments().get(0);
+        Screens.await(() -> search.filter != null && search.adapter.getData() == search.filter.filteredItems);
+        return search;
+    }
+
+    static List<String> names(AttentionSearchFragment list) {
+        List<String> names = new ArrayList<>();
+        for (AppConfig user : list.adapter.getData()) {
+            names.add(user.nickname);
+        }
+        return names;
     }
 }

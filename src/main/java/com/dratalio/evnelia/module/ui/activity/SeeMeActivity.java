@@ -16,6 +16,7 @@ import app.model.rank.RoomInfo;
 import app.net.callback.ApiCallback;
 import app.net.service.HttpClient;
 import app.ui.binding.ListPanelBinding2;
+import app.ui.widget.ItemSpacingDecoration;
 
 import java.util.List;
 
@@ -38,6 +39,7 @@ public class SeeMeActivity extends BaseActivity<ListPanelBinding2> {
         findViewById(R.id.iv_pay_back).setOnClickListener(v -> finish());
         seeMeAdapter = new SeeMeAdapter(null);
         binding.itemList.setLayoutManager(new GridLayoutManager(this, 3));
+        binding.itemList.addItemDecoration(new ItemSpacingDecoration(8));
         binding.itemList.setAdapter(seeMeAdapter);
         HttpClient.getInstance().postJson(ApiConfig.VISITORS, this, new Object(), new ApiCallback<List<RoomInfo>>() {
             @Override

@@ -12,7 +12,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.dratalio.evnelia.R;
 
-import app.core.data.api.model.AppConfig;
+import app.model.AppConfig;
 
 /**
  * Each required view is checked, and a missing ID throws with the resource name of that view.
@@ -46,15 +46,15 @@ public class MineAttentionAdapter extends BaseQuickAdapter<AppConfig, BaseViewHo
             throw new NullPointerException("Missing required view with ID: " + itemView.getResources().getResourceName(R.id.ok_showing_tv));
         }
         LinearLayout layout = (LinearLayout) itemView;
-        ImageLoader.loadImage(getContext(), item.headImgUrl, head_img,R.mipmap.icon_placeholder_user);
+        ImageLoader.loadImage(getContext(), item.avatarUrl, head_img,R.mipmap.icon_placeholder_user);
         user_nick_tv.setText(item.nickname);
         // A null or empty signature is shown as an empty string.
         signature_tv.setText(TextUtils.isEmpty(item.signature)?"": item.signature);
         // Exactly one of cancel_tv or ok_showing_tv is visible; showing selects ok_showing_tv.
-        if (item.showing) {
+        if (item.followed) {
             cancel_tv.setVisibility(View.GONE);
             ok_showing_tv.setVisibility(View.VISIBLE);
-        } else if(!item.showing){
+        } else if(!item.followed){
             cancel_tv.setVisibility(View.VISIBLE);
             ok_showing_tv.setVisibility(View.GONE);
         }
