@@ -26,6 +26,7 @@ import com.dratalio.evnelia.module.ui.activity.MineAttentionActivity;
 import com.dratalio.evnelia.module.ui.activity.ModifyActivity;
 import com.dratalio.evnelia.module.ui.activity.MySpaceActivity;
 import com.dratalio.evnelia.module.ui.activity.SeeMeActivity;
+import com.dratalio.evnelia.module.ui.activity.SettingsActivity;
 import com.dratalio.evnelia.module.ui.activity.SystemMsgActivity;
 import com.dratalio.evnelia.module.ui.activity.UploadAvatarActivity;
 import com.dratalio.evnelia.module.ui.activity.VipGoodsListActivity;
@@ -94,7 +95,7 @@ public class MeFragment extends BaseListFragment<HomeBinding> implements View.On
             ModifyActivity.start(getActivity());
         }
         else if (binding.itemEight == view) {
-            // Joins with its screen: SettingsActivity.start(getActivity());
+            SettingsActivity.start(getActivity());
         }
 //        点叉隐藏
         else if (binding.imageSecond == view) {

@@ -264,7 +264,7 @@ public class RatePopup implements PopupHelper.DismissListener {
             }
         }
         );
-        binding.closeButton.setOnClickListener(new View.OnClickListener() {
+        binding.footer.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (RatePopup.this.listener != null) {
