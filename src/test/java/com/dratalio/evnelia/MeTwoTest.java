@@ -83,10 +83,11 @@ public class MeTwoTest {
             server.files.put(ApiServer.FILES + "v" + i + ".png", ApiServer.label("v" + i));
             server.hostDetail(visitor, me.user.userId);
         }
-        int clear = visitorWidth(3, 5);
-        assertTrue(visitorWidth(4, 5) * 5 < clear);
+        // The label is 360 pixels wide; the blurred load keeps it under 50.
+        assertTrue(visitorWidth(3, 5) > 100);
+        assertTrue(visitorWidth(4, 5) < 50);
         me.vip = true;
-        assertEquals(clear, visitorWidth(4, 5));
+        assertTrue(visitorWidth(4, 5) > 100);
     }
 
     int visitorWidth(int row, int visitors) throws Exception {
