@@ -79,6 +79,10 @@ import app.model.request.AccidsRequest;
 import app.model.request.FollowersRequest;
 import app.model.request.LoginRequest;
 import app.model.request.PageRequest;
+import app.model.request.PasswordRequest;
+import app.model.request.ThirdPartyUnbindRequest;
+import app.model.request.GoogleTokenRequest;
+import app.model.rank.SwitchConfig;
 import app.model.request.PageRequest2;
 import app.model.request.ProfileRequest;
 import app.model.request.ReportRequest;
@@ -96,6 +100,10 @@ public class ApiServer {
     public static final String VIP_STATUS = "/FKOApHFVeWpWcvT3tR0HIw==/Is3pDaLHIgEPh7AtXdwsfGaSGH7XODmnYzR1pCVLkXE=";
     public static final String AVATAR_UPLOAD = "/kt3FUiWxmnQyG4Mwu1U3SA==/mjFE_xf6duzl8-UrxS7mf9uy4SrIpv2o5N41FV4NUaU=";
     public static final String FILES = "/files/";
+    public static final String PROVIDERS = "/kt9DVeWtsbRtE0Hxu5N0FU==/x46RYLeIqscfMbOYcrXb-C5BE3CWe7GIsYilGPSRKzO=";
+    public static final String BIND_FACEBOOK = "/kt8SBlLrgtBiK2Pka7R5HV==/XYP5sUcORHqnlqZZ-UA2brBH0QvOex2LaxmSnq51NF3=";
+    public static final String BIND_GOOGLE = "/kt6GOiVzbtKuG6Hgj0B6TO==/FXH1wOdIGGsffpUD-IZ4cIYqMNGfZmA3JXTRphWg4UV=";
+    public static final String UNBIND = "/kt3FUiWxmnQyG4Mwu1U3SA==/CZ66cKyqAcTOfBH4t1hWroufQ1sRNyCv3j__VYRnAs4=";
     public static final String COUNTRIES = "/kt3FUiWxmnQyG4Mwu1U3SA==/s5Lx09Wjoqp4b4SelcD_MEiyxmnr1e-OUwbbAIpqjKY=";
     public static final String HOT_HOSTS = "/Ykv_YK9otI97cvnOu6CEcQ==/d5u5FHnBAKTHMePFvFrf00iyxmnr1e-OUwbbAIpqjKY=";
     public static final String FOLLOWING = "/XgJpTn-S-RhLZHzOvBDdag==/i9BfDawl3zrBUTuduzxDmg==";
@@ -144,6 +152,8 @@ public class ApiServer {
         public int level;
         public int likes;
         public int newVisitors;
+        /** The id token of the bound Google sign-in. */
+        public String googleToken;
         /** The users who opened this one's profile, newest first. */
         public final List<String> visitors = new CopyOnWriteArrayList<>();
     }
@@ -381,6 +391,22 @@ public class ApiServer {
                     break;
                 case SEND_GIFT:
                     answer = caller == null ? expired() : sendGift(caller, read(body, SendGiftRequest.class));
+                    break;
+                case PROVIDERS:
+                    answer = caller == null ? expired() : ok(providers(caller));
+                    break;
+                case BIND_FACEBOOK:
+                    answer = caller == null ? expired() : bind(caller, "facebook", read(body, FacebookTokenRequest.class).userId);
+                    break;
+                case BIND_GOOGLE:
+                    answer = caller == null ? expired() : bind(caller, "google", read(body, GoogleTokenRequest.class).accountToken);
+                    break;
+                case UNBIND:
+                    answer = caller == null ? expired() : bind(caller, read(body, ThirdPartyUnbindRequest.class).providerId, null);
+                    break;
+                case ApiConfig.SET_PASSWORD:
+                case ApiConfig.CHANGE_PASSWORD:
+                    answer = caller == null ? expired() : password(caller, path.equals(ApiConfig.SET_PASSWORD), read(body, PasswordRequest.class));
                     break;
                 case ApiConfig.MODIFY_PROFILE:
                     answer = caller == null ? expired() : ok(modifyProfile(caller, read(body, AppConfig.class)));
@@ -813,6 +839,40 @@ public class ApiServer {
     }
 
     /** The nickname and signature that the user set. */
+    public List<SwitchConfig> providers(Account caller) {
+        List<SwitchConfig> providers = new ArrayList<>();
+        for (String label : new String[]{"facebook", "google"}) {
+            SwitchConfig provider = new SwitchConfig();
+            provider.label = label;
+            provider.enabled = (label.equals("facebook") ? caller.facebookId : caller.googleToken) != null;
+            providers.add(provider);
+        }
+        return providers;
+    }
+
+    /** Binds a provider to the id or token given, or unbinds it for null; an empty one is refused. */
+    public ApiResponse<Void> bind(Account caller, String provider, String id) {
+        if ("".equals(id)) {
+            return refused("no token");
+        }
+        if (provider.equals("facebook")) {
+            caller.facebookId = id;
+        } else {
+            caller.googleToken = id;
+        }
+        return ok(null);
+    }
+
+    /** Sets a password where there is none, or changes it given the old one. */
+    public ApiResponse<Void> password(Account caller, boolean set, PasswordRequest request) {
+        if (request.password == null || request.password.isEmpty()
+                || (set ? caller.password != null : !request.oldPassword.equals(caller.password))) {
+            return refused("password refused");
+        }
+        caller.password = request.password;
+        return ok(null);
+    }
+
     public AppConfig modifyProfile(Account caller, AppConfig change) {
         caller.user.nickname = change.nickname;
         caller.user.signature = change.signature;

@@ -5,6 +5,9 @@ package com.facebook;
 
 public class AccessToken {
 
+    /** The token of the sign-in not yet logged out. */
+    public static AccessToken current;
+
     public final String token;
     public final String userId;
 
@@ -19,5 +22,9 @@ public class AccessToken {
 
     public String getUserId() {
         return userId;
+    }
+
+    public static AccessToken getCurrentAccessToken() {
+        return current;
     }
 }

@@ -47,6 +47,7 @@ public class o {
             if (token == null) {
                 callback.onCancel();
             } else {
+                AccessToken.current = token;
                 callback.onSuccess(new r(token));
             }
         });
@@ -54,6 +55,11 @@ public class o {
 
     /** logOut */
     public void e() {
+        AccessToken.current = null;
+    }
+
+    public void unregisterCallback(e_2 callbackManager) {
+        callback = null;
     }
 
     /** For tests only: the next sign-in is granted with this token. */

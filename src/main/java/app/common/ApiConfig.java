@@ -38,6 +38,8 @@ public class ApiConfig {
     public static final String SEND_CHECK = "/chat/send-check";
     public static final String VISITORS = "/me/visitors";
     public static final String SYSTEM_MESSAGES = "/me/system-messages";
+    public static final String SET_PASSWORD = "/account/set-password";
+    public static final String CHANGE_PASSWORD = "/account/change-password";
 
     public static String getBaseUrl() {
         return baseUrl;

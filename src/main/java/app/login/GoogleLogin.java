@@ -9,7 +9,7 @@ import com.google.android.gms.auth.api.signin.GoogleSignInClient;
 import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.tasks.Task;
 
-import core.util.Logger;
+import app.util.Logger;
 
 /**
  * <p>
@@ -63,7 +63,7 @@ public class GoogleLogin {
 
                 String idToken = account.getIdToken();
                 googleLoginCallback.onToken(idToken);
-                Logger.info("LockUGoogleLoginUtils", "idToken received");
+                Logger.log("LockUGoogleLoginUtils", "idToken received");
 
             } catch (Exception e) {
                 googleLoginCallback.onFailure();

@@ -3,7 +3,7 @@ package app.login;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 
-import core.util.Logger;
+import app.util.Logger;
 
 /**
  * Completion listener for Google sign-out. It only logs and ignores the task outcome.
@@ -18,7 +18,7 @@ public class GoogleLogoutListener implements OnCompleteListener<Void> {
 
     @Override
     public void onComplete(Task<Void> task) {
-        Logger.info("LockUGoogleLoginUtils", "loginOutSuccess");
+        Logger.log("LockUGoogleLoginUtils", "loginOutSuccess");
     }
 
 }

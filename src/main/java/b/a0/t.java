@@ -132,6 +132,11 @@ public class t {
         Toast.makeText(BaseApplication.instance, resId, duration).show();
     }
 
+    /** Shows the string resource as a short toast. */
+    public static void a1(int resId) {
+        b1(resId, Toast.LENGTH_SHORT);
+    }
+
     /**
      * Encrypts a request body with AES (ECB, PKCS#5 padding) under the shared key, as the API
      * server expects.

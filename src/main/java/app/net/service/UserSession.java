@@ -62,6 +62,10 @@ public class UserSession {
         setConfig(user);
     }
 
+    public boolean hasPassword() {
+        return SpUtil.getBoolean2(context, "Has_PWB");
+    }
+
     /** Saves what a login answered, as registration does field by field. */
     public void saveUser(LoginResponse data) {
         SpUtil.putString(context, "sp_account_key", data.user.account);

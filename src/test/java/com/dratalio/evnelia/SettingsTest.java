@@ -1,14 +1,19 @@
 package com.dratalio.evnelia;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.view.View;
 import android.widget.PopupWindow;
 
+import com.dratalio.evnelia.module.ui.activity.ChangePasswordActivity;
 import com.dratalio.evnelia.module.ui.activity.LoginIndexActivity;
 import com.dratalio.evnelia.module.ui.activity.MainActivity;
+import com.dratalio.evnelia.module.ui.activity.PasswordInfoActivity;
+import com.dratalio.evnelia.module.ui.activity.SetPasswordActivity;
 import com.dratalio.evnelia.module.ui.activity.SettingsActivity;
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
 
 import org.junit.After;
 import org.junit.Before;
@@ -18,6 +23,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import app.home.rank.MeFragment;
+import app.ui.binding.ItemHeaderBinding;
+import e.f.y.o;
 import server.ApiServer;
 import server.ImServer;
 
@@ -85,5 +92,78 @@ public class SettingsTest {
         settings.findViewById(R.id.tv_settings_logout).performClick();
         assertEquals(LoginIndexActivity.class.getName(), shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
         assertNull(ImServer.loggedIn);
+    }
+
+    PasswordInfoActivity security(SettingsActivity settings) throws Exception {
+        settings.findViewById(R.id.tv_settings_security).performClick();
+        PasswordInfoActivity security = (PasswordInfoActivity) Screens.next(settings);
+        Screens.await(() -> security.binding.priceText.getText().length() > 0);
+        return security;
+    }
+
+    @Test
+    public void facebookAndGoogleBindAndUnbindAndACancelledGoogleSignInChangesNothing() throws Exception {
+        PasswordInfoActivity security = security(settings());
+        assertEquals("Bind", security.binding.priceText.getText().toString());
+        o.a().grantNextLogin("facebook-token", "fb-9");
+        security.binding.headerLayout.performClick();
+        Screens.await(() -> "Unbind".equals(security.binding.priceText.getText().toString()));
+        assertEquals("fb-9", me.facebookId);
+        security.binding.headerLayout.performClick();
+        Screens.await(() -> "Bind".equals(security.binding.priceText.getText().toString()));
+        assertNull(me.facebookId);
+
+        googleSignIn(security, Activity.RESULT_CANCELED);
+        assertEquals("Bind", security.binding.detailText.getText().toString());
+        GoogleSignIn.grantNextSignIn("google-token");
+        googleSignIn(security, Activity.RESULT_OK);
+        Screens.await(() -> "Unbind".equals(security.binding.detailText.getText().toString()));
+        assertEquals("google-token", me.googleToken);
+        assertEquals("Me", security.binding.subtitleText.getText().toString());
+        security.binding.footerLayout.performClick();
+        Screens.await(() -> "Bind".equals(security.binding.detailText.getText().toString()));
+        assertNull(me.googleToken);
+    }
+
+    static void googleSignIn(PasswordInfoActivity security, int result) throws Exception {
+        security.binding.footerLayout.performClick();
+        Intent signIn = shadowOf(security).getNextStartedActivityForResult().intent;
+        Screens.comeBack(security);
+        shadowOf(security).receiveResult(signIn, result, new Intent());
+        Screens.await(() -> true);
+    }
+
+    @Test
+    public void aPasswordSetOnAFacebookAccountLogsInAndChangesWithTheOldOne() throws Exception {
+        ApiServer.Account facebook = server.newAccount();
+        facebook.facebookId = "fb-1";
+        server.accounts.put(facebook.user.account, facebook);
+        o.a().grantNextLogin("facebook-token", "fb-1");
+        LoginIndexActivity index = (LoginIndexActivity) Screens.launch();
+        ((ItemHeaderBinding) LoginIndexActivity.getBinding(index)).icon.performClick();
+        Screens.await(() -> shadowOf(index).peekNextStartedActivity() != null);
+        main = (MainActivity) Screens.next(index);
+        main.binding.tabLayout.getChildAt(3).performClick();
+        ((MeFragment) main.tabFragments.get(3)).binding.itemEight.performClick();
+        savePassword(security((SettingsActivity) Screens.next(main)), null, "first");
+        assertEquals("first", facebook.password);
+
+        main = Screens.login(facebook.user.account, "first");
+        main.binding.tabLayout.getChildAt(3).performClick();
+        ((MeFragment) main.tabFragments.get(3)).binding.itemEight.performClick();
+        savePassword(security((SettingsActivity) Screens.next(main)), "first", "second");
+        assertEquals("second", facebook.password);
+    }
+
+    static void savePassword(PasswordInfoActivity security, String old, String password) throws Exception {
+        security.binding.bodyLayout.performClick();
+        SetPasswordActivity screen = (SetPasswordActivity) Screens.next(security);
+        assertEquals(old != null, screen instanceof ChangePasswordActivity);
+        if (old != null) {
+            screen.oldPassword.setText(old);
+        }
+        screen.newPassword.setText(password);
+        screen.findViewById(R.id.tv_password_save).performClick();
+        Screens.await(screen::isFinishing);
     }
 }

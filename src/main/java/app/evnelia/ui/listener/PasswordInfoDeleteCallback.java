@@ -10,9 +10,9 @@ import app.net.callback.ApiCallback;
 import app.ui.binding.MenuItemBinding;
 
 /**
- * After a successful delete, the fourth menu item's detail text is switched to the unbound style.
+ * After a successful delete, the Facebook row's label is switched to the unbound style.
  */
-public class PasswordInfoDeleteCallback extends ApiCallback {
+public class PasswordInfoDeleteCallback extends ApiCallback<Void> {
 
   public final PasswordInfoActivity activity;
 
@@ -20,16 +20,14 @@ public class PasswordInfoDeleteCallback extends ApiCallback {
     this.activity = activity;
   }
 
-  @Override public void onBizSuccess(Object object, String msg) {
-    Void data = (Void) object;
+  @Override public void onBizSuccess(Void data, String msg) {
     activity.hideLoading();
     // The same success and failure toasts are used by the remove callback.
     t.b1(2131755074, Toast.LENGTH_SHORT);
-    activity.setUnbindStyle(((MenuItemBinding) PasswordInfoActivity.getBindingFourth(activity)).detailText);
+    activity.setUnbindStyle(((MenuItemBinding) PasswordInfoActivity.getBinding(activity)).priceText);
   }
 
-  @Override public void onBizError(int errCode, int bizCode, String desc, Object object) {
-    Void data = (Void) object;
+  @Override public void onBizError(int errCode, int bizCode, String desc, Void data) {
     activity.hideLoading();
     t.b1(2131755073, Toast.LENGTH_SHORT);
   }

@@ -6,6 +6,7 @@ import b.a0.t;
 
 import com.dratalio.evnelia.module.ui.activity.PasswordInfoActivity;
 
+import app.model.rank.SwitchConfig;
 import app.net.callback.ApiCallback;
 
 import java.util.List;
@@ -13,7 +14,7 @@ import java.util.List;
 /**
  * Hides the loading state, then fills the provider views or shows an error toast.
  */
-public class PasswordInfoListCallback extends ApiCallback {
+public class PasswordInfoListCallback extends ApiCallback<List<SwitchConfig>> {
 
   public final PasswordInfoActivity activity;
 
@@ -21,14 +22,12 @@ public class PasswordInfoListCallback extends ApiCallback {
     this.activity = activity;
   }
 
-  @Override public void onBizSuccess(Object object, String msg) {
-    List data = (List) object;
+  @Override public void onBizSuccess(List<SwitchConfig> data, String msg) {
     activity.hideLoading();
     PasswordInfoActivity.updateProviderViews(activity, data);
   }
 
-  @Override public void onBizError(int errCode, int bizCode, String desc, Object object) {
-    List data = (List) object;
+  @Override public void onBizError(int errCode, int bizCode, String desc, List<SwitchConfig> data) {
     // On error the loading state is hidden but the provider views are left as they were.
     activity.hideLoading();
     t.b1(2131755297, Toast.LENGTH_SHORT);

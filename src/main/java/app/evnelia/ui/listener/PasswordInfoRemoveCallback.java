@@ -10,9 +10,9 @@ import app.net.callback.ApiCallback;
 import app.ui.binding.MenuItemBinding;
 
 /**
- * Same flow as the delete callback, but it styles the subtitle text of the fifth menu item.
+ * Same flow as the delete callback, but it styles the Google row's label.
  */
-public class PasswordInfoRemoveCallback extends ApiCallback {
+public class PasswordInfoRemoveCallback extends ApiCallback<Void> {
 
   public final PasswordInfoActivity activity;
 
@@ -20,15 +20,13 @@ public class PasswordInfoRemoveCallback extends ApiCallback {
     this.activity = activity;
   }
 
-  @Override public void onBizSuccess(Object object, String msg) {
-    Void data = (Void) object;
+  @Override public void onBizSuccess(Void data, String msg) {
     activity.hideLoading();
     t.b1(2131755074, Toast.LENGTH_SHORT);
-    activity.setUnbindStyle(((MenuItemBinding) PasswordInfoActivity.getBindingFifth(activity)).subtitleText);
+    activity.setUnbindStyle(((MenuItemBinding) PasswordInfoActivity.getBinding(activity)).detailText);
   }
 
-  @Override public void onBizError(int errCode, int bizCode, String desc, Object object) {
-    Void data = (Void) object;
+  @Override public void onBizError(int errCode, int bizCode, String desc, Void data) {
     activity.hideLoading();
     t.b1(2131755073, Toast.LENGTH_SHORT);
   }

@@ -19,6 +19,7 @@ import app.login.GoogleLogoutListener;
 import app.evnelia.ui.listener.PasswordInfoDeleteCallback;
 import app.evnelia.ui.listener.PasswordInfoListCallback;
 import app.evnelia.ui.listener.PasswordInfoRemoveCallback;
+import app.helper.AppHelper;
 import app.model.AppConfig;
 import app.model.request.FacebookTokenRequest;
 import app.model.request.GoogleTokenRequest;
@@ -31,15 +32,16 @@ import app.net.service.UserSession;
 import app.ui.binding.MenuItemBinding;
 
 import com.facebook.AccessToken;
-import com.facebook.CallbackManager;
 import com.facebook.FacebookAuthorizationException;
 import com.facebook.FacebookException;
-import com.facebook.login.LoginManager;
-import com.facebook.login.LoginResult;
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.auth.api.signin.GoogleSignInClient;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.dratalio.evnelia.R;
+
+import e.f.e_2;
+import e.f.y.o;
+import e.f.y.r;
 
 import java.lang.ref.WeakReference;
 import java.util.List;
@@ -54,7 +56,7 @@ public class PasswordInfoActivity extends BaseActivity<MenuItemBinding> {
     public FacebookCallback facebookCallback;
 
     public static void start(Context context) {
-        e.a.c.a.a_2.Y(context, PasswordInfoActivity.class);
+        AppHelper.startActivityOf(context, PasswordInfoActivity.class);
     }
 
     public void back(View view) {
@@ -75,7 +77,7 @@ public class PasswordInfoActivity extends BaseActivity<MenuItemBinding> {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // The Facebook callback manager gets the result first. It is null until FacebookLogin sets
         // it up, hence the check.
-        CallbackManager callbackManager = FacebookLogin.getInstance().callbackManager;
+        e_2 callbackManager = FacebookLogin.getInstance().callbackManager;
         if (callbackManager != null) {
             callbackManager.onActivityResult(requestCode, resultCode, data);
         }
@@ -101,7 +103,7 @@ public class PasswordInfoActivity extends BaseActivity<MenuItemBinding> {
                     showLoading();
                     GoogleTokenRequest request = new GoogleTokenRequest();
                     request.accountToken = token;
-                    HttpClient.getInstance().post("/kt6GOiVzbtKuG6Hgj0B6TO==/FXH1wOdIGGsffpUD-IZ4cIYqMNGfZmA3JXTRphWg4UV=", PasswordInfoActivity.this, request, new PasswordInfoRemoveCallback(PasswordInfoActivity.this));
+                    HttpClient.getInstance().postJson("/kt6GOiVzbtKuG6Hgj0B6TO==/FXH1wOdIGGsffpUD-IZ4cIYqMNGfZmA3JXTRphWg4UV=", PasswordInfoActivity.this, request, new PasswordInfoRemoveCallback(PasswordInfoActivity.this));
                 }
             }
 
@@ -123,11 +125,11 @@ public class PasswordInfoActivity extends BaseActivity<MenuItemBinding> {
         binding.subtitleText.setText(user.nickname);
 
         facebookCallback = new FacebookCallback(this);
-        FacebookLogin.getInstance().setCallback(facebookCallback);
+        FacebookLogin.getInstance().login(facebookCallback);
 
         // This flag only picks the initial labels. The click below asks UserSession.hasPassword()
         // instead, so the two can disagree if the stored flag is stale.
-        if (SpUtil.getBoolean(UserSession.getInstance().user, "Has_PWB")) {
+        if (SpUtil.getBoolean2(this, "Has_PWB")) {
             binding.titleText.setText(getResources().getString(R.string.common_change_password));
             binding.countText.setText("******");
         } else {
@@ -146,7 +148,7 @@ public class PasswordInfoActivity extends BaseActivity<MenuItemBinding> {
         // The action follows the label that setBindStyle or setUnbindStyle last wrote. An empty
         // label means the provider list has not filled it yet.
         binding.headerLayout.setOnClickListener((View v) -> {
-            String tag = binding.facebookText.getText().toString();
+            String tag = binding.priceText.getText().toString();
             if (TextUtils.isEmpty(tag)) {
                 t.a1(R.string.error_interior);
                 return;
@@ -155,7 +157,7 @@ public class PasswordInfoActivity extends BaseActivity<MenuItemBinding> {
                 // Disabled to block repeat taps while login runs. The Facebook callbacks re-enable
                 // it on success, cancel and error.
                 binding.headerLayout.setEnabled(false);
-                FacebookLogin.getInstance().login(this);
+                FacebookLogin.getInstance().loginWithReadPermissions(this);
             } else if (tag.equals(getResources().getString(R.string.setting_password_info_unbind))) {
                 unbindFacebook("facebook");
             }
@@ -174,7 +176,7 @@ public class PasswordInfoActivity extends BaseActivity<MenuItemBinding> {
                 GoogleSignInOptions gso = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
                         .requestIdToken("YOUR_GOOGLE_WEB_CLIENT_ID").requestEmail().build();
                 googleSignInClient = GoogleSignIn.getClient(this, gso);
-                GoogleLogin.getInstance().signIn(this, googleSignInClient, 100);
+                GoogleLogin.getInstance().startSignIn(this, googleSignInClient, 100);
             } else if (getResources().getString(R.string.setting_password_info_unbind).equals(tag)) {
                 unbindGoogle("google");
             }
@@ -182,7 +184,7 @@ public class PasswordInfoActivity extends BaseActivity<MenuItemBinding> {
         // Loading stays visible until PasswordInfoListCallback handles the reply, which presumably
         // fills the rows through updateProviderViews.
         showLoading();
-        HttpClient.getInstance().post("/kt9DVeWtsbRtE0Hxu5N0FU==/x46RYLeIqscfMbOYcrXb-C5BE3CWe7GIsYilGPSRKzO=", this, new Object(), new PasswordInfoListCallback(this));
+        HttpClient.getInstance().postJson("/kt9DVeWtsbRtE0Hxu5N0FU==/x46RYLeIqscfMbOYcrXb-C5BE3CWe7GIsYilGPSRKzO=", this, new Object(), new PasswordInfoListCallback(this));
     }
 
     /**
@@ -194,9 +196,9 @@ public class PasswordInfoActivity extends BaseActivity<MenuItemBinding> {
         for (int i = 0; i < providers.size(); i++) {
             if (providers.get(i).label.equals("facebook")) {
                 if (providers.get(i).enabled) {
-                    activity.setUnbindStyle(activity.binding.facebookText);
+                    activity.setUnbindStyle(activity.binding.priceText);
                 } else {
-                    activity.setBindStyle(activity.binding.facebookText);
+                    activity.setBindStyle(activity.binding.priceText);
                 }
             }
             if (providers.get(i).label.equals("google")) {
@@ -225,7 +227,7 @@ public class PasswordInfoActivity extends BaseActivity<MenuItemBinding> {
         if (facebookLogin.callbackManager != null) {
             // Unregisters the shared callback manager so the LoginManager singleton stops
             // delivering results here.
-            LoginManager.getInstance().unregisterCallback(facebookLogin.callbackManager);
+            o.a().unregisterCallback(facebookLogin.callbackManager);
         }
         super.onDestroy();
     }
@@ -239,7 +241,7 @@ public class PasswordInfoActivity extends BaseActivity<MenuItemBinding> {
         showLoading();
         ThirdPartyUnbindRequest request = new ThirdPartyUnbindRequest();
         request.providerId = code;
-        HttpClient.getInstance().post("/kt3FUiWxmnQyG4Mwu1U3SA==/CZ66cKyqAcTOfBH4t1hWroufQ1sRNyCv3j__VYRnAs4=", this, request, new ApiCallback<Void>() {
+        HttpClient.getInstance().postJson("/kt3FUiWxmnQyG4Mwu1U3SA==/CZ66cKyqAcTOfBH4t1hWroufQ1sRNyCv3j__VYRnAs4=", this, request, new ApiCallback<Void>() {
             @Override
             public void onBizSuccess(Void data, String message) {
                 binding.headerLayout.setEnabled(true);
@@ -247,7 +249,7 @@ public class PasswordInfoActivity extends BaseActivity<MenuItemBinding> {
                 t.b1(R.string.setting_password_info_unbind_success, Toast.LENGTH_SHORT);
                 // Only success switches the row back to "bind". On failure the unbind label stays,
                 // so the user can retry.
-                setBindStyle(binding.facebookText);
+                setBindStyle(binding.priceText);
             }
 
             @Override
@@ -267,7 +269,7 @@ public class PasswordInfoActivity extends BaseActivity<MenuItemBinding> {
         showLoading();
         ThirdPartyUnbindRequest request = new ThirdPartyUnbindRequest();
         request.providerId = code;
-        HttpClient.getInstance().post("/kt3FUiWxmnQyG4Mwu1U3SA==/CZ66cKyqAcTOfBH4t1hWroufQ1sRNyCv3j__VYRnAs4=", this, request, new ApiCallback<Void>() {
+        HttpClient.getInstance().postJson("/kt3FUiWxmnQyG4Mwu1U3SA==/CZ66cKyqAcTOfBH4t1hWroufQ1sRNyCv3j__VYRnAs4=", this, request, new ApiCallback<Void>() {
             @Override
             public void onBizSuccess(Void data, String message) {
                 binding.footerLayout.setEnabled(true);
@@ -298,17 +300,17 @@ public class PasswordInfoActivity extends BaseActivity<MenuItemBinding> {
         }
 
         @Override
-        public void onSuccess(LoginResult loginResult) {
+        public void onSuccess(r loginResult) {
 
             // Re-enabled first so the row is usable again whatever the token turns out to be.
             binding.headerLayout.setEnabled(true);
-            AccessToken token = loginResult.getAccessToken();
+            AccessToken token = loginResult.a;
             if (token != null) {
                 String accessToken = token.getToken();
                 if (!TextUtils.isEmpty(accessToken)) {
                     // Logs out of Facebook once a non-empty token is read; the server request
                     // below sends that token.
-                    FacebookLogin.getInstance().logout();
+                    FacebookLogin.getInstance().logOut();
                 }
                 // Null or cleared after onDestroy. In that case the token is dropped and no
                 // request is sent.
@@ -316,7 +318,7 @@ public class PasswordInfoActivity extends BaseActivity<MenuItemBinding> {
                     PasswordInfoActivity activity = PasswordInfoActivity.this;
                     activity.showLoading();
                     FacebookTokenRequest request = new FacebookTokenRequest(accessToken, token.getUserId());
-                    HttpClient.getInstance().post("/kt8SBlLrgtBiK2Pka7R5HV==/XYP5sUcORHqnlqZZ-UA2brBH0QvOex2LaxmSnq51NF3=", activity, request, new PasswordInfoDeleteCallback(activity));
+                    HttpClient.getInstance().postJson("/kt8SBlLrgtBiK2Pka7R5HV==/XYP5sUcORHqnlqZZ-UA2brBH0QvOex2LaxmSnq51NF3=", activity, request, new PasswordInfoDeleteCallback(activity));
                 }
             } else {
                 t.b1(R.string.error_no_auth, Toast.LENGTH_SHORT);
@@ -338,7 +340,7 @@ public class PasswordInfoActivity extends BaseActivity<MenuItemBinding> {
             if (error instanceof FacebookAuthorizationException) {
                 AccessToken accessToken = AccessToken.getCurrentAccessToken();
                 if (accessToken != null) {
-                    FacebookLogin.getInstance().logout();
+                    FacebookLogin.getInstance().logOut();
                 }
             }
         }

@@ -27,6 +27,7 @@ public class SettingsActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_settings);
         findViewById(R.id.iv_settings_back).setOnClickListener(v -> finish());
+        findViewById(R.id.tv_settings_security).setOnClickListener(v -> PasswordInfoActivity.start(this));
         findViewById(R.id.tv_settings_rate).setOnClickListener(v -> new RatePopup(this).show());
         // The messages tab's listener holds the logout.
         findViewById(R.id.tv_settings_logout).setOnClickListener(v -> {
