@@ -584,7 +584,6 @@ public class ApiServer {
         return page;
     }
 
-    /** One page of the users the caller follows. */
     /** The users following the caller for type "fans", those both ways for "friends", else those the caller follows. */
     public List<AppConfig> following(Account caller, FollowersRequest request) {
         List<AppConfig> users = new ArrayList<>();
