@@ -79,6 +79,12 @@ import app.model.request.AccidsRequest;
 import app.model.request.FollowersRequest;
 import app.model.request.LoginRequest;
 import app.model.request.PageRequest;
+import app.model.rank.SimpleStatus;
+import app.model.bean.TokenResponse;
+import app.model.response.CallResponse;
+import app.model.request.RatingRequest;
+import app.videocall.request.ChannelIdRequest;
+import app.videocall.request.CallRequest;
 import app.model.request.PasswordRequest;
 import app.model.request.ThirdPartyUnbindRequest;
 import app.model.request.GoogleTokenRequest;
@@ -100,6 +106,10 @@ public class ApiServer {
     public static final String VIP_STATUS = "/FKOApHFVeWpWcvT3tR0HIw==/Is3pDaLHIgEPh7AtXdwsfGaSGH7XODmnYzR1pCVLkXE=";
     public static final String AVATAR_UPLOAD = "/kt3FUiWxmnQyG4Mwu1U3SA==/mjFE_xf6duzl8-UrxS7mf9uy4SrIpv2o5N41FV4NUaU=";
     public static final String FILES = "/files/";
+    public static final String CALL_REPORT = "/FKOApHFVeWpWcvT3tR0HIw==/v-1HGB7yr01Jgw-bnOpIGA==";
+    public static final String RATING_TAGS = "/4uUp6bSQBeOnu5tqxlKRJw==/nhv4Gvbu8k4e6RLxn8b0xA==";
+    /** The tags a rating may choose from, three at most. */
+    public static final String[] RATING_TAG_NAMES = {"Friendly", "Beautiful", "Funny", "Patient", "Shy"};
     public static final String PROVIDERS = "/kt9DVeWtsbRtE0Hxu5N0FU==/x46RYLeIqscfMbOYcrXb-C5BE3CWe7GIsYilGPSRKzO=";
     public static final String BIND_FACEBOOK = "/kt8SBlLrgtBiK2Pka7R5HV==/XYP5sUcORHqnlqZZ-UA2brBH0QvOex2LaxmSnq51NF3=";
     public static final String BIND_GOOGLE = "/kt6GOiVzbtKuG6Hgj0B6TO==/FXH1wOdIGGsffpUD-IZ4cIYqMNGfZmA3JXTRphWg4UV=";
@@ -152,6 +162,8 @@ public class ApiServer {
         public int level;
         public int likes;
         public int newVisitors;
+        /** The ratings this user got after calls. */
+        public final List<RatingRequest> ratings = new CopyOnWriteArrayList<>();
         /** The id token of the bound Google sign-in. */
         public String googleToken;
         /** The users who opened this one's profile, newest first. */
@@ -172,6 +184,9 @@ public class ApiServer {
     /** The system's messages, the same for every user. */
     public final List<SessionInfo.SessionItem> systemMessages = new CopyOnWriteArrayList<>();
     public final AtomicInteger nextId = new AtomicInteger(100001);
+    /** Call channels, and the RTC token issued for each. */
+    public final AtomicInteger nextChannel = new AtomicInteger(1);
+    public final Map<Integer, String> rtcTokens = new ConcurrentHashMap<>();
     public HttpServer http;
     /** The wallet's goods: SKU, quantity (or days), bonus, price and its note. */
     public final List<ProfileDetail> diamondPackages = new ArrayList<>(List.of(
@@ -391,6 +406,18 @@ public class ApiServer {
                     break;
                 case SEND_GIFT:
                     answer = caller == null ? expired() : sendGift(caller, read(body, SendGiftRequest.class));
+                    break;
+                case CALL_REPORT:
+                    answer = caller == null ? expired() : reportCall(read(body, CallRequest.class));
+                    break;
+                case ApiConfig.RTC_TOKEN:
+                    answer = caller == null ? expired() : rtcToken(read(body, ChannelIdRequest.class));
+                    break;
+                case RATING_TAGS:
+                    answer = caller == null ? expired() : ok(ratingTags());
+                    break;
+                case ApiConfig.RATE:
+                    answer = caller == null ? expired() : rate(read(body, RatingRequest.class));
                     break;
                 case PROVIDERS:
                     answer = caller == null ? expired() : ok(providers(caller));
@@ -838,6 +865,54 @@ public class ApiServer {
     }
 
     /** The nickname and signature that the user set. */
+    /** A call to the first user listed: its new channel and her IM account. */
+    public ApiResponse<CallResponse> reportCall(CallRequest request) {
+        Account callee = request.callUserList == null || request.callUserList.isEmpty() ? null : byUserId(request.callUserList.get(0));
+        if (callee == null) {
+            return refused("no such user");
+        }
+        CallResponse call = new CallResponse();
+        call.channelId = nextChannel.getAndIncrement();
+        call.accid = callee.user.accountId;
+        rtcTokens.put(call.channelId, UUID.randomUUID().toString());
+        return ok(call);
+    }
+
+    public ApiResponse<TokenResponse> rtcToken(ChannelIdRequest request) {
+        if (!rtcTokens.containsKey(request.channelId)) {
+            return refused("no such channel");
+        }
+        TokenResponse token = new TokenResponse();
+        token.token = rtcTokens.get(request.channelId);
+        return ok(token);
+    }
+
+    public List<SimpleStatus> ratingTags() {
+        List<SimpleStatus> tags = new ArrayList<>();
+        for (int i = 0; i < RATING_TAG_NAMES.length; i++) {
+            SimpleStatus tag = new SimpleStatus();
+            tag.code = i + 1;
+            tag.message = RATING_TAG_NAMES[i];
+            tags.add(tag);
+        }
+        return tags;
+    }
+
+    /** Keeps the rating with the rated user: one to five stars, three tags at most. */
+    public ApiResponse<Void> rate(RatingRequest request) {
+        Account rated = null;
+        for (Account account : accounts.values()) {
+            if (account.user.accountId.equals(request.accid)) {
+                rated = account;
+            }
+        }
+        if (rated == null || request.stars < 1 || request.stars > 5 || (request.tags != null && request.tags.size() > 3)) {
+            return refused("rating refused");
+        }
+        rated.ratings.add(request);
+        return ok(null);
+    }
+
     public List<SwitchConfig> providers(Account caller) {
         List<SwitchConfig> providers = new ArrayList<>();
         for (String label : new String[]{"facebook", "google"}) {

@@ -15,10 +15,16 @@ import com.netease.nimlib.sdk.StatusCode;
 import com.netease.nimlib.sdk.auth.AuthService;
 import com.netease.nimlib.sdk.auth.AuthServiceObserver;
 import com.netease.nimlib.sdk.auth.LoginInfo;
+import com.netease.nimlib.sdk.avsignalling.SignallingService;
+import com.netease.nimlib.sdk.avsignalling.SignallingServiceObserver;
+import com.netease.nimlib.sdk.avsignalling.constant.ChannelType;
+import com.netease.nimlib.sdk.avsignalling.event.ChannelCommonEvent;
+import com.netease.nimlib.sdk.avsignalling.event.InviteAckEvent;
 import com.netease.nimlib.sdk.msg.MessageBuilder;
 import com.netease.nimlib.sdk.msg.MsgService;
 import com.netease.nimlib.sdk.msg.MsgServiceObserve;
 import com.netease.nimlib.sdk.msg.attachment.MsgAttachment;
+import com.netease.nimlib.sdk.msg.attachment.NetCallAttachment;
 import com.netease.nimlib.sdk.msg.constant.MsgStatusEnum;
 import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
@@ -334,6 +340,98 @@ public class ImServer {
         new Handler(Looper.getMainLooper()).post(task);
     }
 
+    /** A call on its channel: who called whom, and when she answered (0 before). */
+    public static class Call {
+        public final String caller;
+        public final String callee;
+        public final ChannelType type;
+        public long answered;
+
+        public Call(String caller, String callee, ChannelType type) {
+            this.caller = caller;
+            this.callee = callee;
+            this.type = type;
+        }
+    }
+
+    /** The calls in progress, by channel name. */
+    public static final Map<String, Call> calls = new ConcurrentHashMap<>();
+    public static final List<Observer<ChannelCommonEvent>> signallingObservers = new CopyOnWriteArrayList<>();
+    public static final SignallingServiceObserver signallingServiceObserver = (observer, register) -> register(signallingObservers, observer, register);
+
+    public static final SignallingService signallingService = new SignallingService() {
+        @Override
+        public InvocationFuture<Void> call(String channelName, String accountId, ChannelType type) {
+            String from = loggedIn;
+            if (from != null) {
+                calls.put(channelName, new Call(from, accountId, type));
+            }
+            return callback -> main(() -> {
+                if (from == null) {
+                    callback.onFailed(CODE_UNAUTHORIZED);
+                } else {
+                    callback.onSuccess(null);
+                }
+            });
+        }
+
+        /** The caller gives up: the record says cancelled. */
+        @Override
+        public InvocationFuture<Void> cancel(String channelName) {
+            return end(channelName, 2);
+        }
+
+        /** The call ends: the record says talked, with how long. */
+        @Override
+        public InvocationFuture<Void> close(String channelName) {
+            return end(channelName, 1);
+        }
+    };
+
+    public static InvocationFuture<Void> end(String channelName, int status) {
+        Call call = calls.remove(channelName);
+        if (call != null) {
+            record(call, status);
+        }
+        return callback -> main(() -> callback.onSuccess(null));
+    }
+
+    /** The called account answers; a rejected call ends with its record. */
+    public static void answer(String account, boolean accept) {
+        for (Map.Entry<String, Call> entry : calls.entrySet()) {
+            Call call = entry.getValue();
+            if (call.callee.equals(account) && call.answered == 0) {
+                if (accept) {
+                    call.answered = System.currentTimeMillis();
+                } else {
+                    calls.remove(entry.getKey());
+                    record(call, 3);
+                }
+                main(() -> {
+                    for (Observer<ChannelCommonEvent> observer : signallingObservers) {
+                        observer.onEvent(new InviteAckEvent(entry.getKey(), accept));
+                    }
+                });
+            }
+        }
+    }
+
+    /** The call's record, from the caller to the called account, as the IM service writes it. */
+    public static void record(Call call, int status) {
+        NetCallAttachment attachment = new NetCallAttachment(call.type.getValue());
+        attachment.status = status;
+        if (status == 1) {
+            attachment.durations = new ArrayList<>();
+            for (String account : new String[]{call.caller, call.callee}) {
+                NetCallAttachment.Duration duration = new NetCallAttachment.Duration();
+                duration.accid = account;
+                duration.duration = (int) ((System.currentTimeMillis() - call.answered) / 1000);
+                attachment.durations.add(duration);
+            }
+        }
+        deliver(call.caller, call.callee, attachment);
+    }
+
     /** Forgets every account, session and observer, as a new IM service. */
     public static void reset() {
         conversations.clear();
@@ -343,6 +441,8 @@ public class ImServer {
         receiveObservers.clear();
         statusObservers2.clear();
         recentObservers.clear();
+        calls.clear();
+        signallingObservers.clear();
         loggedIn = null;
     }
 

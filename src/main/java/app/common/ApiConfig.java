@@ -39,6 +39,8 @@ public class ApiConfig {
     public static final String VISITORS = "/me/visitors";
     public static final String SYSTEM_MESSAGES = "/me/system-messages";
     public static final String SET_PASSWORD = "/account/set-password";
+    public static final String RTC_TOKEN = "/call/rtc-token";
+    public static final String RATE = "/call/rate";
     public static final String CHANGE_PASSWORD = "/account/change-password";
 
     public static String getBaseUrl() {

@@ -12,6 +12,9 @@ import android.widget.Toast;
 import androidx.fragment.app.Fragment;
 
 import com.bumptech.glide.Glide;
+import com.dratalio.lockuchat.aavg2.ui.model.UserModel;
+import com.dratalio.lockuchat.aavg2.ui.ui.NERTCAudioCallActivity;
+import com.dratalio.lockuchat.aavg2.ui.ui.NERTCVideoCallActivity;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.RequestCallback;
@@ -38,6 +41,9 @@ import javax.crypto.Cipher;
 import javax.crypto.spec.SecretKeySpec;
 
 import app.base.BaseApplication;
+import app.model.AppConfig;
+import app.model.rank.RoomDetail;
+import app.videocall.request.CallGuard;
 import base.image.ImageLoader;
 
 /**
@@ -70,6 +76,32 @@ public class t {
     /** Loads an image into a fragment's view. */
     public static void O(Fragment fragment, String url, ImageView imageView, int placeholder) {
         ImageLoader.loadImage(fragment.getContext(), url, imageView, placeholder);
+    }
+
+    /** Opens the video call screen for a host of the hot list, unless a call is in progress. */
+    public static void E(Activity activity, RoomDetail host) {
+        if (!CallGuard.CallGuardHolder.instance.isBusy()) {
+            NERTCVideoCallActivity.start(activity, new UserModel(host.roomName, null, host.roomNotice, host.city), NERTCVideoCallActivity.class);
+        }
+    }
+
+    public static void E(Activity activity, AppConfig user) {
+        if (!CallGuard.CallGuardHolder.instance.isBusy()) {
+            NERTCVideoCallActivity.start(activity, new UserModel(user.userId, user.accountId, user.nickname, user.avatar), NERTCVideoCallActivity.class);
+        }
+    }
+
+    /** Opens the voice call screen, unless a call is in progress. */
+    public static void C(Activity activity, RoomDetail host) {
+        if (!CallGuard.CallGuardHolder.instance.isBusy()) {
+            NERTCVideoCallActivity.start(activity, new UserModel(host.roomName, null, host.roomNotice, host.city), NERTCAudioCallActivity.class);
+        }
+    }
+
+    public static void C(Activity activity, AppConfig user) {
+        if (!CallGuard.CallGuardHolder.instance.isBusy()) {
+            NERTCVideoCallActivity.start(activity, new UserModel(user.userId, user.accountId, user.nickname, user.avatar), NERTCAudioCallActivity.class);
+        }
     }
 
     /** Logs out to the login screen, as a server's expired session does. */

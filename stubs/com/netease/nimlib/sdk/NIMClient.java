@@ -6,6 +6,8 @@ package com.netease.nimlib.sdk;
 
 import com.netease.nimlib.sdk.auth.AuthService;
 import com.netease.nimlib.sdk.auth.AuthServiceObserver;
+import com.netease.nimlib.sdk.avsignalling.SignallingService;
+import com.netease.nimlib.sdk.avsignalling.SignallingServiceObserver;
 import com.netease.nimlib.sdk.msg.MsgService;
 import com.netease.nimlib.sdk.msg.MsgServiceObserve;
 
@@ -26,6 +28,12 @@ public class NIMClient {
         }
         if (service == MsgServiceObserve.class) {
             return (T) ImServer.msgServiceObserve;
+        }
+        if (service == SignallingService.class) {
+            return (T) ImServer.signallingService;
+        }
+        if (service == SignallingServiceObserver.class) {
+            return (T) ImServer.signallingServiceObserver;
         }
         throw new IllegalArgumentException("no stand-in for " + service.getName());
     }

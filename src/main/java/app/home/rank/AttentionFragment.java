@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.animation.AlphaInAnimation;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.dratalio.evnelia.module.ui.activity.SheDetailActivity;
 import com.dratalio.evnelia.module.ui.adapter.AttentionAdapter;
 import com.luck.picture.lib.R;
@@ -21,6 +22,7 @@ import app.base.BaseListFragment;
 import app.event.HiEvent;
 import app.model.request.FollowersRequest;
 import app.net.service.HttpClient;
+import app.net.service.UserApi;
 import app.ui.binding.FragmentRefreshBinding;
 import app.ui.binding.IncludeHeaderBinding;
 import app.ui.binding.ItemIconTextBinding;
@@ -116,7 +118,6 @@ public class AttentionFragment extends BaseListFragment<FragmentRefreshBinding> 
         // The video icon must be registered as a child click view, or the child click listener is
         // never called for it.
         adapter.addChildClickViewIds(R.id.iv_video);
-        /* Joins with the call screens:
         adapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
@@ -128,7 +129,6 @@ public class AttentionFragment extends BaseListFragment<FragmentRefreshBinding> 
                 }
             }
         });
-        */
     }
 
     // Pull to refresh: reload from the first page.

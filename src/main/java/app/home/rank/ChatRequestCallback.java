@@ -5,7 +5,7 @@ import android.view.Gravity;
 import android.widget.RelativeLayout;
 
 import b.a0.t;
-import b.p.d.d_2;
+import androidx.fragment.app.FragmentActivity;
 
 import app.base.PopupHelper;
 import app.model.AppConfig;
@@ -46,7 +46,7 @@ public class ChatRequestCallback implements UserApi.LoginCallback {
         } else {
             // When the flag is false, a focusable popup is built that closes when the user touches
             // outside it.
-            final d_2 activity = fragment.getActivity();
+            final FragmentActivity activity = fragment.getActivity();
             final PopupHelper dialog = new PopupHelper(activity);
             dialog.layoutId = 2131493029;
             dialog.focusable = true;

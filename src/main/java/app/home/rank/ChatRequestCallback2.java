@@ -43,9 +43,9 @@ public class ChatRequestCallback2 implements UserApi.LoginCallback {
             // The == tests compare references, so they only match the string literals passed by
             // the callers.
             if (str == "videoChat") {
-                t.E((Activity) HotListFragment.getAppContext(owner), item);
+                t.E((Activity) HotListFragment.getCurrentContext(owner), item);
             } else if (str == "voiceChat") {
-                t.C((Activity) HotListFragment.getFragmentContext(owner), item);
+                t.C((Activity) HotListFragment.getCurrentContext(owner), item);
             }
         } else {
             HotListFragment fragment = this.owner;
@@ -57,7 +57,7 @@ public class ChatRequestCallback2 implements UserApi.LoginCallback {
             popupHelper.build();
             ItemStatsBinding itemStatsBinding = ItemStatsBinding.bind(popupHelper.contentView);
             // The popup is anchored to the fragment's root view.
-            popupHelper.popupWindow.showAtLocation(((RefreshListBinding) fragment.binding).root, Gravity.CENTER, 0, 0);
+            popupHelper.popupWindow.showAtLocation(((RefreshListBinding) fragment.binding).rootView, Gravity.CENTER, 0, 0);
             itemStatsBinding.titleView.setOnClickListener(new CloseDialogClickListener(fragment, popupHelper));
             itemStatsBinding.subtitleView.setOnClickListener(new OpenDiamondClickListener(fragment, popupHelper));
         }

@@ -86,7 +86,7 @@ public class HotListFragment extends BaseListFragment<RefreshListBinding> {
         binding.refresher.setOnRefreshLoadMoreListener(new HotRefreshListener(this));
         hotAdapter.setOnItemClickListener(new ItemDetailClickListener(this));
         hotAdapter.addChildClickViewIds(R.id.iv_video);
-        // Joins with the call screens: hotAdapter.setOnItemChildClickListener(new VideoChatClickListener(this));
+        hotAdapter.setOnItemChildClickListener(new VideoChatClickListener(this));
         binding.filters.contentLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

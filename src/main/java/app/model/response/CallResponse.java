@@ -1,7 +1,10 @@
 package app.model.response;
 
 /**
- * The server's answer to a call started: nothing the app reads yet.
+ * A reported call: its channel and the IM account of the user called.
  */
 public class CallResponse {
+
+    public int channelId;
+    public String accid;
 }

@@ -5,7 +5,7 @@ import android.util.Log;
 
 import app.callback.JsonHelper;
 import app.callback.RequestCallback2;
-import app.model.bean.ApiResponse;
+import app.common.model.ApiResponse;
 import app.model.bean.TokenResponse;
 import com.dratalio.lockuchat.aavg2.nertcvideocall.model.impl.NERTCVideoCallImpl;
 
@@ -32,7 +32,7 @@ public class TokenCallback implements RequestCallback2 {
     @Override
     public void onResponse(String responseJson) {
         ApiResponse<TokenResponse> response =
-                JsonHelper.Holder.instance.parseResponse(responseJson, TokenResponse.class);
+                JsonHelper.InstanceHolder.instance.parseResponse(responseJson, TokenResponse.class);
         // A code of 0 with an empty token still reports failure, as -1 with no token, while a
         // non-zero code goes to onFailed instead.
         if (response.code == 0) {

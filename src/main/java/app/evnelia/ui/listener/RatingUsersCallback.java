@@ -5,7 +5,7 @@ import b.a0.t;
 import app.callback.UserRepository;
 import app.model.request.RatingRequest;
 import app.net.service.HttpClient;
-import app.user.UserInfo2;
+import app.chat.core.model.entity.UserInfo2;
 
 import com.dratalio.evnelia.R;
 import com.dratalio.evnelia.module.ui.activity.RatingActivity;

@@ -37,9 +37,9 @@ public class SheDetailChatCallback implements UserApi.LoginCallback {
       // Strings are compared by reference, so only the same interned literal matches; any other
       // type with a true flag does nothing.
       if (chatType == "videoChat") {
-        // Joins with the call screens: t.E((Activity) SheDetailActivity.getVideoChatContext(activity), userInfo);
+        t.E((Activity) SheDetailActivity.getVideoChatContext(activity), userInfo);
       } else if (chatType == "voiceChat") {
-        // Joins with the call screens: t.C((Activity) SheDetailActivity.getVoiceChatContext(activity), userInfo);
+        t.C((Activity) SheDetailActivity.getVoiceChatContext(activity), userInfo);
       }
     } else {
       // Not allowed: offer a popup leading to the diamond recharge page

@@ -1,0 +1,140 @@
+package com.dratalio.evnelia;
+
+import android.widget.TextView;
+
+import com.dratalio.evnelia.module.ui.activity.CurrentDiamondActivity;
+import com.dratalio.evnelia.module.ui.activity.MainActivity;
+import com.dratalio.evnelia.module.ui.activity.RatingActivity;
+import com.dratalio.lockuchat.aavg2.ui.ui.NERTCVideoCallActivity;
+import com.dratalio.lockuchat.ui.RecentUsersFragment;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import app.home.rank.AttentionFragment;
+import app.home.rank.CountryTabFragment;
+import app.home.rank.HotListFragment;
+import app.home.rank.RecentUsersTab;
+import server.ApiServer;
+import server.ImServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class CallTest {
+
+    ApiServer server;
+    ApiServer.Account me;
+    ApiServer.Account amy;
+    MainActivity main;
+
+    @Before
+    public void start() throws Exception {
+        server = ApiServer.start();
+        me = server.addAccount("me", "secret", "Me", "US");
+        amy = server.addAccount("amy", "x", "Amy", "US");
+        me.following.add(amy.user.userId);
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+    }
+
+    /** Taps the video button of the hot list's first host. */
+    void tapHotListVideo() throws Exception {
+        main = Screens.login("me", "secret");
+        HotListFragment hot = (HotListFragment) ((CountryTabFragment) main.tabFragments.get(0)).fragments.get(0);
+        Screens.await(() -> hot.hotAdapter.getData().size() == 1
+                && hot.binding.list.findViewHolderForAdapterPosition(0) != null);
+        hot.binding.list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_video).performClick();
+    }
+
+    NERTCVideoCallActivity callFromHotList() throws Exception {
+        tapHotListVideo();
+        Screens.await(() -> shadowOf(main).peekNextStartedActivity() != null);
+        return (NERTCVideoCallActivity) Screens.next(main);
+    }
+
+    static String status(NERTCVideoCallActivity call) {
+        return ((TextView) call.findViewById(R.id.tv_call_status)).getText().toString();
+    }
+
+    @Test
+    public void anAcceptedVideoCallTalksUntilHangUpThenRatingAndTheRecordFollow() throws Exception {
+        me.diamonds = 100;
+        NERTCVideoCallActivity call = callFromHotList();
+        assertEquals("Amy", ((TextView) call.findViewById(R.id.tv_call_name)).getText().toString());
+        assertEquals("Calling…", status(call));
+        Screens.await(() -> !ImServer.calls.isEmpty());
+
+        ImServer.answer(amy.user.accountId, true);
+        Screens.await(() -> "In call".equals(status(call)));
+        call.findViewById(R.id.tv_call_hang_up).performClick();
+        assertTrue(call.isFinishing());
+        assertTrue(Screens.next(call) instanceof RatingActivity);
+
+        main.binding.tabLayout.getChildAt(2).performClick();
+        RecentUsersFragment recent = ((RecentUsersTab) main.tabFragments.get(2)).recentUsersFragment;
+        Screens.await(() -> Screens.texts(recent.binding.getRoot()).contains("[Video call]"));
+    }
+
+    @Test
+    public void aRejectedCallClosesWithTheCodesMessage() throws Exception {
+        me.diamonds = 100;
+        NERTCVideoCallActivity call = callFromHotList();
+        Screens.await(() -> !ImServer.calls.isEmpty());
+        ImServer.answer(amy.user.accountId, false);
+        Screens.await(call::isFinishing);
+        assertEquals("Your call was declined", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void withoutDiamondsThePopupsRechargeOpensTheDiamondScreen() throws Exception {
+        tapHotListVideo();
+        Screens.await(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.statsSubtitle) != null);
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.statsSubtitle).performClick();
+        assertEquals(CurrentDiamondActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void theFollowsTabAndTheProfileOpenTheSameCallScreen() throws Exception {
+        me.diamonds = 100;
+        main = Screens.login("me", "secret");
+        AttentionFragment attention = (AttentionFragment) ((CountryTabFragment) main.tabFragments.get(0)).fragments.get(1);
+        Screens.await(() -> attention.adapter.getData().size() == 1 && attention.binding.listView.findViewHolderForAdapterPosition(0) != null);
+        attention.binding.listView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_video).performClick();
+        Screens.await(() -> shadowOf(main).peekNextStartedActivity() != null);
+        NERTCVideoCallActivity call = (NERTCVideoCallActivity) Screens.next(main);
+        assertEquals("Amy", ((TextView) call.findViewById(R.id.tv_call_name)).getText().toString());
+        call.findViewById(R.id.tv_call_hang_up).performClick();
+        assertTrue(call.isFinishing());
+    }
+
+    @Test
+    public void theRatingSendsTheStarsAndAtMostThreeTags() throws Exception {
+        main = Screens.login("me", "secret");
+        RatingActivity.start(main, amy.user.accountId);
+        RatingActivity rating = (RatingActivity) Screens.next(main);
+        Screens.await(() -> rating.ratingList != null && rating.binding.primaryList.findViewHolderForAdapterPosition(3) != null);
+        assertEquals("Amy", rating.binding.headerText.getText().toString());
+        rating.binding.primaryList.findViewHolderForAdapterPosition(3).itemView.performClick();
+        for (int i = 0; i < 4; i++) {
+            int position = i;
+            Screens.await(() -> rating.binding.secondaryList.findViewHolderForAdapterPosition(position) != null);
+            rating.binding.secondaryList.findViewHolderForAdapterPosition(i).itemView.performClick();
+        }
+        assertEquals("Choose at most three tags", ShadowToast.getTextOfLatestToast());
+        rating.binding.footerText.performClick();
+        Screens.await(rating::isFinishing);
+        assertEquals(4, amy.ratings.get(0).stars);
+        assertEquals(java.util.List.of("Friendly", "Beautiful", "Funny"), amy.ratings.get(0).tags);
+    }
+}

@@ -1,0 +1,11 @@
+/*
+ * Stand-in for the NERTC engine (not to be had here): what the engine tells of a channel.
+ */
+package com.netease.lava.nertc.sdk;
+
+public interface NERtcCallback {
+
+    void onJoinChannel(int result, long channelId, long elapsed, long uid);
+
+    void onUserJoined(long uid);
+}
