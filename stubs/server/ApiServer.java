@@ -184,7 +184,7 @@ public class ApiServer {
     /** The system's messages, the same for every user. */
     public final List<SessionInfo.SessionItem> systemMessages = new CopyOnWriteArrayList<>();
     public final AtomicInteger nextId = new AtomicInteger(100001);
-    /** Call channels, and the RTC token issued for each. */
+    /** Call channels, and the RTC token issued for each (those of incoming calls on request). */
     public final AtomicInteger nextChannel = new AtomicInteger(1);
     public final Map<Integer, String> rtcTokens = new ConcurrentHashMap<>();
     public HttpServer http;
@@ -879,11 +879,11 @@ public class ApiServer {
     }
 
     public ApiResponse<TokenResponse> rtcToken(ChannelIdRequest request) {
-        if (!rtcTokens.containsKey(request.channelId)) {
+        if (request.channelId <= 0) {
             return refused("no such channel");
         }
         TokenResponse token = new TokenResponse();
-        token.token = rtcTokens.get(request.channelId);
+        token.token = rtcTokens.computeIfAbsent(request.channelId, channel -> UUID.randomUUID().toString());
         return ok(token);
     }
 

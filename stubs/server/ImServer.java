@@ -20,6 +20,7 @@ import com.netease.nimlib.sdk.avsignalling.SignallingServiceObserver;
 import com.netease.nimlib.sdk.avsignalling.constant.ChannelType;
 import com.netease.nimlib.sdk.avsignalling.event.ChannelCommonEvent;
 import com.netease.nimlib.sdk.avsignalling.event.InviteAckEvent;
+import com.netease.nimlib.sdk.avsignalling.event.InvitedEvent;
 import com.netease.nimlib.sdk.msg.MessageBuilder;
 import com.netease.nimlib.sdk.msg.MsgService;
 import com.netease.nimlib.sdk.msg.MsgServiceObserve;
@@ -375,6 +376,22 @@ public class ImServer {
             });
         }
 
+        /** An invitation to this client is taken: the caller is already in the channel. */
+        @Override
+        public InvocationFuture<Void> accept(String channelName) {
+            Call call = calls.get(channelName);
+            if (call != null) {
+                call.answered = System.currentTimeMillis();
+            }
+            return callback -> main(() -> callback.onSuccess(null));
+        }
+
+        /** An invitation to this client is refused: the record says rejected. */
+        @Override
+        public InvocationFuture<Void> reject(String channelName) {
+            return end(channelName, 3);
+        }
+
         /** The caller gives up: the record says cancelled. */
         @Override
         public InvocationFuture<Void> cancel(String channelName) {
@@ -394,6 +411,23 @@ public class ImServer {
             record(call, status);
         }
         return callback -> main(() -> callback.onSuccess(null));
+    }
+
+    /** Incoming calls' channels are numbered apart from those the API server gives. */
+    public static final java.util.concurrent.atomic.AtomicInteger nextChannel = new java.util.concurrent.atomic.AtomicInteger(900001);
+
+    /** Another account calls this one: the logged-in client's observers are invited. */
+    public static String invite(String from, String to, ChannelType type) {
+        String channelName = String.valueOf(nextChannel.getAndIncrement());
+        calls.put(channelName, new Call(from, to, type));
+        main(() -> {
+            if (to.equals(loggedIn)) {
+                for (Observer<ChannelCommonEvent> observer : signallingObservers) {
+                    observer.onEvent(new InvitedEvent(channelName, from, type));
+                }
+            }
+        });
+        return channelName;
     }
 
     /** The called account answers; a rejected call ends with its record. */

@@ -8,6 +8,9 @@ import com.dratalio.evnelia.module.ui.activity.RatingActivity;
 import com.dratalio.lockuchat.aavg2.ui.ui.NERTCVideoCallActivity;
 import com.dratalio.lockuchat.ui.RecentUsersFragment;
 
+import com.netease.nimlib.sdk.avsignalling.constant.ChannelType;
+import com.netease.nimlib.sdk.msg.attachment.NetCallAttachment;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -136,5 +139,34 @@ public class CallTest {
         Screens.await(rating::isFinishing);
         assertEquals(4, amy.ratings.get(0).stars);
         assertEquals(java.util.List.of("Friendly", "Beautiful", "Funny"), amy.ratings.get(0).tags);
+    }
+
+    NERTCVideoCallActivity invitedBy(ApiServer.Account host) throws Exception {
+        ImServer.invite(host.user.accountId, me.user.accountId, ChannelType.VIDEO);
+        Screens.await(() -> shadowOf(main).peekNextStartedActivity() != null);
+        NERTCVideoCallActivity call = (NERTCVideoCallActivity) Screens.next(main);
+        Screens.await(() -> "Amy".equals(((TextView) call.findViewById(R.id.tv_call_name)).getText().toString()));
+        assertEquals("invites you to a video call", status(call));
+        return call;
+    }
+
+    @Test
+    public void anIncomingCallIsRejectedOrAcceptedAndASecondInviteMeanwhileIsRefused() throws Exception {
+        main = Screens.login("me", "secret");
+        NERTCVideoCallActivity rejected = invitedBy(amy);
+        rejected.findViewById(R.id.tv_call_hang_up).performClick();
+        assertTrue(rejected.isFinishing());
+        Screens.await(() -> ImServer.calls.isEmpty());
+        NetCallAttachment record = (NetCallAttachment) ImServer.conversation(amy.user.accountId, me.user.accountId).getAttachment();
+        assertEquals(3, record.getStatus());
+
+        NERTCVideoCallActivity accepted = invitedBy(amy);
+        accepted.findViewById(R.id.tv_call_accept).performClick();
+        Screens.await(() -> "In call".equals(status(accepted)));
+        ImServer.invite(amy.user.accountId, me.user.accountId, ChannelType.VIDEO);
+        Screens.await(() -> ImServer.calls.size() == 1);
+        assertEquals("You are already in a call", ShadowToast.getTextOfLatestToast());
+        accepted.findViewById(R.id.tv_call_hang_up).performClick();
+        assertTrue(Screens.next(accepted) instanceof RatingActivity);
     }
 }

@@ -32,7 +32,7 @@ public class NERtc {
             listener.onJoinChannel(0, Long.parseLong(channelName), 0, uid);
             ImServer.Call call = ImServer.calls.get(channelName);
             if (call != null && call.answered > 0) {
-                listener.onUserJoined(call.callee.hashCode());
+                listener.onUserJoined(call.caller.hashCode() ^ call.callee.hashCode());
             }
         });
         return 0;

@@ -11,7 +11,9 @@ import androidx.fragment.app.Fragment;
 
 import com.dratalio.evnelia.R;
 
+import com.dratalio.lockuchat.aavg2.nertcvideocall.model.impl.NERTCVideoCallImpl;
 import com.netease.nimlib.sdk.NIMClient;
+import com.netease.nimlib.sdk.avsignalling.SignallingServiceObserver;
 import com.netease.nimlib.sdk.auth.AuthServiceObserver;
 
 import com.dratalio.lockuchat.ui.FloatNotificationManager;
@@ -113,6 +115,7 @@ public class MainActivity extends BaseActivity<FragmentTabsBinding> {
         floatNotificationManager.register(true);
         onlineStatusObserver = new MainActivity$3(this);
         NIMClient.getService(AuthServiceObserver.class).observeOnlineStatus(onlineStatusObserver, true);
+        NIMClient.getService(SignallingServiceObserver.class).observeOnlineNotification(NERTCVideoCallImpl.getInstance(), true);
         HeartbeatManager.getInstance().restart();
         handler.post(new MainLoadRunnable(new LoadCallback(this)));
     }
@@ -141,6 +144,7 @@ public class MainActivity extends BaseActivity<FragmentTabsBinding> {
     @Override
     public void onDestroy() {
         NIMClient.getService(AuthServiceObserver.class).observeOnlineStatus(onlineStatusObserver, false);
+        NIMClient.getService(SignallingServiceObserver.class).observeOnlineNotification(NERTCVideoCallImpl.getInstance(), false);
         floatNotificationManager.register(false);
         super.onDestroy();
     }

@@ -3,6 +3,7 @@ package com.dratalio.lockuchat.aavg2.ui.ui;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -15,12 +16,19 @@ import com.dratalio.lockuchat.aavg2.ui.model.UserModel;
 import com.google.gson.Gson;
 import com.netease.nimlib.sdk.avsignalling.constant.ChannelType;
 
+import app.callback.UserRepository;
+import app.chat.core.model.entity.UserInfo2;
 import app.res.StringIds;
+import app.videocall.request.CallInventKeys;
 import b.a0.t;
 
+import java.util.Arrays;
+import java.util.List;
+
 /**
- * The outgoing video call: the other side's name, whether it rings or talks, and hang-up. A call
- * that was talked leads to the rating screen.
+ * The video call, outgoing or (with the invitation's extras) incoming: the other side's name,
+ * whether it rings or talks, accept when called, and hang-up. A call that was talked leads to the
+ * rating screen.
  */
 public class NERTCVideoCallActivity extends AppCompatActivity implements NERTCVideoCallImpl.CallListener {
 
@@ -40,13 +48,46 @@ public class NERTCVideoCallActivity extends AppCompatActivity implements NERTCVi
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_call);
-        user = new Gson().fromJson(getIntent().getStringExtra("user"), UserModel.class);
+        statusText = findViewById(R.id.tv_call_status);
+        findViewById(R.id.tv_call_hang_up).setOnClickListener(v -> NERTCVideoCallImpl.getInstance().hangUp());
+        String channel = getIntent().getStringExtra(CallInventKeys.keys[2]);
+        if (channel == null) {
+            user = new Gson().fromJson(getIntent().getStringExtra("user"), UserModel.class);
+            showUser();
+            statusText.setText(StringIds.str_wait_for_an_answer);
+            NERTCVideoCallImpl.getInstance().call(user, channelType(), this);
+            return;
+        }
+        // Called: the caller's name comes from her IM account.
+        user = new UserModel(null, getIntent().getStringExtra(CallInventKeys.keys[4]), null, null);
+        statusText.setText(channelType() == ChannelType.AUDIO ? StringIds.invite_4_voice : StringIds.invite_4_video);
+        View accept = findViewById(R.id.tv_call_accept);
+        accept.setVisibility(View.VISIBLE);
+        accept.setOnClickListener(v -> {
+            v.setVisibility(View.GONE);
+            NERTCVideoCallImpl.getInstance().accept();
+        });
+        UserRepository.InstanceHolder.INSTANCE.getUsers(this, Arrays.asList(user.imAccid), new UserRepository.UserListCallback() {
+            @Override
+            public void onGetUsers(List<UserInfo2> users) {
+                if (!users.isEmpty()) {
+                    user.userId = users.get(0).userId;
+                    user.nickname = users.get(0).nickname;
+                    user.avatar = users.get(0).avatarUrl;
+                    showUser();
+                }
+            }
+
+            @Override
+            public void onGetFailed() {
+            }
+        });
+        NERTCVideoCallImpl.getInstance().begin(user, channelType(), channel, this);
+    }
+
+    public void showUser() {
         ((TextView) findViewById(R.id.tv_call_name)).setText(user.nickname);
         t.N(this, user.avatar, findViewById(R.id.iv_call_avatar), R.mipmap.icon_placeholder_user);
-        statusText = findViewById(R.id.tv_call_status);
-        statusText.setText(StringIds.str_wait_for_an_answer);
-        findViewById(R.id.tv_call_hang_up).setOnClickListener(v -> NERTCVideoCallImpl.getInstance().hangUp());
-        NERTCVideoCallImpl.getInstance().call(user, channelType(), this);
     }
 
     @Override

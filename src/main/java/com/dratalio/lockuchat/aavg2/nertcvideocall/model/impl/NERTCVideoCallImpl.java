@@ -1,20 +1,23 @@
 package com.dratalio.lockuchat.aavg2.nertcvideocall.model.impl;
 
+import android.content.Intent;
 import android.os.Handler;
 import android.os.Looper;
 
 import com.dratalio.evnelia.R;
 import com.dratalio.lockuchat.aavg2.ui.model.UserModel;
+import com.dratalio.lockuchat.aavg2.ui.ui.NERTCAudioCallActivity;
+import com.dratalio.lockuchat.aavg2.ui.ui.NERTCVideoCallActivity;
 import com.netease.lava.nertc.sdk.NERtc;
 import com.netease.lava.nertc.sdk.NERtcCallback;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.Observer;
 import com.netease.nimlib.sdk.RequestCallback;
 import com.netease.nimlib.sdk.avsignalling.SignallingService;
-import com.netease.nimlib.sdk.avsignalling.SignallingServiceObserver;
 import com.netease.nimlib.sdk.avsignalling.constant.ChannelType;
 import com.netease.nimlib.sdk.avsignalling.event.ChannelCommonEvent;
 import com.netease.nimlib.sdk.avsignalling.event.InviteAckEvent;
+import com.netease.nimlib.sdk.avsignalling.event.InvitedEvent;
 
 import app.account.RegisterRequest;
 import app.base.BaseApplication;
@@ -28,6 +31,7 @@ import app.net.service.HttpClient;
 import app.net.service.UserSession;
 import app.res.StringIds;
 import app.videocall.request.CallGuard;
+import app.videocall.request.CallInventKeys;
 import app.videocall.request.CallRequest;
 import app.videocall.request.ChannelIdRequest;
 import app.videocall.request.TokenCallback;
@@ -36,8 +40,10 @@ import app.videocall.request.TokenCallbackFactory;
 import java.util.ArrayList;
 
 /**
- * The call kit: reports the call to the API server, loads the channel's RTC token, invites the
- * other side over IM signalling and joins the RTC channel once she accepts.
+ * The call kit. Calling, it reports the call to the API server, loads the channel's RTC token,
+ * invites the other side over IM signalling and joins the RTC channel once she accepts. Called, it
+ * opens the call screen for an invitation (refused while busy) and joins when the user accepts.
+ * It hears the signalling from the IM login on.
  */
 public class NERTCVideoCallImpl implements NERtcCallback, Observer<ChannelCommonEvent> {
 
@@ -59,6 +65,7 @@ public class NERTCVideoCallImpl implements NERtcCallback, Observer<ChannelCommon
     public String channelName;
     public String token;
     public boolean inCall;
+    public boolean incoming;
     public Handler handler;
     public final Runnable timeout = () -> {
         NIMClient.getService(SignallingService.class).cancel(channelName);
@@ -69,16 +76,21 @@ public class NERTCVideoCallImpl implements NERtcCallback, Observer<ChannelCommon
         return instance;
     }
 
-    public void call(UserModel callee, ChannelType type, CallListener listener) {
-        this.callee = callee;
+    /** A call begins with the other side and its channel (null until reported). */
+    public void begin(UserModel other, ChannelType type, String channelName, CallListener listener) {
+        this.callee = other;
         this.type = type;
+        this.channelName = channelName;
         this.listener = listener;
-        channelName = null;
+        incoming = channelName != null;
         inCall = false;
         handler = new Handler(Looper.getMainLooper());
         CallGuard.CallGuardHolder.instance.busy = true;
         NERtc.getInstance().init(BaseApplication.instance, null, this, null);
-        NIMClient.getService(SignallingServiceObserver.class).observeOnlineNotification(this, true);
+    }
+
+    public void call(UserModel callee, ChannelType type, CallListener listener) {
+        begin(callee, type, null, listener);
         ArrayList<String> users = new ArrayList<>();
         users.add(callee.userId);
         ((RegisterRequest) ChatClient.InstanceHolder.instance.client).register(new CallRequest(type.getValue(), users, false, null), new RequestCallback2() {
@@ -96,7 +108,7 @@ public class NERTCVideoCallImpl implements NERtcCallback, Observer<ChannelCommon
                 CallResponse call = (CallResponse) response.data;
                 channelName = String.valueOf(call.channelId);
                 callee.imAccid = call.accid;
-                loadToken(call.channelId);
+                loadToken(call.channelId, NERTCVideoCallImpl.this::invite);
             }
 
             @Override
@@ -106,8 +118,8 @@ public class NERTCVideoCallImpl implements NERtcCallback, Observer<ChannelCommon
         });
     }
 
-    /** With the channel's token, the other side is invited and the call rings until the timeout. */
-    public void loadToken(int channelId) {
+    /** Loads the channel's RTC token, then goes on. */
+    public void loadToken(int channelId, Runnable next) {
         RegisterRequest api = (RegisterRequest) ChatClient.InstanceHolder.instance.client;
         TokenLoadCallback tokenLoaded = new TokenLoadCallback((code, rtcToken, error) -> {
             if (code != 200) {
@@ -115,33 +127,47 @@ public class NERTCVideoCallImpl implements NERtcCallback, Observer<ChannelCommon
                 return;
             }
             token = rtcToken;
-            NIMClient.getService(SignallingService.class).call(channelName, callee.imAccid, type).setCallback(new RequestCallback<Void>() {
-                @Override
-                public void onSuccess(Void param) {
-                    handler.postDelayed(timeout, CALL_TIMEOUT);
-                }
-
-                @Override
-                public void onFailed(int code) {
-                    end(R.string.text_enter_room_error);
-                }
-
-                @Override
-                public void onException(Throwable exception) {
-                    end(R.string.text_enter_room_error);
-                }
-            });
+            next.run();
         });
         HttpClient.getInstance().postJson(ApiConfig.RTC_TOKEN, api, new ChannelIdRequest(channelId),
                 api.new RegisterCallback(new TokenCallback(TokenCallbackFactory.FactoryHolder.instance, tokenLoaded)));
     }
 
-    /** A call in progress is closed, one still ringing cancelled. */
+    /** The other side is invited, and the call rings until the timeout. */
+    public void invite() {
+        NIMClient.getService(SignallingService.class).call(channelName, callee.imAccid, type).setCallback(new RequestCallback<Void>() {
+            @Override
+            public void onSuccess(Void param) {
+                handler.postDelayed(timeout, CALL_TIMEOUT);
+            }
+
+            @Override
+            public void onFailed(int code) {
+                end(R.string.text_enter_room_error);
+            }
+
+            @Override
+            public void onException(Throwable exception) {
+                end(R.string.text_enter_room_error);
+            }
+        });
+    }
+
+    /** The invitation is accepted: with the token the channel is joined, where the caller waits. */
+    public void accept() {
+        NIMClient.getService(SignallingService.class).accept(channelName);
+        loadToken(Integer.parseInt(channelName), () ->
+                NERtc.getInstance().joinChannel(token, channelName, Long.parseLong(UserSession.getInstance().getUser().userId)));
+    }
+
+    /** A call in progress is closed; one still ringing is rejected when called, else cancelled. */
     public void hangUp() {
         if (channelName != null) {
             if (inCall) {
                 NERtc.getInstance().leaveChannel();
                 NIMClient.getService(SignallingService.class).close(channelName);
+            } else if (incoming) {
+                NIMClient.getService(SignallingService.class).reject(channelName);
             } else {
                 NIMClient.getService(SignallingService.class).cancel(channelName);
             }
@@ -151,7 +177,6 @@ public class NERTCVideoCallImpl implements NERtcCallback, Observer<ChannelCommon
 
     public void end(int message) {
         handler.removeCallbacks(timeout);
-        NIMClient.getService(SignallingServiceObserver.class).observeOnlineNotification(this, false);
         CallGuard.CallGuardHolder.instance.busy = false;
         CallListener ended = listener;
         listener = null;
@@ -160,10 +185,22 @@ public class NERTCVideoCallImpl implements NERtcCallback, Observer<ChannelCommon
         }
     }
 
-    /** The other side's answer to the invitation. */
+    /** An invitation opens the call screen unless a call is in progress; an answer goes on with the call. */
     @Override
     public void onEvent(ChannelCommonEvent event) {
-        if (event instanceof InviteAckEvent && event.getChannelName().equals(channelName)) {
+        if (event instanceof InvitedEvent) {
+            InvitedEvent invited = (InvitedEvent) event;
+            if (CallGuard.CallGuardHolder.instance.isBusy()) {
+                NIMClient.getService(SignallingService.class).reject(invited.getChannelName());
+                return;
+            }
+            Intent intent = new Intent(BaseApplication.instance, invited.channelType == ChannelType.AUDIO ? NERTCAudioCallActivity.class : NERTCVideoCallActivity.class)
+                    .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                    .putExtra(CallInventKeys.keys[0], invited.channelType.getValue())
+                    .putExtra(CallInventKeys.keys[2], invited.getChannelName())
+                    .putExtra(CallInventKeys.keys[4], invited.fromAccountId);
+            BaseApplication.instance.startActivity(intent);
+        } else if (event instanceof InviteAckEvent && event.getChannelName().equals(channelName)) {
             handler.removeCallbacks(timeout);
             if (((InviteAckEvent) event).accepted) {
                 NERtc.getInstance().joinChannel(token, channelName, Long.parseLong(UserSession.getInstance().getUser().userId));
