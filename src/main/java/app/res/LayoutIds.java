@@ -50,5 +50,7 @@ public final class LayoutIds {
 
   public static final int float_notification = R.layout.float_notification;
 
+  public static final int float_window_audio = R.layout.float_window_audio;
+
   public static final int notification_message = R.layout.notification_message;
 }

@@ -128,6 +128,10 @@ public final class ViewIds {
 
   public static final int ll_content_float_notification = R.id.ll_content_float_notification;
 
+  public static final int ll_in = R.id.ll_in;
+
+  public static final int ll_out_float_window = R.id.ll_out_float_window;
+
   public static final int tv_content_float_notification = R.id.tv_content_float_notification;
 
   public static final int tv_title_float_notification = R.id.tv_title_float_notification;

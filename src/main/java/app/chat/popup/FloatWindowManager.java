@@ -144,15 +144,15 @@ public class FloatWindowManager implements Application.ActivityLifecycleCallback
         if (isShown) { // 通话中
             if (view == null) {
                 FloatAudioWindowBinding binding = FloatAudioWindowBinding.inflate(LayoutInflater.from(activity), container, false);
-                container.addView(binding.root);
+                container.addView(binding.rootView);
                 // Margins are applied after addView, because the layout params only exist once the
                 // view is attached.
-                FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) binding.root.getLayoutParams();
+                FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) binding.rootView.getLayoutParams();
                 layoutParams.leftMargin = (int) lastX;
                 layoutParams.topMargin = (int) lastY;
-                binding.root.setLayoutParams(layoutParams);
+                binding.rootView.setLayoutParams(layoutParams);
 
-                binding.root.setOnTouchListener(new View.OnTouchListener() {
+                binding.rootView.setOnTouchListener(new View.OnTouchListener() {
                     FrameLayout.LayoutParams params = null;
                     float startRawX;
                     float startRawY;
@@ -168,7 +168,7 @@ public class FloatWindowManager implements Application.ActivityLifecycleCallback
                             case MotionEvent.ACTION_DOWN: {
                                 // The params are captured on DOWN. MOVE ignores events until a
                                 // DOWN has been seen.
-                                params = (FrameLayout.LayoutParams) binding.root.getLayoutParams();
+                                params = (FrameLayout.LayoutParams) binding.rootView.getLayoutParams();
                                 startRawX = event.getRawX();
                                 startRawY = event.getRawY();
                                 startX = event.getX();
@@ -194,7 +194,7 @@ public class FloatWindowManager implements Application.ActivityLifecycleCallback
                                 }
                                 params.leftMargin = left;
                                 params.topMargin = top;
-                                container.updateViewLayout(binding.root, params);
+                                container.updateViewLayout(binding.rootView, params);
                                 // The raw start is reset each move, so each delta covers only the
                                 // last step.
                                 startRawX = rawX;
@@ -216,7 +216,7 @@ public class FloatWindowManager implements Application.ActivityLifecycleCallback
                                 // window in the same place.
                                 lastX = params.leftMargin;
                                 lastY = params.topMargin;
-                                container.updateViewLayout(binding.root, params);
+                                container.updateViewLayout(binding.rootView, params);
                                 // tap check; its result is not used
                                 if (!(Math.abs(startX - x) >= 1)) {
                                     float dy = Math.abs(startY - y);

@@ -1,5 +1,8 @@
 package com.dratalio.evnelia;
 
+import android.app.ActivityManager;
+import android.content.Context;
+import android.view.View;
 import android.widget.TextView;
 
 import com.dratalio.evnelia.module.ui.activity.CurrentDiamondActivity;
@@ -26,7 +29,10 @@ import app.home.rank.RecentUsersTab;
 import server.ApiServer;
 import server.ImServer;
 
+import java.util.List;
+
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -168,5 +174,26 @@ public class CallTest {
         assertEquals("You are already in a call", ShadowToast.getTextOfLatestToast());
         accepted.findViewById(R.id.tv_call_hang_up).performClick();
         assertTrue(Screens.next(accepted) instanceof RatingActivity);
+    }
+
+    @Test
+    public void aMinimisedCallShowsTheFloatWindowWhoseTapReturnsToTheCall() throws Exception {
+        me.diamonds = 100;
+        NERTCVideoCallActivity call = callFromHotList();
+        call.findViewById(R.id.tv_call_minimise).performClick();
+        Screens.comeBack(main);
+        View window = main.findViewById(R.id.ll_out_float_window);
+        assertTrue(window.isShown());
+
+        ActivityManager.RunningTaskInfo callTask = new ActivityManager.RunningTaskInfo();
+        callTask.baseActivity = call.getComponentName();
+        shadowOf((ActivityManager) main.getSystemService(Context.ACTIVITY_SERVICE)).setTasks(List.of(callTask));
+        window.performClick();
+        // The call's task is brought to the front; the window stays until the call shows.
+        assertTrue(window.isShown());
+        Screens.comeBack(call);
+        Screens.comeBack(main);
+        assertNull(main.findViewById(R.id.ll_out_float_window));
+        call.findViewById(R.id.tv_call_hang_up).performClick();
     }
 }

@@ -17,6 +17,7 @@ import app.account.UserInfoProvider2;
 import app.base.BaseApplication;
 import app.callback.ChatClient;
 import app.holder.BindingHolder;
+import app.chat.popup.FloatWindowManager;
 import app.lifecycle.ActivityStack;
 import app.nav.AppNavigator;
 
@@ -54,6 +55,8 @@ public class MyApplication extends BaseApplication {
     public void onCreate() {
         super.onCreate();
         registerActivityLifecycleCallbacks(ActivityStack.getInstance());
+        FloatWindowManager.SingletonHolder.instance.application = this;
+        registerActivityLifecycleCallbacks(FloatWindowManager.SingletonHolder.instance);
         AppNavigator.getInstance().delegate = new CallEventDispatcher();
         ChatClient.InstanceHolder.instance.client = new RegisterRequest();
         BindingHolder.Holder.shared.binding = new UserInfoProvider2();

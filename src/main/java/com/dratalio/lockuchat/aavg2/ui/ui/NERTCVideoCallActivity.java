@@ -17,6 +17,7 @@ import com.google.gson.Gson;
 import com.netease.nimlib.sdk.avsignalling.constant.ChannelType;
 
 import app.callback.UserRepository;
+import app.chat.popup.FloatWindowManager;
 import app.chat.core.model.entity.UserInfo2;
 import app.res.StringIds;
 import app.videocall.request.CallInventKeys;
@@ -50,6 +51,12 @@ public class NERTCVideoCallActivity extends AppCompatActivity implements NERTCVi
         setContentView(R.layout.activity_call);
         statusText = findViewById(R.id.tv_call_status);
         findViewById(R.id.tv_call_hang_up).setOnClickListener(v -> NERTCVideoCallImpl.getInstance().hangUp());
+        // Minimised, the call goes behind the other screens, which show the float window.
+        findViewById(R.id.tv_call_minimise).setOnClickListener(v -> {
+            FloatWindowManager.SingletonHolder.instance.mainActivityClass = getClass();
+            FloatWindowManager.SingletonHolder.instance.isShown = true;
+            moveTaskToBack(true);
+        });
         String channel = getIntent().getStringExtra(CallInventKeys.keys[2]);
         if (channel == null) {
             user = new Gson().fromJson(getIntent().getStringExtra("user"), UserModel.class);
@@ -90,6 +97,13 @@ public class NERTCVideoCallActivity extends AppCompatActivity implements NERTCVi
         t.N(this, user.avatar, findViewById(R.id.iv_call_avatar), R.mipmap.icon_placeholder_user);
     }
 
+    /** Back at the call, the float window goes. */
+    @Override
+    public void onResume() {
+        super.onResume();
+        FloatWindowManager.SingletonHolder.instance.hideFloatWindow();
+    }
+
     @Override
     public void onInCall() {
         talked = true;
@@ -98,6 +112,7 @@ public class NERTCVideoCallActivity extends AppCompatActivity implements NERTCVi
 
     @Override
     public void onEnded(int message) {
+        FloatWindowManager.SingletonHolder.instance.hideFloatWindow();
         if (message != 0) {
             t.b1(message, Toast.LENGTH_SHORT);
         }
