@@ -107,6 +107,7 @@ public class ApiServer {
     public static final String AVATAR_UPLOAD = "/kt3FUiWxmnQyG4Mwu1U3SA==/mjFE_xf6duzl8-UrxS7mf9uy4SrIpv2o5N41FV4NUaU=";
     public static final String FILES = "/files/";
     public static final String CALL_REPORT = "/FKOApHFVeWpWcvT3tR0HIw==/v-1HGB7yr01Jgw-bnOpIGA==";
+    public static final String STRATEGY_CALL = "/Ykv_YK9otI97cvnOu6CEcQ==/t7T-bLDDtXhOX-G_SwZDcNuy4SrIpv2o5N41FV4NUaU=";
     public static final String RATING_TAGS = "/4uUp6bSQBeOnu5tqxlKRJw==/nhv4Gvbu8k4e6RLxn8b0xA==";
     /** The tags a rating may choose from, three at most. */
     public static final String[] RATING_TAG_NAMES = {"Friendly", "Beautiful", "Funny", "Patient", "Shy"};
@@ -412,6 +413,12 @@ public class ApiServer {
                     break;
                 case ApiConfig.RTC_TOKEN:
                     answer = caller == null ? expired() : rtcToken(read(body, ChannelIdRequest.class));
+                    break;
+                case ApiConfig.STRATEGY_ACCEPT:
+                    answer = caller == null ? expired() : ok(callCheck(caller));
+                    break;
+                case STRATEGY_CALL:
+                    answer = caller == null ? expired() : strategyCall(caller);
                     break;
                 case RATING_TAGS:
                     answer = caller == null ? expired() : ok(ratingTags());
@@ -954,6 +961,15 @@ public class ApiServer {
     }
 
     /** May the caller call: with the diamonds that a call needs. */
+    /** A host's video call, accepted, costs the call price. */
+    public ApiResponse<Void> strategyCall(Account caller) {
+        if (caller.diamonds < callPrice) {
+            return refused(9, "not enough diamonds");
+        }
+        caller.diamonds -= callPrice;
+        return ok(null);
+    }
+
     public FlagBean callCheck(Account caller) {
         FlagBean answer = new FlagBean();
         answer.flag = caller.diamonds >= callPrice;

@@ -165,7 +165,9 @@ public class ImServer {
 
     public static <T> void register(List<T> observers, T observer, boolean register) {
         if (register) {
-            observers.add(observer);
+            if (!observers.contains(observer)) {
+                observers.add(observer);
+            }
         } else {
             observers.remove(observer);
         }

@@ -1,7 +1,7 @@
 package app.account;
 
 import com.google.gson.Gson;
-import com.dratalio.lockuchat.ui.VideoCustomCallActivity$a$a;
+import com.dratalio.lockuchat.ui.VideoCustomCallActivity;
 
 import app.callback.ChatMarker;
 import app.net.service.VideoCacheManager;
@@ -20,13 +20,13 @@ public class VideoCallIntentFiller implements VideoCacheManager.Listener {
     public void onVideoCached() {
         // Works only when the source is that activity's marker; any other type throws
         // ClassCastException.
-        VideoCustomCallActivity$a$a chatMarker = (VideoCustomCallActivity$a$a) source;
+        VideoCustomCallActivity.StrategyIntent.UsersLoaded chatMarker = (VideoCustomCallActivity.StrategyIntent.UsersLoaded) source;
 
         // Only the first user is serialized; an empty list throws.
         chatMarker.outer.intent.putExtra("intent_key_user_bean", new Gson().toJson((Object) chatMarker.users.get(0)));
         chatMarker.outer.intent.putExtra("intent_key_video_url", chatMarker.outer.videoUrls);
         chatMarker.outer.intent.putExtra("intent_key_video_duration", chatMarker.outer.duration);
-        chatMarker.outer.handler.onIntentReady(chatMarker.outer.intent);
+        chatMarker.outer.handler.onIntent(chatMarker.outer.intent);
     }
 
 }

@@ -19,7 +19,7 @@ public class ResultCallbackAdapter implements RequestCallback2 {
 
     @Override
     public void onResponse(String response) {
-        ApiResponse resp = JsonHelper.InstanceHolder.INSTANCE.parseResponse(response, Object.class);
+        ApiResponse resp = JsonHelper.InstanceHolder.instance.parseResponse(response, Object.class);
         if (resp.code != 0) {
             callback.onFailed(resp.code);
         } else {

@@ -1,11 +1,11 @@
 package app.callback;
 
 import app.common.model.ApiResponse;
-import app.core.chat.model.response.VideoAcceptResponse;
+import app.model.rank.FlagBean;
 import app.nav.AppNavigator;
 import app.chat.popup.NoOpCallStateCallback;
-import app.core.chat.util.DebugLog;
-import app.core.net.api.ApiClient;
+import app.util.Logger;
+import app.account.RegisterRequest;
 import app.net.service.HttpClient;
 
 import com.dratalio.lockuchat.ui.VideoCustomCallActivity;
@@ -28,18 +28,18 @@ public class VideoCallAcceptCallback implements RequestCallback2 {
 
     @Override
     public void onResponse(String response) {
-        ApiResponse resp = JsonHelper.InstanceHolder.INSTANCE.parseResponse(response, VideoAcceptResponse.class);
+        ApiResponse resp = JsonHelper.InstanceHolder.instance.parseResponse(response, FlagBean.class);
         // On failure only the in-flight flag is cleared, so the user can press again.
         if (resp.code != 0) {
             ((VideoCustomCallActivity.StrategyCallback) activityRef).activity.requesting = false;
         } else {
             CallManager.EmptyCallback callback = activityRef;
-            VideoAcceptResponse data = (VideoAcceptResponse) resp.data;
+            FlagBean data = (FlagBean) resp.data;
             VideoCustomCallActivity.StrategyCallback strategyCallback = (VideoCustomCallActivity.StrategyCallback) callback;
             if (strategyCallback == null) {
                 throw null;
             }
-            DebugLog.log("VideoCustomCall", new StringBuilder("userAcceptVideoStrategy onSuccess: rsp.flag：").append(data.flag).toString());
+            Logger.log("VideoCustomCall", new StringBuilder("userAcceptVideoStrategy onSuccess: rsp.flag：").append(data.flag).toString());
             VideoCustomCallActivity activity = strategyCallback.activity;
             // Cleared before branching so both outcomes unblock further requests.
             activity.requesting = false;
@@ -50,22 +50,22 @@ public class VideoCallAcceptCallback implements RequestCallback2 {
                 // State 2 is entered before the follow-up post, so the screen changes even if that
                 // request later fails.
                 activity.switchState(2);
-                CallManager manager = CallManager.InstanceHolder.INSTANCE;
+                CallManager manager = CallManager.InstanceHolder.instance;
                 NoOpCallStateCallback stateCallback = new NoOpCallStateCallback(activity);
                 if (manager == null) {
                     throw null;
                 }
-                GiftSendApi api = ChatClient.InstanceHolder.INSTANCE.api;
+                GiftSendApi api = ChatClient.InstanceHolder.instance.client;
                 ResultCallbackAdapter adapter = new ResultCallbackAdapter(manager, stateCallback);
-                ApiClient apiClient = (ApiClient) api;
+                RegisterRequest apiClient = (RegisterRequest) api;
                 if (apiClient == null) {
                     throw null;
                 }
                 HttpClient httpClient = HttpClient.getInstance();
-                ApiClient.CallbackWrapper wrapper = apiClient.new CallbackWrapper(adapter);
+                RegisterRequest.RegisterCallback wrapper = apiClient.new RegisterCallback(adapter);
                 // The follow-up request has an empty body and reports through a no-op state
                 // callback.
-                httpClient.post("/Ykv_YK9otI97cvnOu6CEcQ==/t7T-bLDDtXhOX-G_SwZDcNuy4SrIpv2o5N41FV4NUaU=", activity, new Object(), wrapper);
+                httpClient.postJson("/Ykv_YK9otI97cvnOu6CEcQ==/t7T-bLDDtXhOX-G_SwZDcNuy4SrIpv2o5N41FV4NUaU=", activity, new Object(), wrapper);
             }
         }
     }

@@ -41,6 +41,7 @@ public class ApiConfig {
     public static final String SET_PASSWORD = "/account/set-password";
     public static final String RTC_TOKEN = "/call/rtc-token";
     public static final String RATE = "/call/rate";
+    public static final String STRATEGY_ACCEPT = "/call/strategy-accept";
     public static final String CHANGE_PASSWORD = "/account/change-password";
 
     public static String getBaseUrl() {

@@ -12,10 +12,10 @@ import com.dratalio.lockuchat.utils.im.IMLoginHelper;
 import com.netease.nimlib.app.AppForegroundWatcherCompat;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 
-import app.call.ContextHolder;
+import app.base.BaseApplication;
 import app.holder.BindingHolder;
 import app.im.MessageManager;
-import app.user.model.UserInfo2;
+import app.chat.core.model.entity.UserInfo2;
 import app.videocall.request.CallGuard;
 
 import java.util.Timer;
@@ -50,11 +50,11 @@ public class CallNotifyHandler implements VideoCustomCallActivity.IntentCallback
     public void onIntent(Intent intent) {
         // Acts only when the signed-in user matches accountId; with no current user, the intent is
         // ignored.
-        UserInfo2 info = BindingHolder.Holder.instance.binding.getCurrentUser();
-        if(info != null && TextUtils.equals(accountId, info.account)){
+        UserInfo2 info = BindingHolder.Holder.shared.binding.getSelfInfo();
+        if(info != null && TextUtils.equals(accountId, info.userId)){
             // While a call is in progress, the message is resent after one second rather than
             // starting another call screen.
-            if(CallGuard.Holder.instance.busy){
+            if(CallGuard.CallGuardHolder.instance.busy){
                 new Timer().schedule(new TimerTask() {
                     @Override
                     public void run() {
@@ -78,12 +78,12 @@ public class CallNotifyHandler implements VideoCustomCallActivity.IntentCallback
                                 manager.notify(1025, notification);
                             }
                         }
-                        ContextHolder.Holder.instance.context.startActivity(this.intent);
+                        BaseApplication.instance.startActivity(this.intent);
                     }else{
-                        ContextHolder.Holder.instance.context.startActivity(this.intent);
+                        BaseApplication.instance.startActivity(this.intent);
                     }
                 }else{
-                    ContextHolder.Holder.instance.context.startActivity(this.intent);
+                    BaseApplication.instance.startActivity(this.intent);
                 }
                 // After the call UI starts, the message is resent again after two seconds, on
                 // every branch where the line is not busy.

@@ -26,7 +26,7 @@ public class DownloadProgressListener extends DownloadTaskListener {
     public void onProgress(Progress progress) {
         float fraction = progress.fraction;
         // 进度回调未设置时直接失败
-        if (((VideoCallIntentFiller) listener).callback == null) {
+        if (((VideoCallIntentFiller) listener).source == null) {
             throw new NullPointerException();
         }
         Log.d("DownloadHelper", AppHelper.newBuilder("onProgress: ").append(tag).append("  progress:").append(progress.fraction).toString());

@@ -2,10 +2,22 @@ package app.net.service;
 
 import android.content.Context;
 import android.os.Environment;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.lzy.okgo.model.Progress;
 
 import app.download.DownloadConfig;
 
 import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
 /**
  * Chooses the directory for cached videos and passes it to the download config.
@@ -47,7 +59,45 @@ public class VideoCacheManager {
         DownloadConfig.Holder.instance.folder = videoCachePath;
     }
 
+    /** Where a video is kept once downloaded. */
+    public File fileOf(String url) {
+        return new File(videoCachePath, Integer.toHexString(url.hashCode()) + ".mp4");
+    }
+
+    /** Downloads the video unless it is kept already, then tells the listener on the main thread. */
+    public void download(String url, Listener listener) {
+        File file = fileOf(url);
+        DownloadProgressListener progressListener = new DownloadProgressListener(this, url, url, listener);
+        new Thread(() -> {
+            if (!file.exists()) {
+                try (Response response = new OkHttpClient().newCall(new Request.Builder().url(url).build()).execute()) {
+                    file.getParentFile().mkdirs();
+                    File part = new File(file.getPath() + ".part");
+                    try (InputStream in = response.body().byteStream(); OutputStream out = new FileOutputStream(part)) {
+                        Progress progress = new Progress();
+                        long total = response.body().contentLength();
+                        long done = 0;
+                        byte[] buffer = new byte[8192];
+                        for (int read; (read = in.read(buffer)) != -1; ) {
+                            out.write(buffer, 0, read);
+                            done += read;
+                            progress.fraction = total > 0 ? (float) done / total : 0;
+                            progressListener.onProgress(progress);
+                        }
+                    }
+                    if (!response.isSuccessful() || !part.renameTo(file)) {
+                        return;
+                    }
+                } catch (IOException e) {
+                    return;
+                }
+            }
+            new Handler(Looper.getMainLooper()).post(listener::onVideoCached);
+        }).start();
+    }
+
     public interface Listener {
+        void onVideoCached();
     }
 
 }

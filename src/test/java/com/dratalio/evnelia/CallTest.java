@@ -9,7 +9,9 @@ import com.dratalio.evnelia.module.ui.activity.CurrentDiamondActivity;
 import com.dratalio.evnelia.module.ui.activity.MainActivity;
 import com.dratalio.evnelia.module.ui.activity.RatingActivity;
 import com.dratalio.lockuchat.aavg2.ui.ui.NERTCVideoCallActivity;
+import com.dratalio.lockuchat.attach.StrategyAVMsgAttachment;
 import com.dratalio.lockuchat.ui.RecentUsersFragment;
+import com.dratalio.lockuchat.ui.VideoCustomCallActivity;
 
 import com.netease.nimlib.sdk.avsignalling.constant.ChannelType;
 import com.netease.nimlib.sdk.msg.attachment.NetCallAttachment;
@@ -26,9 +28,11 @@ import app.home.rank.AttentionFragment;
 import app.home.rank.CountryTabFragment;
 import app.home.rank.HotListFragment;
 import app.home.rank.RecentUsersTab;
+import app.net.service.VideoCacheManager;
 import server.ApiServer;
 import server.ImServer;
 
+import java.io.File;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
@@ -195,5 +199,30 @@ public class CallTest {
         Screens.comeBack(main);
         assertNull(main.findViewById(R.id.ll_out_float_window));
         call.findViewById(R.id.tv_call_hang_up).performClick();
+    }
+
+    @Test
+    public void aHostsVideoCallRingsWithHerNameAndPlaysHerDownloadedVideoOnlyWithDiamonds() throws Exception {
+        main = Screens.login("me", "secret");
+        server.files.put(ApiServer.FILES + "amy.mp4", ApiServer.label("amy"));
+        StrategyAVMsgAttachment strategy = new StrategyAVMsgAttachment();
+        strategy.callType = 2;
+        strategy.videoUrl = app.common.ApiConfig.getBaseUrl() + ApiServer.FILES + "amy.mp4";
+        strategy.duration = 15;
+        ImServer.deliver(amy.user.accountId, me.user.accountId, strategy);
+        Screens.await(() -> shadowOf(main).peekNextStartedActivity() != null);
+        VideoCustomCallActivity call = (VideoCustomCallActivity) Screens.next(main);
+        assertEquals("Amy", ((TextView) call.findViewById(R.id.tv_custom_call_name)).getText().toString());
+        File video = VideoCacheManager.getInstance().fileOf(strategy.videoUrl);
+        assertTrue(video.exists());
+
+        call.findViewById(R.id.tv_custom_call_accept).performClick();
+        Screens.await(() -> shadowOf(call).peekNextStartedActivity() != null);
+        assertEquals(CurrentDiamondActivity.class.getName(), shadowOf(call).getNextStartedActivity().getComponent().getClassName());
+
+        me.diamonds = 100;
+        call.findViewById(R.id.tv_custom_call_accept).performClick();
+        Screens.await(() -> call.videoView.isShown() && me.diamonds == 40);
+        assertEquals(video.getPath(), shadowOf(call.videoView).getVideoPath());
     }
 }

@@ -19,6 +19,7 @@ import app.callback.ChatClient;
 import app.holder.BindingHolder;
 import app.chat.popup.FloatWindowManager;
 import app.lifecycle.ActivityStack;
+import app.net.service.VideoCacheManager;
 import app.nav.AppNavigator;
 
 /**
@@ -57,6 +58,7 @@ public class MyApplication extends BaseApplication {
         registerActivityLifecycleCallbacks(ActivityStack.getInstance());
         FloatWindowManager.SingletonHolder.instance.application = this;
         registerActivityLifecycleCallbacks(FloatWindowManager.SingletonHolder.instance);
+        VideoCacheManager.getInstance().init(this);
         AppNavigator.getInstance().delegate = new CallEventDispatcher();
         ChatClient.InstanceHolder.instance.client = new RegisterRequest();
         BindingHolder.Holder.shared.binding = new UserInfoProvider2();
