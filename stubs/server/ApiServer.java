@@ -107,6 +107,7 @@ public class ApiServer {
     public static final String AVATAR_UPLOAD = "/kt3FUiWxmnQyG4Mwu1U3SA==/mjFE_xf6duzl8-UrxS7mf9uy4SrIpv2o5N41FV4NUaU=";
     public static final String FILES = "/files/";
     public static final String CALL_REPORT = "/FKOApHFVeWpWcvT3tR0HIw==/v-1HGB7yr01Jgw-bnOpIGA==";
+    public static final String CHAT_CALL = "/FKOApHFVeWpWcvT3tR0HIw==/F4Lz2flHQimxVtt_PeE0otuy4SrIpv2o5N41FV4NUaU=";
     public static final String STRATEGY_CALL = "/Ykv_YK9otI97cvnOu6CEcQ==/t7T-bLDDtXhOX-G_SwZDcNuy4SrIpv2o5N41FV4NUaU=";
     public static final String RATING_TAGS = "/4uUp6bSQBeOnu5tqxlKRJw==/nhv4Gvbu8k4e6RLxn8b0xA==";
     /** The tags a rating may choose from, three at most. */
@@ -413,6 +414,9 @@ public class ApiServer {
                     break;
                 case ApiConfig.RTC_TOKEN:
                     answer = caller == null ? expired() : rtcToken(read(body, ChannelIdRequest.class));
+                    break;
+                case CHAT_CALL:
+                    answer = caller == null ? expired() : chatCall(caller, read(body, app.model.request.CallRequest.class));
                     break;
                 case ApiConfig.STRATEGY_ACCEPT:
                     answer = caller == null ? expired() : ok(callCheck(caller));
@@ -961,6 +965,20 @@ public class ApiServer {
     }
 
     /** May the caller call: with the diamonds that a call needs. */
+    /** A call back from the chat: allowed with the call price in diamonds (else code 9). */
+    public ApiResponse<CallResponse> chatCall(Account caller, app.model.request.CallRequest request) {
+        Account callee = byUserId(request.toUserId);
+        if (callee == null) {
+            return refused("no such user");
+        }
+        if (caller.diamonds < callPrice) {
+            return refused(9, "not enough diamonds");
+        }
+        CallResponse call = new CallResponse();
+        call.accid = callee.user.accountId;
+        return ok(call);
+    }
+
     /** A host's video call, accepted, costs the call price. */
     public ApiResponse<Void> strategyCall(Account caller) {
         if (caller.diamonds < callPrice) {

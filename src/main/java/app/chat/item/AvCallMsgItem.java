@@ -2,16 +2,22 @@ package app.chat.item;
 
 import android.view.Gravity;
 import android.view.View;
+import android.widget.Toast;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.dratalio.evnelia.R;
 import com.dratalio.lockuchat.attach.StrategyAVMsgAttachment;
+import com.dratalio.lockuchat.ui.ChatActivity;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 
+import app.callback.CallManager;
+import app.model.response.CallResponse;
 import app.res.DrawableIds2;
 import app.res.LayoutIds;
 import app.res.StringIds;
 import chat.ui.binding.ChatTextMessageBinding;
 import app.chat.core.util.ResourceUtil;
+import b.a0.t;
 
 /**
  * Shows an audio or video call entry with an invitation to call back; call type 1 means audio, any
@@ -57,6 +63,32 @@ public class AvCallMsgItem extends ChatItemProvider{
             }
         }
         viewBinding.messageText.setText(ResourceUtil.getString(StringIds.click_to_call_back_now));
+        viewBinding.rootView.setOnClickListener(v -> callBack(strategyAvCallAttachment.getCallType()));
         viewBinding.rootView.setGravity(isLeft(item)?Gravity.LEFT: Gravity.RIGHT);
+    }
+
+    /** Calls the chat's host back, once the server allows it, on the screen of the call's type. */
+    public void callBack(int callType) {
+        ChatActivity activity = (ChatActivity) getContext();
+        CallManager.ResultCallback callback = new CallManager.ResultCallback() {
+            @Override
+            public void onSuccess(CallResponse response) {
+                if (callType == 1) {
+                    t.C(activity, activity.user);
+                } else {
+                    t.E(activity, activity.user);
+                }
+            }
+
+            @Override
+            public void onFailed() {
+                t.b1(R.string.text_enter_room_error, Toast.LENGTH_SHORT);
+            }
+        };
+        if (callType == 1) {
+            CallManager.getInstance().startVoiceChat(activity, activity.user.userId, callback);
+        } else {
+            CallManager.getInstance().startVideoChat(activity, activity.user.userId, callback);
+        }
     }
 }

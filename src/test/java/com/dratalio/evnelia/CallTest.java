@@ -10,6 +10,7 @@ import com.dratalio.evnelia.module.ui.activity.MainActivity;
 import com.dratalio.evnelia.module.ui.activity.RatingActivity;
 import com.dratalio.lockuchat.aavg2.ui.ui.NERTCVideoCallActivity;
 import com.dratalio.lockuchat.attach.StrategyAVMsgAttachment;
+import com.dratalio.lockuchat.ui.ChatActivity;
 import com.dratalio.lockuchat.ui.RecentUsersFragment;
 import com.dratalio.lockuchat.ui.VideoCustomCallActivity;
 
@@ -224,5 +225,22 @@ public class CallTest {
         call.findViewById(R.id.tv_custom_call_accept).performClick();
         Screens.await(() -> call.videoView.isShown() && me.diamonds == 40);
         assertEquals(video.getPath(), shadowOf(call.videoView).getVideoPath());
+    }
+
+    @Test
+    public void theChatsCallBackRowOpensTheCallScreen() throws Exception {
+        me.diamonds = 100;
+        StrategyAVMsgAttachment strategy = new StrategyAVMsgAttachment();
+        strategy.callType = 2;
+        ImServer.deliver(amy.user.accountId, me.user.accountId, strategy);
+        main = Screens.login("me", "secret");
+        ChatActivity.start(main, amy.user);
+        ChatActivity chat = (ChatActivity) Screens.next(main);
+        Screens.await(() -> chat.binding.recyclerView.findViewHolderForAdapterPosition(0) != null);
+        chat.binding.recyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Screens.await(() -> shadowOf(chat).peekNextStartedActivity() != null);
+        NERTCVideoCallActivity call = (NERTCVideoCallActivity) Screens.next(chat);
+        assertEquals("Amy", ((TextView) call.findViewById(R.id.tv_call_name)).getText().toString());
+        call.findViewById(R.id.tv_call_hang_up).performClick();
     }
 }
