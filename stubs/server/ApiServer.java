@@ -271,6 +271,7 @@ public class ApiServer {
         created.user.accountId = "im" + id;
         created.user.account = "u" + id;
         created.user.nickname = "User " + id;
+        created.user.signature = "";
         created.user.gender = "2";
         created.imToken = UUID.randomUUID().toString();
         ImServer.register(created.user.accountId, created.imToken);
@@ -668,6 +669,8 @@ public class ApiServer {
             entry.memberCount = followers(account);
             entry.maxMembers = account.diamonds;
             entry.level = account.level;
+            // The key that RoomDetail reads as the tagline: the user's signature.
+            entry.type = account.user.signature;
             ranking.add(entry);
         }
         return ranking;

@@ -1,6 +1,6 @@
 package app.account;
 
-import b.p.d.d_2;
+import androidx.fragment.app.FragmentActivity;
 
 import app.call.listener.CallStateListener;
 import app.call.listener.ResultCallback;
@@ -13,11 +13,11 @@ public class PermissionHelper implements CallStateListener {
      * Asks for all given permissions and reports one granted flag; a null callback just drops the
      * result.
      */
-    public void requestPermissions(d_2 activity, ResultCallback callback, String... permissions) {
+    public void requestPermissions(FragmentActivity activity, ResultCallback callback, String... permissions) {
         e_2 rxPermissions = new e_2(activity);
         rxPermissions
                 .b(permissions)
-                .d(granted -> {
+                .subscribe(granted -> {
                     if (callback != null) {
                         callback.onResult(granted);
                     }

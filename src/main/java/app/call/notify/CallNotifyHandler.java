@@ -14,12 +14,10 @@ import com.netease.nimlib.sdk.msg.model.IMMessage;
 
 import app.base.BaseApplication;
 import app.holder.BindingHolder;
-import app.im.MessageManager;
 import app.chat.core.model.entity.UserInfo2;
 import app.videocall.request.CallGuard;
 
 import java.util.Timer;
-import java.util.TimerTask;
 
 /**
  * Handles an incoming call intent for one account: it shows the call UI or delays resending the
@@ -55,12 +53,7 @@ public class CallNotifyHandler implements VideoCustomCallActivity.IntentCallback
             // While a call is in progress, the message is resent after one second rather than
             // starting another call screen.
             if(CallGuard.CallGuardHolder.instance.busy){
-                new Timer().schedule(new TimerTask() {
-                    @Override
-                    public void run() {
-                        MessageManager.Holder.instance.resendMessage(message);
-                    }
-                }, 1000);
+                new Timer().schedule(new MessageResendTask(helper, message), 1000);
             }else{
                 // On Android 10 and later, an app in the background also posts a call notification
                 // before starting the activity.
@@ -87,12 +80,7 @@ public class CallNotifyHandler implements VideoCustomCallActivity.IntentCallback
                 }
                 // After the call UI starts, the message is resent again after two seconds, on
                 // every branch where the line is not busy.
-                new Timer().schedule(new TimerTask() {
-                    @Override
-                    public void run() {
-                        MessageManager.Holder.instance.resendMessage(message);
-                    }
-                }, 2000);
+                new Timer().schedule(new MessageResendTask(helper, message), 2000);
             }
         }
     }
