@@ -43,7 +43,6 @@ import javax.crypto.spec.SecretKeySpec;
 import app.base.BaseApplication;
 import app.model.AppConfig;
 import app.model.rank.RoomDetail;
-import app.videocall.request.CallGuard;
 import base.image.ImageLoader;
 
 /**
@@ -78,30 +77,22 @@ public class t {
         ImageLoader.loadImage(fragment.getContext(), url, imageView, placeholder);
     }
 
-    /** Opens the video call screen for a host of the hot list, unless a call is in progress. */
+    /** Opens the video call screen for a host of the hot list. */
     public static void E(Activity activity, RoomDetail host) {
-        if (!CallGuard.CallGuardHolder.instance.isBusy()) {
-            NERTCVideoCallActivity.start(activity, new UserModel(host.roomName, null, host.roomNotice, host.city), NERTCVideoCallActivity.class);
-        }
+        NERTCVideoCallActivity.start(activity, new UserModel(host.roomName, null, host.roomNotice, host.city), NERTCVideoCallActivity.class);
     }
 
     public static void E(Activity activity, AppConfig user) {
-        if (!CallGuard.CallGuardHolder.instance.isBusy()) {
-            NERTCVideoCallActivity.start(activity, new UserModel(user.userId, user.accountId, user.nickname, user.avatar), NERTCVideoCallActivity.class);
-        }
+        NERTCVideoCallActivity.start(activity, new UserModel(user.userId, user.accountId, user.nickname, user.avatar), NERTCVideoCallActivity.class);
     }
 
-    /** Opens the voice call screen, unless a call is in progress. */
+    /** Opens the voice call screen. */
     public static void C(Activity activity, RoomDetail host) {
-        if (!CallGuard.CallGuardHolder.instance.isBusy()) {
-            NERTCVideoCallActivity.start(activity, new UserModel(host.roomName, null, host.roomNotice, host.city), NERTCAudioCallActivity.class);
-        }
+        NERTCVideoCallActivity.start(activity, new UserModel(host.roomName, null, host.roomNotice, host.city), NERTCAudioCallActivity.class);
     }
 
     public static void C(Activity activity, AppConfig user) {
-        if (!CallGuard.CallGuardHolder.instance.isBusy()) {
-            NERTCVideoCallActivity.start(activity, new UserModel(user.userId, user.accountId, user.nickname, user.avatar), NERTCAudioCallActivity.class);
-        }
+        NERTCVideoCallActivity.start(activity, new UserModel(user.userId, user.accountId, user.nickname, user.avatar), NERTCAudioCallActivity.class);
     }
 
     /** Logs out to the login screen, as a server's expired session does. */

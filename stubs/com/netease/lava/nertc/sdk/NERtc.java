@@ -29,7 +29,6 @@ public class NERtc {
         }
         NERtcCallback listener = callback;
         ImServer.main(() -> {
-            listener.onJoinChannel(0, Long.parseLong(channelName), 0, uid);
             ImServer.Call call = ImServer.calls.get(channelName);
             if (call != null && call.answered > 0) {
                 listener.onUserJoined(call.caller.hashCode() ^ call.callee.hashCode());

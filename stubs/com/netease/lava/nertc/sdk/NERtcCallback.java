@@ -5,7 +5,5 @@ package com.netease.lava.nertc.sdk;
 
 public interface NERtcCallback {
 
-    void onJoinChannel(int result, long channelId, long elapsed, long uid);
-
     void onUserJoined(long uid);
 }

@@ -20,6 +20,7 @@ import app.callback.UserRepository;
 import app.chat.popup.FloatWindowManager;
 import app.chat.core.model.entity.UserInfo2;
 import app.res.StringIds;
+import app.videocall.request.CallGuard;
 import app.videocall.request.CallInventKeys;
 import b.a0.t;
 
@@ -37,8 +38,11 @@ public class NERTCVideoCallActivity extends AppCompatActivity implements NERTCVi
     public TextView statusText;
     public boolean talked;
 
+    /** Calls the user, unless a call is in progress. */
     public static void start(Context context, UserModel user, Class<? extends NERTCVideoCallActivity> screen) {
-        context.startActivity(new Intent(context, screen).putExtra("user", new Gson().toJson(user)));
+        if (!CallGuard.CallGuardHolder.instance.isBusy()) {
+            context.startActivity(new Intent(context, screen).putExtra("user", new Gson().toJson(user)));
+        }
     }
 
     public ChannelType channelType() {

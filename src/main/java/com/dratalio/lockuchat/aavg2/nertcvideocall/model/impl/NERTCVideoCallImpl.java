@@ -211,10 +211,6 @@ public class NERTCVideoCallImpl implements NERtcCallback, Observer<ChannelCommon
     }
 
     @Override
-    public void onJoinChannel(int result, long channelId, long elapsed, long uid) {
-    }
-
-    @Override
     public void onUserJoined(long uid) {
         inCall = true;
         if (listener != null) {
