@@ -1,8 +1,8 @@
 package com.dratalio.evnelia;
 
 import android.graphics.drawable.BitmapDrawable;
-import android.text.Spanned;
-import android.text.style.ClickableSpan;
+import android.text.Layout;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -21,6 +21,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -30,7 +31,6 @@ import app.home.rank.AttentionSearchFragment;
 import app.home.rank.MeFragment;
 import app.model.AppConfig;
 import app.model.rank.SessionInfo;
-import app.net.service.LinkSpan;
 import server.ApiServer;
 
 import static org.junit.Assert.assertEquals;
@@ -99,7 +99,9 @@ public class MeTwoTest {
         return ((BitmapDrawable) ((ImageView) seeMe.binding.itemList.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.iv_see_me_avatar)).getDrawable()).getBitmap().getWidth();
     }
 
+    /** Native graphics measure the text, so a touch finds the link's letters. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void systemMessagesShowTheirDatesAndTheVipLinkOpensTheVipScreen() throws Exception {
         SessionInfo.SessionItem message = new SessionInfo.SessionItem();
         message.title = "Become <a href=\"vip\">VIP</a> today<br>";
@@ -113,8 +115,13 @@ public class MeTwoTest {
         assertEquals("2026-12-01 10:30:00", ((TextView) row.findViewById(R.id.tv_msg_date)).getText().toString());
         TextView content = row.findViewById(R.id.tv_content);
         assertEquals("Become VIP today", content.getText().toString());
-        ClickableSpan[] links = ((Spanned) content.getText()).getSpans(0, content.length(), LinkSpan.class);
-        links[0].onClick(content);
+        // A touch on the link's letters, where LinkMovementMethod finds the clicked span.
+        Layout layout = content.getLayout();
+        int offset = content.getText().toString().indexOf("VIP") + 1;
+        float x = content.getTotalPaddingLeft() + layout.getPrimaryHorizontal(offset);
+        float y = content.getTotalPaddingTop() + (layout.getLineTop(0) + layout.getLineBottom(0)) / 2f;
+        content.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        content.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, y, 0));
         assertTrue(Screens.next(messages) instanceof VipGoodsListActivity);
     }
 

@@ -80,13 +80,14 @@ public class SystemMsgAdapter extends BaseQuickAdapter<SessionInfo.SessionItem, 
         }
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(spannedContent, 0, msgContent.length());// SpannableStringBuilder其实就是一个spannable加上text
         URLSpan[] urlSpans = spannableStringBuilder.getSpans(0, spannedContent.length(), URLSpan.class);
-        // Each URLSpan keeps its range and flags, and the LinkSpan laid over it sends clicks to
-        // systemMsgListener.
+        // Each URLSpan gives its range and flags to the LinkSpan that takes its place and sends
+        // clicks to systemMsgListener.
         for (URLSpan urlSpan : urlSpans) {// urlSpans里存放着可点击的内容
             int start = spannableStringBuilder.getSpanStart(urlSpan);// 取得url Span的起始位置
             int end = spannableStringBuilder.getSpanEnd(urlSpan);// 取得url Span的结束位置
             int flags = spannableStringBuilder.getSpanFlags(urlSpan);
             LinkSpan clickableSpan = new LinkSpan(systemMsgListener, urlSpan);
+            spannableStringBuilder.removeSpan(urlSpan);
             spannableStringBuilder.setSpan(clickableSpan, start, end, flags);
         }
         helper.setText(R.id.tv_content, spannableStringBuilder);
