@@ -38,6 +38,7 @@ import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
 import java.util.Map;
+import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -465,7 +466,10 @@ public class ImServer {
                 attachment.durations.add(duration);
             }
         }
-        deliver(call.caller, call.callee, attachment);
+        MessageBuilder.Message message = new MessageBuilder.Message(UUID.randomUUID().toString(), call.callee, SessionTypeEnum.P2P,
+                call.caller, MsgTypeEnum.nrtc_netcall, null, attachment);
+        message.status = MsgStatusEnum.success;
+        deliver(message);
     }
 
     /** Forgets every account, session and observer, as a new IM service. */

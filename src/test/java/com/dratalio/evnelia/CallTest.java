@@ -62,9 +62,11 @@ public class CallTest {
         server.stop();
     }
 
-    /** Taps the video button of the hot list's first host. */
+    /** Taps the video button of the hot list's first host, logging in first if not yet. */
     void tapHotListVideo() throws Exception {
-        main = Screens.login("me", "secret");
+        if (main == null) {
+            main = Screens.login("me", "secret");
+        }
         HotListFragment hot = (HotListFragment) ((CountryTabFragment) main.tabFragments.get(0)).fragments.get(0);
         Screens.await(() -> hot.hotAdapter.getData().size() == 1
                 && hot.binding.list.findViewHolderForAdapterPosition(0) != null);
@@ -82,32 +84,36 @@ public class CallTest {
     }
 
     @Test
-    public void anAcceptedVideoCallTalksUntilHangUpThenRatingAndTheRecordFollow() throws Exception {
+    public void aDeclinedCallThenATalkedOneLeaveTheirRecordsInTheChatAndTheMessagesTab() throws Exception {
         me.diamonds = 100;
-        NERTCVideoCallActivity call = callFromHotList();
-        assertEquals("Amy", ((TextView) call.findViewById(R.id.tv_call_name)).getText().toString());
-        assertEquals("Calling…", status(call));
+        NERTCVideoCallActivity declined = callFromHotList();
+        assertEquals("Amy", ((TextView) declined.findViewById(R.id.tv_call_name)).getText().toString());
+        assertEquals("Calling…", status(declined));
         Screens.await(() -> !ImServer.calls.isEmpty());
+        ImServer.answer(amy.user.accountId, false);
+        Screens.await(declined::isFinishing);
+        assertEquals("Your call was declined", ShadowToast.getTextOfLatestToast());
 
+        NERTCVideoCallActivity call = callFromHotList();
+        Screens.await(() -> !ImServer.calls.isEmpty());
         ImServer.answer(amy.user.accountId, true);
         Screens.await(() -> "In call".equals(status(call)));
         call.findViewById(R.id.tv_call_hang_up).performClick();
         assertTrue(call.isFinishing());
         assertTrue(Screens.next(call) instanceof RatingActivity);
 
+        ChatActivity.start(main, amy.user);
+        ChatActivity chat = (ChatActivity) Screens.next(main);
+        Screens.await(() -> chat.binding.recyclerView.findViewHolderForAdapterPosition(1) != null);
+        assertEquals("Your call was declined", callRowText(chat, 0));
+        assertEquals("00:00", callRowText(chat, 1));
         main.binding.tabLayout.getChildAt(2).performClick();
         RecentUsersFragment recent = ((RecentUsersTab) main.tabFragments.get(2)).recentUsersFragment;
         Screens.await(() -> Screens.texts(recent.binding.getRoot()).contains("[Video call]"));
     }
 
-    @Test
-    public void aRejectedCallClosesWithTheCodesMessage() throws Exception {
-        me.diamonds = 100;
-        NERTCVideoCallActivity call = callFromHotList();
-        Screens.await(() -> !ImServer.calls.isEmpty());
-        ImServer.answer(amy.user.accountId, false);
-        Screens.await(call::isFinishing);
-        assertEquals("Your call was declined", ShadowToast.getTextOfLatestToast());
+    static String callRowText(ChatActivity chat, int position) {
+        return ((TextView) chat.binding.recyclerView.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.tv_chat_msg)).getText().toString();
     }
 
     @Test

@@ -1,5 +1,7 @@
 package app.chat.core.model.entity;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * A user as the conversation list shows them.
  */
@@ -12,6 +14,8 @@ public class UserInfo2 {
     }
 
     public String userId;
+    /** The IM account; the signed-in user's, read from AppConfig, is its accountId. */
+    @SerializedName(value = "accid", alternate = "accountId")
     public String accid;
     public String nickname;
     public String avatarName;
