@@ -1,6 +1,10 @@
 package com.dratalio.evnelia;
 
 import android.Manifest;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.PopupWindow;
@@ -26,6 +30,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
@@ -177,6 +182,31 @@ public class ChatPartTwoTest {
         assertEquals(amy.user.userId, chat.user.userId);
         Screens.await(() -> chat.adapter.getData().size() == 1);
         Screens.await(() -> main.findViewById(R.id.tv_content_float_notification) == null);
+    }
+
+    @Test
+    public void messagesFromTwoHostsInTheBackgroundEachNotifyTheirOwnChat() throws Exception {
+        me.vip = false;
+        ApiServer.Account sofia = server.addAccount("sofia", "x", "Sofia", "US");
+        for (ApiServer.Account host : List.of(amy, sofia)) {
+            host.user.avatar = app.common.ApiConfig.getBaseUrl() + ApiServer.FILES + host.user.nickname + ".png";
+            server.files.put(ApiServer.FILES + host.user.nickname + ".png", ApiServer.label(host.user.nickname));
+        }
+        main = Screens.login("me", "secret");
+        Screens.controllers.get(main).pause().stop();
+        assertEquals(amy.user.userId, notifiedChat(amy).user.userId);
+        assertEquals(sofia.user.userId, notifiedChat(sofia).user.userId);
+    }
+
+    /** The chat that the system notification of the host's message opens. */
+    ChatActivity notifiedChat(ApiServer.Account host) throws Exception {
+        NotificationManager manager = (NotificationManager) main.getSystemService(Context.NOTIFICATION_SERVICE);
+        Notification before = shadowOf(manager).getNotification(100221);
+        ImServer.deliver(host.user.accountId, me.user.accountId, "Hello");
+        Screens.await(() -> shadowOf(manager).getNotification(100221) != null && shadowOf(manager).getNotification(100221) != before);
+        Intent intent = shadowOf(shadowOf(manager).getNotification(100221).contentIntent).getSavedIntent();
+        // The chat is seen, then the app goes back to the background.
+        return Robolectric.buildActivity(ChatActivity.class, intent).setup().pause().stop().get();
     }
 
     @Test

@@ -13,6 +13,7 @@ import com.dratalio.evnelia.module.ui.activity.LoginActivity;
 import com.dratalio.evnelia.module.ui.activity.LoginIndexActivity;
 import com.dratalio.evnelia.module.ui.activity.MainActivity;
 
+import app.callback.CallManager;
 import app.net.service.UserSession;
 import app.net.service.VipManager;
 import app.ui.binding.ItemHeaderBinding;
@@ -44,6 +45,7 @@ public final class Screens {
     public static Activity launch() throws Exception {
         UserSession.instance = null;
         VipManager.instance = null;
+        CallManager.getInstance().cachedState = -1;
         Context context = RuntimeEnvironment.getApplication();
         Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         Class<? extends Activity> launcher = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
