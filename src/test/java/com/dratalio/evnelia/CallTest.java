@@ -209,8 +209,17 @@ public class CallTest {
     }
 
     @Test
-    public void aHostsVideoCallRingsWithHerNameAndPlaysHerDownloadedVideoOnlyWithDiamonds() throws Exception {
+    public void aHostsVoiceCardStaysInTheChatAndHerVideoCallRingsWithHerNameAndPlaysHerDownloadedVideoOnlyWithDiamonds() throws Exception {
         main = Screens.login("me", "secret");
+        StrategyAVMsgAttachment voice = new StrategyAVMsgAttachment();
+        voice.callType = 1;
+        ImServer.deliver(amy.user.accountId, me.user.accountId, voice);
+        ChatActivity.start(main, amy.user);
+        ChatActivity chat = (ChatActivity) Screens.next(main);
+        Screens.await(() -> chat.binding.recyclerView.findViewHolderForAdapterPosition(0) != null);
+        assertEquals("Tap to call back now", callRowText(chat, 0));
+        Screens.controllers.get(chat).pause().stop().destroy();
+
         server.files.put(ApiServer.FILES + "amy.mp4", ApiServer.label("amy"));
         StrategyAVMsgAttachment strategy = new StrategyAVMsgAttachment();
         strategy.callType = 2;

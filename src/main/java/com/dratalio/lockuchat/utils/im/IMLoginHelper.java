@@ -45,7 +45,10 @@ public class IMLoginHelper {
     /** A host's video call arrives as her strategy message. */
     public final Observer<List<IMMessage>> strategyObserver = messages -> {
         for (IMMessage message : messages) {
-            if (message.getAttachment() instanceof StrategyAVMsgAttachment) {
+            // Only a video card brings her video; a voice card stays the chat's call-back row.
+            if (message.getAttachment() instanceof StrategyAVMsgAttachment
+                    && ((StrategyAVMsgAttachment) message.getAttachment()).getCallType() != 1
+                    && ((StrategyAVMsgAttachment) message.getAttachment()).videoUrl != null) {
                 new VideoCustomCallActivity.StrategyIntent(this, message).start();
             }
         }
