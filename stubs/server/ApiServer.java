@@ -1017,14 +1017,15 @@ public class ApiServer {
     }
 
     /**
-     * Checks a Play purchase against its order and credits the goods, once per purchase token:
-     * diamonds to the balance, VIP days to the VIP's end.
+     * Checks a Play purchase against its order, asking the store that it issued the token for the
+     * order's product, and credits the goods once per token: diamonds to the balance, VIP days to
+     * the VIP's end.
      */
     public ApiResponse<CountBean> verifyPurchase(Account caller, EnterRoomRequest request) {
         Order order = request.ownerId == null ? null : orders.get(Long.parseLong(request.ownerId));
         if (order == null || order.account != caller || request.roomId == null
-                || !request.name.contains("\"productId\":\"" + order.goods.nickname + "\"")
-                || !request.name.contains("\"purchaseToken\":\"" + request.roomId + "\"")) {
+                || e.a.a.a.c_2.issued.stream().noneMatch(purchase -> purchase.sku.equals(order.goods.nickname)
+                        && purchase.token.equals(request.roomId))) {
             return refused("purchase does not match its order");
         }
         for (Order other : orders.values()) {

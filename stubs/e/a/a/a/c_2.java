@@ -19,6 +19,8 @@ public class c_2 {
 
     /** The purchases bought and not yet consumed, as the store keeps them for this device. */
     public static final List<j_2> owned = new ArrayList<>();
+    /** Every purchase the store issued, consumed or not: the app's server asks the store of them. */
+    public static final List<j_2> issued = new java.util.concurrent.CopyOnWriteArrayList<>();
     public static boolean grantNext;
 
     public final k_2 listener;
@@ -63,6 +65,7 @@ public class c_2 {
             grantNext = false;
             purchase = new j_2(params.sku.a(), UUID.randomUUID().toString(), params.accountId);
             owned.add(purchase);
+            issued.add(purchase);
         }
         List<j_2> purchases = purchase == null ? null : List.of(purchase);
         g_2 result = new g_2(purchase == null ? 1 : 0);

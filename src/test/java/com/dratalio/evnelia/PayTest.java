@@ -45,6 +45,7 @@ public class PayTest {
         server.addAccount("raj", "x", "Raj", "IN");
         me.diamonds = 120;
         c_2.owned.clear();
+        c_2.issued.clear();
         c_2.grantNext = false;
         PackageInfo playServices = new PackageInfo();
         playServices.packageName = "com.google.android.gms";
@@ -143,12 +144,17 @@ public class PayTest {
     }
 
     @Test
-    public void anOwnedPurchaseLeftUnverifiedIsVerifiedOnConnecting() throws Exception {
+    public void onConnectingAnOwnedPurchaseLeftUnverifiedIsCreditedAndAMadeUpTokenRefused() throws Exception {
         server.createOrder(me, order("diamonds_60"));
-        long code = server.orders.keySet().iterator().next();
-        c_2.owned.add(new j_2("diamonds_60", "token-1", String.valueOf(code)));
+        server.createOrder(me, order("diamonds_60"));
+        java.util.Iterator<Long> codes = server.orders.keySet().iterator();
+        j_2 left = new j_2("diamonds_60", "token-1", String.valueOf(codes.next()));
+        c_2.issued.add(left);
+        c_2.owned.add(left);
+        c_2.owned.add(new j_2("diamonds_60", "made-up", String.valueOf(codes.next())));
         buyDiamonds();
-        Screens.await(c_2.owned::isEmpty);
+        Screens.await(() -> c_2.owned.size() == 1 && ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("made-up", c_2.owned.get(0).token);
         assertEquals(180, me.diamonds);
     }
 
