@@ -103,12 +103,19 @@ public class ProfileTest {
     }
 
     @Test
-    public void aRefusedProfileShowsTheErrorView() throws Exception {
+    public void aRefusedProfileShowsTheErrorViewWhoseTapLoadsHerAgain() throws Exception {
+        me.blocked.add(amy.user.userId);
         main = Screens.login("me", "secret");
-        SheDetailActivity.start(main, "404");
+        SheDetailActivity.start(main, amy.user.userId);
         SheDetailActivity profile = (SheDetailActivity) Screens.next(main);
         Screens.await(() -> profile.binding.sectionBinding.rootView.getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, profile.binding.scrollView.getVisibility());
+
+        me.blocked.clear();
+        profile.binding.sectionBinding.rootView.performClick();
+        shown(profile);
+        assertEquals(View.GONE, profile.binding.sectionBinding.rootView.getVisibility());
+        assertEquals(View.VISIBLE, profile.binding.scrollView.getVisibility());
     }
 
     @Test

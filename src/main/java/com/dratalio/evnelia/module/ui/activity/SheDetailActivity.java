@@ -101,6 +101,7 @@ public class SheDetailActivity extends BaseActivity<MainContentBinding> {
         setContentView(binding.getRoot());
         userId = getIntent().getStringExtra("userId");
         binding.closeImage.setOnClickListener(v -> finish());
+        binding.sectionBinding.rootView.setOnClickListener(v -> loadDetail(this, userId));
         binding.viewCountText.setOnClickListener(new SheDetailClickListener(this));
         binding.statusText.setOnClickListener(new SheDetailClickListener(this));
         binding.likeImage.setOnClickListener(v -> HttpClient.getInstance().postJson(ApiConfig.SAY_HI, this, new UserIdRequest(userId), new SheDetailGiftCallback(this, userId)));
@@ -235,9 +236,10 @@ public class SheDetailActivity extends BaseActivity<MainContentBinding> {
             owner.binding.shareCountText.setVisibility(View.VISIBLE);
         }
 
-        // On success all three sub-panels are hidden; on failure only the section panel is shown.
+        // On success all three sub-panels are hidden and the profile shows, also after a retry.
         owner.binding.panelBinding.rootView.setVisibility(View.GONE);
         owner.binding.overlayBinding.rootView.setVisibility(View.GONE);
         owner.binding.sectionBinding.rootView.setVisibility(View.GONE);
+        owner.binding.scrollView.setVisibility(View.VISIBLE);
     }
 }
