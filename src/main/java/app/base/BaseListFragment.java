@@ -510,9 +510,10 @@ public abstract class BaseListFragment<BD extends ViewBinding> extends Fragment 
         // setUserVisibleHint.
         tryLazyFetch();
 
-        // showPending is never cleared, so every later view creation also fires onFragmentShow.
+        // Fires the onFragmentShow that was deferred until the view existed, then clears the flag.
         if (showPending) {
 
+            showPending = false;
             visible = true;
             onFragmentShow();
         }
