@@ -24,8 +24,8 @@ public class CallManager {
     public long lastFetchTime;
 
     /**
-     * Two-level maps of owner to token to callback; nothing here ever removes entries, so a reply
-     * that finds its entry missing is dropped silently.
+     * Two-level maps of owner to token to callback; an entry is removed once its reply is delivered,
+     * and a reply that finds its entry missing is dropped silently.
      */
     public HashMap<Object, HashMap<Object, StateCallback>> stateListeners = new HashMap<>();
     public HashMap<Object, HashMap<Object, VoidResultCallback>> responseCallbacks = new HashMap<>();
@@ -34,6 +34,18 @@ public class CallManager {
 
     public static CallManager getInstance() {
         return InstanceHolder.instance;
+    }
+
+    private static <T> T takeCallback(HashMap<Object, HashMap<Object, T>> callbacks, Object owner, Object token) {
+        HashMap<Object, T> tokenCallbacks = callbacks.get(owner);
+        if (tokenCallbacks == null) {
+            return null;
+        }
+        T callback = tokenCallbacks.remove(token);
+        if (tokenCallbacks.isEmpty()) {
+            callbacks.remove(owner);
+        }
+        return callback;
     }
 
     /**
@@ -71,7 +83,7 @@ public class CallManager {
                     if (resultCallbacks.get(owner).get(token) == null) {
                         return;
                     }
-                    resultCallbacks.get(owner).get(token).onFailed();
+                    takeCallback(resultCallbacks, owner, token).onFailed();
                     return;
                 }
                 if (resultCallbacks == null) {
@@ -83,7 +95,7 @@ public class CallManager {
                 if (resultCallbacks.get(owner).get(token) == null) {
                     return;
                 }
-                resultCallbacks.get(owner).get(token).onSuccess((CallResponse) response.data);
+                takeCallback(resultCallbacks, owner, token).onSuccess((CallResponse) response.data);
             }
 
             @Override
@@ -97,7 +109,7 @@ public class CallManager {
                 if (resultCallbacks.get(owner).get(token) == null) {
                     return;
                 }
-                resultCallbacks.get(owner).get(token).onFailed();
+                takeCallback(resultCallbacks, owner, token).onFailed();
             }
         }));
     }
@@ -134,7 +146,7 @@ public class CallManager {
                     if (resultCallbacks.get(owner).get(token) == null) {
                         return;
                     }
-                    resultCallbacks.get(owner).get(token).onFailed();
+                    takeCallback(resultCallbacks, owner, token).onFailed();
                     return;
                 }
                 if (resultCallbacks == null) {
@@ -146,7 +158,7 @@ public class CallManager {
                 if (resultCallbacks.get(owner).get(token) == null) {
                     return;
                 }
-                resultCallbacks.get(owner).get(token).onSuccess((CallResponse) response.data);
+                takeCallback(resultCallbacks, owner, token).onSuccess((CallResponse) response.data);
             }
 
             @Override
@@ -160,7 +172,7 @@ public class CallManager {
                 if (resultCallbacks.get(owner).get(token) == null) {
                     return;
                 }
-                resultCallbacks.get(owner).get(token).onFailed();
+                takeCallback(resultCallbacks, owner, token).onFailed();
             }
         }));
     }
@@ -234,13 +246,13 @@ public class CallManager {
                         if (stateListeners.get(owner).get(token) == null) {
                             return;
                         }
-                        stateListeners.get(owner).get(token).onFailed();
+                        takeCallback(stateListeners, owner, token).onFailed();
                         return;
                     }
                     StatusInfo data = (StatusInfo) response.data;
                     cachedState = data.enabled ? 1 : 0;
                     if (stateListeners != null && stateListeners.get(owner) != null && stateListeners.get(owner).get(token) != null) {
-                        stateListeners.get(owner).get(token).onStateChanged(cachedState);
+                        takeCallback(stateListeners, owner, token).onStateChanged(cachedState);
                     }
                     // The timestamp is set only after a successful reply, and after the listener
                     // has been notified.
@@ -260,7 +272,7 @@ public class CallManager {
                     if (stateListeners.get(owner).get(token) == null) {
                         return;
                     }
-                    stateListeners.get(owner).get(token).onFailed();
+                    takeCallback(stateListeners, owner, token).onFailed();
                 }
             }));
         } else {
@@ -275,7 +287,7 @@ public class CallManager {
             }
             // The cached state is delivered synchronously on the calling thread, without a
             // request.
-            stateListeners.get(owner).get(token).onStateChanged(cachedState);
+            takeCallback(stateListeners, owner, token).onStateChanged(cachedState);
         }
     }
 
