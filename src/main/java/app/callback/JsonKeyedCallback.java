@@ -27,7 +27,7 @@ public class JsonKeyedCallback implements RequestCallback2 {
 
     @Override
     public void onResponse(String response) {
-        ApiResponse resp = JsonHelper.InstanceHolder.INSTANCE.gson.fromJson(response, ApiResponse.class);
+        ApiResponse resp = JsonHelper.InstanceHolder.instance.gson.fromJson(response, ApiResponse.class);
         // Any nonzero code counts as failure, so the call is ended and shared call state is
         // cleared before the listener hears about it.
         if (resp.code != 0) {
