@@ -114,8 +114,8 @@ public abstract class NetCallback<T> extends AbsCallback {
                     // Code 1: clear the stored password and end the session.
                     PrefsUtil.putPref(AppContextHolder.getInstance().context, "sp_pwd_key", "");
                     SessionManager.logout();
-                    // Reaching this line always throws a NullPointerException after logout.
-                    throw null;
+                    // The session has ended, so no further callback runs.
+                    return;
                 } else {
                     onApiError(response.code(), ((ApiResponse) response.body()).code, ((ApiResponse) response.body()).msg, (T) ((ApiResponse) response.body()).data);
                 }
