@@ -83,8 +83,8 @@ public class AudioMsgItem extends ChatItemProvider {
 
             MsgStatusEnum status = item.getStatus();
             AttachStatusEnum attachStatus = item.getAttachStatus();
-            // The fail icon changes only when no local file path exists; otherwise it keeps its
-            // recycled state.
+            // Without a local file path either failure shows the fail icon; otherwise only a
+            // failed message status does.
             if (TextUtils.isEmpty(audioAttachment.getPath())) {
                 if (attachStatus == AttachStatusEnum.fail
                         || status == MsgStatusEnum.fail) {
@@ -92,6 +92,9 @@ public class AudioMsgItem extends ChatItemProvider {
                 } else {
                     viewBinding.progressStatus.alertIcon.setVisibility(View.GONE);
                 }
+            } else {
+                viewBinding.progressStatus.alertIcon.setVisibility(
+                        status == MsgStatusEnum.fail ? View.VISIBLE : View.GONE);
             }
 
             // Unlike pictures, a transferring attachment shows the sending icon on both sides.
