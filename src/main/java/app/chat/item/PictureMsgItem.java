@@ -149,8 +149,8 @@ public class PictureMsgItem extends ChatItemProvider {
             viewBinding.messageContent.addView(viewBinding.contentFrame, index);
         }
         FileAttachment msgAttachment = (FileAttachment) item.getAttachment();
-        // The fail icon is only touched when no local file exists; otherwise it keeps whatever
-        // visibility the recycled view had.
+        // Without a local file either failure shows the fail icon; otherwise only a failed
+        // message status does.
         if (TextUtils.isEmpty(msgAttachment.getPath()) && TextUtils.isEmpty(msgAttachment.getThumbPath())) {
             if (item.getAttachStatus() == AttachStatusEnum.fail
                     || item.getStatus() == MsgStatusEnum.fail) {
@@ -158,6 +158,9 @@ public class PictureMsgItem extends ChatItemProvider {
             } else {
                 viewBinding.progressStatus.alertIcon.setVisibility(View.GONE);
             }
+        } else {
+            viewBinding.progressStatus.alertIcon.setVisibility(
+                    item.getStatus() == MsgStatusEnum.fail ? View.VISIBLE : View.GONE);
         }
 
         // Received items show download progress while transferring; sent items show the sending
@@ -172,6 +175,7 @@ public class PictureMsgItem extends ChatItemProvider {
             }
         } else {
             viewBinding.progressStatus.statusProgress.setVisibility(View.GONE);
+            viewBinding.downloadProgress.setVisibility(View.GONE);
         }
 
     }
