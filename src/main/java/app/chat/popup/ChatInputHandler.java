@@ -32,7 +32,7 @@ public class ChatInputHandler implements EmojiListener {
         if (selectionStart < 0) {
             selectionStart = 0;
         }
-        if (selectionStart < 0) {
+        if (selectionEnd < 0) {
             selectionEnd = 0;
         }
         text.replace(selectionStart, selectionEnd, str);
