@@ -14,8 +14,8 @@ public class MainChatClickListener implements View.OnClickListener {
   }
 
   @Override public void onClick(View v) {
-    // userWrapper itself must be non-null here; only a missing contact skips the chat.
-    if (activity.userWrapper.contact != null) {
+    // A missing userWrapper or a missing contact skips the chat.
+    if (activity.userWrapper != null && activity.userWrapper.contact != null) {
       ChatActivity.start(activity, activity.userWrapper.contact);
     }
     // The popup closes whether or not a chat was started.
