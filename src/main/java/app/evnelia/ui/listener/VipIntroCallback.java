@@ -23,7 +23,7 @@ public class VipIntroCallback extends ApiCallback<NameBean> {
         // now.
         activity.popupData = name;
         PromptPopup popup = activity.popup;
-        if (popup != null) {
+        if (popup != null && name != null) {
             String content = name.name;
             TextView titleView = popup.titleView;
             if (titleView != null) {
