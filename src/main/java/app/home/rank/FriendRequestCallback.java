@@ -66,8 +66,14 @@ public class FriendRequestCallback extends ApiCallback<IdBean> {
             if (quickAdapter != null) {
                 ((DetailResult) (quickAdapter.getItem(position))).info.settings = true;
                 // getViewByPosition returns null when the row is not on screen.
-                quickAdapter.getViewByPosition(position, R.id.deleteTextView).setVisibility(View.GONE);
-                quickAdapter.getViewByPosition(position, R.id.titleTextViewhe).setVisibility(View.VISIBLE);
+                View deleteView = quickAdapter.getViewByPosition(position, R.id.deleteTextView);
+                if (deleteView != null) {
+                    deleteView.setVisibility(View.GONE);
+                }
+                View titleView = quickAdapter.getViewByPosition(position, R.id.titleTextViewhe);
+                if (titleView != null) {
+                    titleView.setVisibility(View.VISIBLE);
+                }
             }
         } else {
             t.b1(R.string.del, Toast.LENGTH_SHORT);
