@@ -207,7 +207,7 @@ public class HotListFragment extends BaseListFragment<RefreshListBinding> {
                         this.loader.fragment.binding.filters.contentLayout.setVisibility(View.GONE);
                     }
                 } else {
-                    if (this.loader.country.equals(this.loader.fragment.countryCode))
+                    if (data != null && this.loader.country.equals(this.loader.fragment.countryCode))
                         this.loader.fragment.hotAdapter.addData(data);
                     // Load-more is reported finished even when the response was dropped as stale.
                     this.loader.fragment.binding.refresher.finishLoadMore(true);
