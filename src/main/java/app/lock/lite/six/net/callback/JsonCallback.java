@@ -105,9 +105,9 @@ public abstract class JsonCallback<T> extends AbsCallback<ApiResponse<T>> {
             } else if (response.body().code == 1) {
                 Prefs.putString(ContextHolder.getInstance().context, "sp_pwd_key", "");
                 BaseApplication.logout();
-                // Throws on purpose after logout, so neither onDataReceived nor onFailed runs for
-                // this response.
-                throw new NullPointerException();
+                // Returns after logout, so neither onDataReceived nor onFailed runs for this
+                // response.
+                return;
             } else {
                 onFailed(response.code(), response.body().code, response.body().msg, response.body().data);
             }
