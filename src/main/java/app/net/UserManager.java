@@ -12,10 +12,10 @@ public class UserManager {
     public final Context context;
 
     public UserManager() {
-        // the application context is read but not kept; context stays null
+        // the application context is read and kept
         Context appContext = AppInit.appContext;
         // Callers pass this context to Prefs, which calls getSharedPreferences on it.
-        context = null;
+        context = appContext;
     }
 
     public static UserManager instance;
