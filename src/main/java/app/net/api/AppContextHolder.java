@@ -12,9 +12,9 @@ public class AppContextHolder {
     public static AppContextHolder instance;
 
     public AppContextHolder() {
-        // 读取全局 Context，但实例字段保持为 null
+        // 读取全局 Context，并保存到实例字段
         Context context = RefreshLayoutConfig.appContext;
-        appContext = null;
+        appContext = context;
     }
 
     public static AppContextHolder getInstance() {
