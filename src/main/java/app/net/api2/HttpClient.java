@@ -41,9 +41,9 @@ public class HttpClient {
     public <T> void post(String url, Object tag, Object param, AbsCallback<T> callback) {
         String finalUrl = ApiConfig.getBaseUrl() + url;
         final String json = gson.toJson(param);
-        // The plain JSON body is logged before it is encoded.
-        Logger.debug("register--------------", json);
-        Logger.debug("OkGo", json);
+        // The request URL is logged before the body is encoded.
+        Logger.debug("register--------------", finalUrl);
+        Logger.debug("OkGo", finalUrl);
         byte[] data = json.getBytes(StandardCharsets.UTF_8);
         // The UTF-8 JSON bytes are transformed with the configured key; the resulting bytes are
         // what is sent.
