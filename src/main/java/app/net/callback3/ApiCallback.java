@@ -129,7 +129,7 @@ public abstract class ApiCallback<T> extends AbsCallback<ApiResponse<T>> {
                 PrefsUtil.putPref(SessionManager.getInstance().context, "sp_pwd_key", "");
                 // Code 1 clears the saved password before the redirect path.
                 LoginRedirect.getInstance();
-                throw null;
+                onApiError(response.code(), response.body().code, response.body().msg, response.body().data);
             } else {
                 onApiError(response.code(), response.body().code, response.body().msg, response.body().data);
             }
