@@ -116,11 +116,11 @@ public abstract class ApiCallback<T> extends AbsCallback {
             if (((ApiResponse<T>) response.body()).code == 0) {
                 onSucceed(((ApiResponse<T>) response.body()).data, ((ApiResponse<T>) response.body()).msg);
             } else if (((ApiResponse<T>) response.body()).code == 1) {
-                // Code 1 clears the stored password and then throws a NullPointerException, so
-                // neither callback is reached.
+                // Code 1 clears the stored password and is then passed on to onFailure.
                 Prefs.putString(UserManager.getInstance().context, "sp_pwd_key", "");
                 BaseApplication.getInstance();
-                throw null;
+                onFailure(response.code(), ((ApiResponse<T>) response.body()).code, ((ApiResponse<T>) response.body()).msg,
+                    ((ApiResponse<T>) response.body()).data);
             } else {
                 onFailure(response.code(), ((ApiResponse<T>) response.body()).code, ((ApiResponse<T>) response.body()).msg,
                     ((ApiResponse<T>) response.body()).data);
