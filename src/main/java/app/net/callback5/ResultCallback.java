@@ -91,7 +91,7 @@ public abstract class ResultCallback<T> extends AbsCallback<ApiResponse<T>> {
             } else if (response.body().code == 1) {
                 PrefUtils.putString(AppSession.getInstance().context, "sp_pwd_key", "");
                 BaseApplication.getInstance();
-                throw null;
+                onFailure(response.code(), response.body().code, response.body().msg, response.body().data);
             } else {
                 // Any other server code goes to onFailure with the HTTP code, the server code, its
                 // message and data.
