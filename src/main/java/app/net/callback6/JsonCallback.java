@@ -120,9 +120,9 @@ public abstract class JsonCallback<T> extends AbsCallback<ApiResponse<T>> {
             } else if (response.body().code == 1) {
                 PrefsUtil.putString(AuthManager.getInstance().context, "sp_pwd_key", "");
                 BaseApplication.logout();
-                // Always throws NullPointerException after logging out, so neither callback method
+                // Returns after logging out, so neither callback method
                 // runs.
-                throw null;
+                return;
             } else {//失败
                 onFailure(response.code(), response.body().code, response.body().message, response.body().data);
             }
