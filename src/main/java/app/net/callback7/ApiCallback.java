@@ -104,14 +104,14 @@ public abstract class ApiCallback<T> extends AbsCallback<ApiResponse<T>> {
         if (isActivityGone(response))
             return;
         if (response.body() != null) {
-            // Code 0 means success. Code 1 clears the stored password and then throws a
-            // NullPointerException, so neither listener method runs.
+            // Code 0 means success. Code 1 clears the stored password and then reports
+            // the business error to the listener.
             if (response.body().code == 0) {
                 onApiSuccess(response.body().data, response.body().msg);
             } else if (response.body().code == 1) {
                 PrefsUtil.putString(AppSession.getInstance().context,"sp_pwd_key","");
                 AppBase.getInstance();
-                throw null;
+                onApiError(response.code(), response.body().code, response.body().msg, response.body().data);
             } else {
                 onApiError(response.code(), response.body().code, response.body().msg, response.body().data);
             }
