@@ -117,7 +117,7 @@ public abstract class JsonCallback<T> extends AbsCallback {
                 // Clears the stored password before signalling that the session expired.
                 Prefs.putString(AppContextHolder.getInstance().context, "sp_pwd_key", "");
                 BaseApplication.onSessionExpired();
-                throw null;
+                onRequestFailed(response.code(), ((ApiResponse) response.body()).code, ((ApiResponse) response.body()).message, (T) ((ApiResponse) response.body()).data);
             } else {
                 onRequestFailed(response.code(), ((ApiResponse) response.body()).code, ((ApiResponse) response.body()).message, (T) ((ApiResponse) response.body()).data);
             }
