@@ -46,9 +46,9 @@ public class HttpClient {
     public <T> void post(String urlPath,Object tag, Object data, AbsCallback<T> callback) {
         String api = ApiConfig.getBaseUrl() + urlPath;
         String json = gson.toJson(data);
-        // Logs the plaintext JSON before encryption, so request contents reach the debug log.
-        Logger.debug("register--------------", json);
-        Logger.debug("OkGo", json);
+        // Logs only the request path; the request contents do not reach the debug log.
+        Logger.debug("register--------------", urlPath);
+        Logger.debug("OkGo", urlPath);
         byte[] aesData = json.getBytes(StandardCharsets.UTF_8);
         // The UTF-8 JSON bytes are encrypted with the shared key, and the ciphertext is sent as
         // the body.
