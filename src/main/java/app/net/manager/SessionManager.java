@@ -9,12 +9,12 @@ public class SessionManager {
     public final Context context;
 
     /**
-     * Reading the field is done only to run RefreshLayoutConfig's static initialisation.
+     * Reading the field runs RefreshLayoutConfig's static initialisation and supplies the session context.
      */
     public SessionManager() {
         // 读取该字段会先触发 RefreshLayoutConfig 的静态初始化
         Context appContext = RefreshLayoutConfig.appContext;
-        this.context = null;
+        this.context = appContext;
     }
 
     /**
