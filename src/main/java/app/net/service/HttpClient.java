@@ -53,9 +53,9 @@ public class HttpClient {
     public <T> void postJson(String endpoint, Object tag, Object body, AbsCallback<T> callback) {
         PostRequest<T> request = OkGo.<T>post(ApiConfig.getBaseUrl() + endpoint).tag(tag);
         String json = gson.toJson(body);
-        // Both log calls write the plain JSON before it is encrypted.
-        Logger.log("register--------------", json);
-        Logger.log("OkGo", json);
+        // Both log calls write the endpoint only, not the request body.
+        Logger.log("register--------------", endpoint);
+        Logger.log("OkGo", endpoint);
         byte[] data = json.getBytes(StandardCharsets.UTF_8);
         data = ImageLoader.encrypt(data, CryptoKeys.getKey());
         // The body keeps the JSON media type even though the bytes are encrypted.
