@@ -67,6 +67,7 @@ public class RatePopup implements PopupHelper.DismissListener {
         // Before any star is tapped, neither the feedback button nor the store button is visible.
         // Only the initial title is shown.
         binding.right.setVisibility(View.GONE);
+        binding.left.setVisibility(View.GONE);
         binding.titleOne.setVisibility(View.VISIBLE);
         binding.secondaryIcon.setOnClickListener(new View.OnClickListener() {
             @Override
