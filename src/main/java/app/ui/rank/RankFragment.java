@@ -145,11 +145,15 @@ public class RankFragment extends BaseFragment<ListScreenBinding> {
     }
 
     /**
-     * Null or empty data returns early without hiding the progress bar, so the spinner stays
-     * visible. With 10 items, 0 to 2 fill the header and 3 to 9 go to the adapter.
+     * Null or empty data hides the progress bar, shows the reload button and returns early.
+     * With 10 items, 0 to 2 fill the header and 3 to 9 go to the adapter.
      */
     public static void showRankList(RankFragment fragment, List<RoomSummary> data) {
-        if (data == null || data.size() == 0) return;
+        if (data == null || data.size() == 0) {
+            fragment.binding.progressBar.setVisibility(View.GONE);
+            fragment.binding.toolbar.reload.setVisibility(View.VISIBLE);
+            return;
+        }
 
         if (data.size() > 3) {
             fragment.bindItems(data.subList(0, 3));
