@@ -88,8 +88,8 @@ public class RankFragment extends BaseFragment<ListScreenBinding> {
 
                 @Override
                 public void onApiSuccess(Object obj, String str) {
-                    // An empty or null result still clears loading, but the progress bar stays
-                    // visible and the retry button stays hidden.
+                    // An empty or null result still clears loading, hides the progress bar and
+                    // shows the retry button.
                     RankFragment.bindData(RankFragment.this, (List) obj);
                     RankFragment.this.loading = false;
                 }
@@ -104,7 +104,7 @@ public class RankFragment extends BaseFragment<ListScreenBinding> {
     }
 
     /**
-     * Returns at once for a null or empty list, so the screen keeps whatever state it was in.
+     * For a null or empty list, hides the progress bar and shows the retry button.
      */
     public static void bindData(RankFragment vipClickThreeFragment, List list) {
         if (list != null && list.size() != 0) {
@@ -120,6 +120,9 @@ public class RankFragment extends BaseFragment<ListScreenBinding> {
             ((ListScreenBinding) vipClickThreeFragment.binding).header.setVisibility(View.VISIBLE);
             ((ListScreenBinding) vipClickThreeFragment.binding).progressBar.setVisibility(View.GONE);
             ((ListScreenBinding) vipClickThreeFragment.binding).toolbar.retry.setVisibility(View.GONE);
+        } else {
+            ((ListScreenBinding) vipClickThreeFragment.binding).progressBar.setVisibility(View.GONE);
+            ((ListScreenBinding) vipClickThreeFragment.binding).toolbar.retry.setVisibility(View.VISIBLE);
         }
     }
 
