@@ -12,13 +12,14 @@ import java.util.List;
  */
 public class FragmentTabAdapter extends FragmentPagerAdapter {
     public final List<Fragment> fragments;
-    public final String[] titles = null;
+    public final String[] titles;
 
     public FragmentTabAdapter(FragmentManager fm,
                               List<Fragment> fragments,
                               String[] titles) {
         super(fm, 1);
         this.fragments = fragments;
+        this.titles = titles;
     }
 
     @Override
