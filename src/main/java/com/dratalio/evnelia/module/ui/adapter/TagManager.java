@@ -141,6 +141,10 @@ public class TagManager extends RecyclerView.LayoutManager {
             View child = recycler.getViewForPosition(i);
             // GONE items get no rect and take no space in a row.
             if (View.GONE == child.getVisibility()) {
+                if (i == getItemCount() - 1 && !currentRow.cells.isEmpty()) {
+                    finishRow();
+                    totalHeight += lineHeight;
+                }
                 continue;
             }
             measureChildWithMargins(child, 0, 0);
