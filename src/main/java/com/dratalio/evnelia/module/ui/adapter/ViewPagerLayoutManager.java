@@ -12,8 +12,6 @@ public class ViewPagerLayoutManager extends LinearLayoutManager {
     @Override
     public void onAttachedToWindow(RecyclerView view) {
         super.onAttachedToWindow(view);
-        // 始终抛出 NullPointerException
-        throw null;
     }
 
     @Override
@@ -41,8 +39,7 @@ public class ViewPagerLayoutManager extends LinearLayoutManager {
         // method is not called.
         switch (state) {
             case RecyclerView.SCROLL_STATE_IDLE:
-                // 始终抛出 NullPointerException
-                throw null;
+                break;
         }
     }
 
