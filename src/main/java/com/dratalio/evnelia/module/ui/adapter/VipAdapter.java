@@ -22,7 +22,7 @@ public class VipAdapter extends BaseQuickAdapter<ProfileDetail, BaseViewHolder> 
     public int selectedPosition = -1;
 
     public VipAdapter(@Nullable List<ProfileDetail> data) {
-        super(R.layout.item_vip, null);
+        super(R.layout.item_vip, data);
     }
 
 
