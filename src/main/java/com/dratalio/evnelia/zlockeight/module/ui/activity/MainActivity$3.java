@@ -24,7 +24,7 @@ public class MainActivity$3 implements Observer<StatusCode> {
             // Unregisters this same observer instance, so later status changes no longer reach it.
             NIMClient.getService(AuthServiceObserver.class).observeOnlineStatus(this, false);
             LoginStateHandler.onLogined();
-            throw null;
+            return;
         }
     }
 }
