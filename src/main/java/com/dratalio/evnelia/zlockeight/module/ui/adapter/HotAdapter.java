@@ -46,6 +46,8 @@ public class HotAdapter extends BaseQuickAdapter<RoomDetail, BaseViewHolder> {
             binding.nameText.setVisibility(View.GONE);
         }
         StatusInfo vipInfo = VipManager.getInstance().vipInfo;
+        helper.setVisible(R.id.delete_icon, false);
+        helper.setVisible(R.id.report_icon, false);
         // Nick name "3" takes priority over VIP state. A muted item swaps the delete icon for the
         // report icon.
         if ("3".equals(item.nickName) ) {
