@@ -55,14 +55,14 @@ public class SystemMsgAdapter extends BaseQuickAdapter<SessionInfo.SessionItem, 
                     if (message.charAt(endIndex - 1) == '\r') {
                         endIndex = endIndex - 1;
                     }
-                    if (message.charAt(endIndex - 1) == '\n') {
+                    if (endIndex > 0 && message.charAt(endIndex - 1) == '\n') {
                         endIndex = endIndex - 1;
                     }
                 } else if (endFlag == '\r') {
                     if (message.charAt(endIndex - 1) == '\r') {
                         endIndex = endIndex - 1;
                     }
-                    if (message.charAt(endIndex - 1) == '\n') {
+                    if (endIndex > 0 && message.charAt(endIndex - 1) == '\n') {
                         endIndex = endIndex - 1;
                     }
                 } else {
@@ -71,7 +71,7 @@ public class SystemMsgAdapter extends BaseQuickAdapter<SessionInfo.SessionItem, 
                 message = message.substring(0, endIndex);
             }
         }
-        SpannableStringBuilder spannable = new SpannableStringBuilder(message);
+        SpannableStringBuilder spannable = new SpannableStringBuilder(tempMessage.subSequence(0, message.length()));
         URLSpan[] urlSpans = spannable.getSpans(0, tempMessage.length(), URLSpan.class);
         for (URLSpan urlSpan : urlSpans) {
             int start = spannable.getSpanStart(urlSpan);
