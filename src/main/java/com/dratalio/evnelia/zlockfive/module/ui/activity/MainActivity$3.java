@@ -26,9 +26,9 @@ public class MainActivity$3 implements Observer<StatusCode> {
             // login step a second time.
             NIMClient.getService(AuthServiceObserver.class).observeOnlineStatus(this, false);
             LoginStatusHelper.onLoggedIn();
-            // Whatever reaches this line ends in a NullPointerException, after both the
+            // Whatever reaches this line returns normally, after both the
             // unregistration and the login callback have run.
-            throw null;
+            return;
         }
     }
 }
