@@ -15,14 +15,14 @@ import app.model.rank.RoomSummary;
 import java.util.List;
 
 /**
- * rankType selects which member count each row shows; the data argument is not passed on, so the
- * list starts empty.
+ * rankType selects which member count each row shows; the data argument supplies the initial
+ * list.
  */
 public class RankAdapter extends BaseQuickAdapter<RoomSummary,  BaseViewHolder> {
     public final int rankType;
 
     public RankAdapter(List<RoomSummary> data, int type) {
-        super(2131492973, null);
+        super(2131492973, data);
 
         this.rankType = type;
     }
