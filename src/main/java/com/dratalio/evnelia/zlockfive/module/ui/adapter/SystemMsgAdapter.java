@@ -58,12 +58,10 @@ public class SystemMsgAdapter extends BaseQuickAdapter<SessionInfo.SessionItem, 
                 char c = s1.charAt(end);
                 if (c == '\n') {
                     int prev = end - 1;
-                    // A two-character string ending in a line break reaches charAt(-1) here or on
-                    // the next check and throws.
                     if (s1.charAt(prev) == '\r') {
                         end = prev;
                     }
-                    if (s1.charAt(end - 1) == '\n') {
+                    if (end > 0 && s1.charAt(end - 1) == '\n') {
                         end--;
                     }
                 }
@@ -75,14 +73,14 @@ public class SystemMsgAdapter extends BaseQuickAdapter<SessionInfo.SessionItem, 
                     if (s1.charAt(prev) == '\r') {
                         end = prev;
                     }
-                    if (s1.charAt(end - 1) == '\n') {
+                    if (end > 0 && s1.charAt(end - 1) == '\n') {
                         end--;
                     }
                 }
                 s1 = s1.substring(0, end);
             }
         }
-        SpannableStringBuilder builder = new SpannableStringBuilder(s1);
+        SpannableStringBuilder builder = new SpannableStringBuilder(source, 0, s1.length());
         // The range runs to source.length() even though s1 may be shorter; the spans found are
         // those that survived in s1.
         URLSpan[] spans = builder.getSpans(0, source.length(), URLSpan.class);
