@@ -4,8 +4,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Passes layout and scrolling straight to LinearLayoutManager; attaching to a window, or scrolling
- * that comes to rest, always throws.
+ * Passes layout and scrolling straight to LinearLayoutManager, including attaching to a window and
+ * scrolling that comes to rest.
  */
 public class ViewPagerLayoutManager extends LinearLayoutManager {
     @Override
@@ -16,15 +16,14 @@ public class ViewPagerLayoutManager extends LinearLayoutManager {
     @Override
     public void onAttachedToWindow(RecyclerView view) {
         super.onAttachedToWindow(view);
-        throw null;
     }
 
     @Override
     public void onScrollStateChanged(int state) {
-        // Only the idle state reaches the throw; the dragging and settling states return without
-        // effect.
+        // Only the idle state is passed to the base class; the dragging and settling states return
+        // without effect.
         if (state == RecyclerView.SCROLL_STATE_IDLE) {
-            throw null;
+            super.onScrollStateChanged(state);
         }
     }
 
