@@ -26,7 +26,6 @@ public class MainActivity$3 implements Observer<StatusCode> {
             // registration.
             NIMClient.getService(AuthServiceObserver.class).observeOnlineStatus(this, false);
             NimLocaleUpdater.getLoginInfo();
-            throw null;
         }
     }
 }
