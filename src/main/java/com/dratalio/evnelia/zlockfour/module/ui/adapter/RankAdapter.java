@@ -30,8 +30,8 @@ public class RankAdapter extends BaseQuickAdapter<RoomSummary, BaseViewHolder> {
      * @param rankType int
      */
     public RankAdapter(List<RoomSummary> list, int rankType) {
-        // The list argument is not passed to the base class, which is given null.
-        super(2131492973, null);
+        // The list argument is passed to the base class as the initial data.
+        super(2131492973, list);
         this.rankType = rankType;
     }
 
