@@ -66,7 +66,7 @@ public class SystemMsgAdapter extends BaseQuickAdapter<SessionInfo.SessionItem, 
                     if (spannedToString.charAt(previous) == '\r') {
                         endIndex = previous;
                     }
-                    if (spannedToString.charAt(endIndex - 1) == '\n') {
+                    if (endIndex > 0 && spannedToString.charAt(endIndex - 1) == '\n') {
                         endIndex--;
                     }
                 } else if (charAt != '\r') {
@@ -78,14 +78,14 @@ public class SystemMsgAdapter extends BaseQuickAdapter<SessionInfo.SessionItem, 
                     if (spannedToString.charAt(previous) == '\r') {
                         endIndex = previous;
                     }
-                    if (spannedToString.charAt(endIndex - 1) == '\n') {
+                    if (endIndex > 0 && spannedToString.charAt(endIndex - 1) == '\n') {
                         endIndex--;
                     }
                 }
                 spannedToString = spannedToString.substring(0, endIndex);
             }
         }
-        SpannableStringBuilder spannableString = new SpannableStringBuilder(spannedToString);
+        SpannableStringBuilder spannableString = new SpannableStringBuilder(fromHtml, 0, spannedToString.length());
         // The spans are looked up on the trimmed builder, but the range uses the length of the
         // untrimmed HTML.
         URLSpan[] spans = spannableString.getSpans(0, fromHtml.length(), URLSpan.class);
@@ -93,6 +93,7 @@ public class SystemMsgAdapter extends BaseQuickAdapter<SessionInfo.SessionItem, 
             int start = spannableString.getSpanStart(span);
             int end = spannableString.getSpanEnd(span);
             int flags = spannableString.getSpanFlags(span);
+            spannableString.removeSpan(span);
             // Each link span is given to VipLinkSpan with the presenter, keeping the original
             // range and flags.
             spannableString.setSpan(new VipLinkSpan(presenter, span), start, end, flags);
