@@ -59,6 +59,8 @@ public class HotAdapter extends BaseQuickAdapter {
 			binding.ivStatus3.setVisibility(View.GONE);
 			binding.ivStatus0.setVisibility(View.GONE);
 		} else {
+			holder.setVisible(R.id.iv_private_lock, false);
+			holder.setVisible(R.id.iv_private_unlock, false);
 			// With no cached status yet, the item is shown as if the status were disabled, using
 			// status badge 3.
 			if (statusInfo == null) {
