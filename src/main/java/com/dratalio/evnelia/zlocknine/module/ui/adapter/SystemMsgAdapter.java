@@ -59,7 +59,7 @@ public class SystemMsgAdapter extends BaseQuickAdapter {
 					}
 					// This check looks at end - 1, which for a two-character text like "\r\n"
 					// would be index -1 and throw, so inputs of that shape must not reach it.
-					if (text.charAt(end - 1) == '\n') {
+					if (end > 0 && text.charAt(end - 1) == '\n') {
 						end--;
 					}
 				} else if (last != '\r') {
@@ -69,14 +69,14 @@ public class SystemMsgAdapter extends BaseQuickAdapter {
 					if (text.charAt(previous) == '\r') {
 						end = previous;
 					}
-					if (text.charAt(end - 1) == '\n') {
+					if (end > 0 && text.charAt(end - 1) == '\n') {
 						end--;
 					}
 				}
 				text = text.substring(0, end);
 			}
 		}
-		SpannableStringBuilder builder = new SpannableStringBuilder(text);
+		SpannableStringBuilder builder = new SpannableStringBuilder(spanned, 0, text.length());
 		// Spans are looked up over spanned's length while the builder holds the trimmed text; the
 		// URL spans found are then wrapped in VipLinkSpan so clicks go to the listener.
 		URLSpan[] spans = builder.getSpans(0, spanned.length(), URLSpan.class);
