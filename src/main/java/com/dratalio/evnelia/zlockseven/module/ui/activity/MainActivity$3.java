@@ -27,7 +27,6 @@ public class MainActivity$3 implements Observer<StatusCode> {
             // registration even if LOGINED is reported again.
             NIMClient.getService(AuthServiceObserver.class).observeOnlineStatus(this, false);
             ImHelper.onLoggedIn();
-            throw null;
         }
     }
 }
