@@ -65,7 +65,7 @@ public class SystemMsgAdapter extends BaseQuickAdapter<SessionInfo.SessionItem, 
                     }
                     // At least two characters precede this point only if content is long enough;
                     // with a length of 2 such as "\r\n", end-1 is -1.
-                    if (content.charAt(end - 1) == '\n') {
+                    if (end > 0 && content.charAt(end - 1) == '\n') {
                         end--;
                     }
                 } else if (last != '\r') {
@@ -75,14 +75,14 @@ public class SystemMsgAdapter extends BaseQuickAdapter<SessionInfo.SessionItem, 
                     if (content.charAt(previous) == '\r') {
                         end = previous;
                     }
-                    if (content.charAt(end - 1) == '\n') {
+                    if (end > 0 && content.charAt(end - 1) == '\n') {
                         end--;
                     }
                 }
                 content = content.substring(0, end);
             }
         }
-        SpannableStringBuilder builder = new SpannableStringBuilder(content);
+        SpannableStringBuilder builder = new SpannableStringBuilder(spanned, 0, content.length());
         // Searches using the length of the original spanned text; the trimmed builder only holds
         // spans that survived the trim.
         URLSpan[] spans = builder.getSpans(0, spanned.length(), URLSpan.class);
