@@ -10,16 +10,13 @@ public class ViewPagerLayoutManager extends LinearLayoutManager {
 
     @Override
     public void onScrollStateChanged(int state) {
-        // Reaching the idle scroll state throws, as does attaching to a window.
-        if (state == RecyclerView.SCROLL_STATE_IDLE) {
-            throw null;
-        }
+        // Scroll state changes are delegated to the superclass.
+        super.onScrollStateChanged(state);
     }
 
     @Override
     public void onAttachedToWindow(RecyclerView view) {
         super.onAttachedToWindow(view);
-        throw null;
     }
 
     @Override
