@@ -60,7 +60,7 @@ public class SystemMsgAdapter extends BaseQuickAdapter<SessionInfo.SessionItem, 
                     }
                     // For "ab\n\n", length goes from 3 to 2 and the substring is "ab\n", which
                     // removes only one break.
-                    if (spannedToString.charAt(length - 1) == '\n') {
+                    if (length > 0 && spannedToString.charAt(length - 1) == '\n') {
                         length--;
                     }
                 } else if (charAt2 == '\r') {
@@ -68,7 +68,7 @@ public class SystemMsgAdapter extends BaseQuickAdapter<SessionInfo.SessionItem, 
                     if (spannedToString.charAt(prevIndex) == '\r') {
                         length = prevIndex;
                     }
-                    if (spannedToString.charAt(length - 1) == '\n') {
+                    if (length > 0 && spannedToString.charAt(length - 1) == '\n') {
                         length--;
                     }
                 } else {
@@ -77,9 +77,9 @@ public class SystemMsgAdapter extends BaseQuickAdapter<SessionInfo.SessionItem, 
                 spannedToString = spannedToString.substring(0, length);
             }
         }
-        SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(spannedToString);
-        // Spans are looked up on the new builder, which holds a plain String, while the range uses
-        // the HTML length, which can differ.
+        SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(fromHtml, 0, spannedToString.length());
+        // Spans are looked up on the new builder, which keeps the HTML spans up to the trimmed
+        // length, while the range uses the HTML length, which can differ.
         URLSpan[] spans = spannableStringBuilder.getSpans(0, fromHtml.length(), URLSpan.class);
         for (URLSpan span : spans) {
             int spanStart = spannableStringBuilder.getSpanStart(span);
