@@ -10,8 +10,6 @@ public class ViewPagerLayoutManager extends LinearLayoutManager {
     @Override
     public void onAttachedToWindow(RecyclerView recyclerView) {
         super.onAttachedToWindow(recyclerView);
-        // Always ends in a NullPointerException.
-        throw null;
     }
 
     @Override
@@ -21,11 +19,7 @@ public class ViewPagerLayoutManager extends LinearLayoutManager {
 
     @Override
     public void onScrollStateChanged(int state) {
-        // State 0 is SCROLL_STATE_IDLE.
-        if (state == 0) {
-            // Always ends in a NullPointerException once scrolling stops.
-            throw null;
-        }
+        super.onScrollStateChanged(state);
     }
 
     @Override
