@@ -31,6 +31,5 @@ public class MainActivity$3 implements Observer<StatusCode> {
         // step a second time.
         NIMClient.getService(AuthServiceObserver.class).observeOnlineStatus(this, false);
         AuthHelper.onLogin();
-        throw null;
     }
 }
