@@ -45,6 +45,8 @@ public class HotAdapter extends BaseQuickAdapter<RoomDetail, BaseViewHolder> {
             bind.busyDot.setVisibility(View.GONE);
         }
         StatusInfo cachedVip = VipManager.getInstance().cachedVip;
+        holder.setVisible(R.id.femaleLayout, false);
+        holder.setVisible(R.id.maleLayout, false);
         // User type "3" shows the gender layout in place of the badges; which layout shows follows
         // item.male.
         if ("3".equals(item.userType)) {
