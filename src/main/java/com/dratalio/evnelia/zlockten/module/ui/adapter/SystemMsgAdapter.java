@@ -57,7 +57,7 @@ public class SystemMsgAdapter extends BaseQuickAdapter<SessionInfo.SessionItem, 
                     if (text.charAt(prev) == '\r') {
                         end = prev;
                     }
-                    if (text.charAt(end - 1) == '\n') {
+                    if (end > 0 && text.charAt(end - 1) == '\n') {
                         end--;
                     }
                 } else if (last != '\r') {
@@ -67,14 +67,14 @@ public class SystemMsgAdapter extends BaseQuickAdapter<SessionInfo.SessionItem, 
                     if (text.charAt(prev) == '\r') {
                         end = prev;
                     }
-                    if (text.charAt(end - 1) == '\n') {
+                    if (end > 0 && text.charAt(end - 1) == '\n') {
                         end--;
                     }
                 }
                 text = text.substring(0, end);
             }
         }
-        SpannableStringBuilder builder = new SpannableStringBuilder(text);
+        SpannableStringBuilder builder = new SpannableStringBuilder(spanned, 0, text.length());
         // Spans are searched up to the length of the parsed HTML, while builder holds the trimmed
         // text.
         URLSpan[] spans = builder.getSpans(0, spanned.length(), URLSpan.class);
