@@ -62,7 +62,7 @@ public class SystemMsgAdapter extends BaseQuickAdapter<SessionInfo.SessionItem, 
                     if (message.charAt(last) == '\r') {
                         last = last - 1;
                     }
-                    if (message.charAt(last) == '\n') {
+                    if (last >= 0 && message.charAt(last) == '\n') {
                         last = last - 1;
                     }
                     message = message.substring(0, last + 1);
@@ -71,7 +71,7 @@ public class SystemMsgAdapter extends BaseQuickAdapter<SessionInfo.SessionItem, 
                     if (message.charAt(last) == '\r') {
                         last = last - 1;
                     }
-                    if (message.charAt(last) == '\n') {
+                    if (last >= 0 && message.charAt(last) == '\n') {
                         last = last - 1;
                     }
                     message = message.substring(0, last + 1);
@@ -79,9 +79,9 @@ public class SystemMsgAdapter extends BaseQuickAdapter<SessionInfo.SessionItem, 
             }
         }
 
-        // The builder wraps the plain trimmed string, so spans are looked up on it rather than
-        // carried over from the parsed HTML.
-        SpannableStringBuilder matcher = new SpannableStringBuilder(message);
+        // The builder wraps the parsed HTML cut to the trimmed length, so spans are carried over
+        // from the parsed HTML and looked up on it.
+        SpannableStringBuilder matcher = new SpannableStringBuilder(spanned, 0, message.length());
 
         URLSpan[] urlSpans = matcher.getSpans(0, spanned.length(), URLSpan.class);
 
