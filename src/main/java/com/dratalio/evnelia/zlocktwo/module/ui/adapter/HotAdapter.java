@@ -60,6 +60,8 @@ public class HotAdapter extends BaseQuickAdapter<RoomDetail, BaseViewHolder> {
             binding.thumbnailImage.setVisibility(View.GONE);
             binding.selectIcon.setVisibility(View.GONE);
         } else {
+            baseViewHolder.setVisible(R.id.micImage, false);
+            baseViewHolder.setVisible(R.id.muteImage, false);
             // With no VIP info loaded, the row falls back to the plain thumbnail layout.
             if (info == null) {
                 binding.selectIcon.setVisibility(View.GONE);
