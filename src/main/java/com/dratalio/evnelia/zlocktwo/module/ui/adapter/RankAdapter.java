@@ -21,7 +21,7 @@ public class RankAdapter extends BaseQuickAdapter<RoomSummary, BaseViewHolder> {
     public final int rankType;
 
     public RankAdapter(List<RoomSummary> list, int rankType) {
-        super(2131492973, null);
+        super(2131492973, list);
         this.rankType = rankType;
     }
 
