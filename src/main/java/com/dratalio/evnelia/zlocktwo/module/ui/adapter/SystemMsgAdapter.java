@@ -56,7 +56,7 @@ public class SystemMsgAdapter extends BaseQuickAdapter<SessionInfo.SessionItem, 
                     if (text.charAt(before) == '\r') {
                         end = before;
                     }
-                    if (text.charAt(end - 1) == '\n') {
+                    if (end > 0 && text.charAt(end - 1) == '\n') {
                         end--;
                     }
                 } else if (last != '\r') {
@@ -66,14 +66,14 @@ public class SystemMsgAdapter extends BaseQuickAdapter<SessionInfo.SessionItem, 
                     if (text.charAt(before) == '\r') {
                         end = before;
                     }
-                    if (text.charAt(end - 1) == '\n') {
+                    if (end > 0 && text.charAt(end - 1) == '\n') {
                         end--;
                     }
                 }
                 text = text.substring(0, end);
             }
         }
-        SpannableStringBuilder builder = new SpannableStringBuilder(text);
+        SpannableStringBuilder builder = new SpannableStringBuilder(spanned, 0, text.length());
         URLSpan[] spanArr = builder.getSpans(0, spanned.length(), URLSpan.class);
         // Each link span is wrapped in VipLinkSpan with the same range and flags, so clicks go
         // through this adapter's MessageListener.
