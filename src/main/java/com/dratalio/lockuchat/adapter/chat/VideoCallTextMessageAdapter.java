@@ -70,8 +70,13 @@ public class VideoCallTextMessageAdapter extends BaseQuickAdapter<IMMessage, Bas
             helper.itemView.setVisibility(View.VISIBLE);
         }
 
-        // Despite the variable name, this reads the local extension. Note that a row collapsed to
-        // height 0 here is never restored to its height by this method.
+        // Despite the variable name, this reads the local extension. A row collapsed to height 0
+        // by an earlier bind is restored to wrap its content before the check below.
+        ViewGroup.LayoutParams currentLp = helper.itemView.getLayoutParams();
+        if (currentLp.height == 0) {
+            currentLp.height = ViewGroup.LayoutParams.WRAP_CONTENT;
+            helper.itemView.setLayoutParams(currentLp);
+        }
         Map<String, Object> remoteExtension = item.getLocalExtension();
         if (remoteExtension != null) {
             // Hides the row only when "isShow" is present and false and "rAccId" matches the
@@ -104,10 +109,12 @@ public class VideoCallTextMessageAdapter extends BaseQuickAdapter<IMMessage, Bas
                 binding.tvName.setText(user.nickname);
             }
 
-            // Translation is shown only for incoming messages; outgoing rows keep whatever
-            // translation views the layout or a recycled row left.
+            // Translation is shown only for incoming messages; outgoing rows hide the
+            // translation views.
             bindTranslation(item, binding);
         } else {
+            setBothVisibility(binding.tvTranslate, binding.translateDivider, View.GONE);
+            setPairVisibility(binding.translateLoading, View.GONE, binding.retryTranslate, View.GONE);
             //检查warnHintStr
             Map<String, Object> localExtension = item.getLocalExtension();
             if (localExtension != null) {
