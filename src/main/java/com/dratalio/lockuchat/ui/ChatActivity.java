@@ -81,6 +81,7 @@ public class ChatActivity extends BaseActivity<MainPageBinding> {
     public final Observer<IMMessage> statusObserver = message -> {
         int index = indexOfMessage(this, message.getUuid());
         if (index >= 0) {
+            adapter.getData().get(index).setStatus(message.getStatus());
             adapter.notifyItemChanged(index);
         }
     };
