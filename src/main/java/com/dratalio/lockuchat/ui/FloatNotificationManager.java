@@ -110,7 +110,7 @@ public class FloatNotificationManager {
             views.setTextViewText(ViewIds.tv_content_notification, message.getContent());
             NotificationCompat.Builder builder = new NotificationCompat.Builder(context, CHANNEL)
                     .setSmallIcon(R.mipmap.ic_launcher).setAutoCancel(true)
-                    .setContentIntent(android.app.PendingIntent.getActivity(context, 0, createIntent(message),
+                    .setContentIntent(android.app.PendingIntent.getActivity(context, message.getSessionId().hashCode(), createIntent(message),
                             android.app.PendingIntent.FLAG_UPDATE_CURRENT | android.app.PendingIntent.FLAG_IMMUTABLE));
             Glide.with(context).asBitmap().load(avatar).into(new FloatNotificationTarget(this, views, builder));
         }
