@@ -8,6 +8,7 @@ import android.widget.TextView;
 import com.dratalio.evnelia.module.ui.activity.CurrentDiamondActivity;
 import com.dratalio.evnelia.module.ui.activity.MainActivity;
 import com.dratalio.evnelia.module.ui.activity.RatingActivity;
+import com.dratalio.lockuchat.aavg2.nertcvideocall.service.CallServiceInstance;
 import com.dratalio.lockuchat.aavg2.ui.ui.NERTCVideoCallActivity;
 import com.dratalio.lockuchat.attach.StrategyAVMsgAttachment;
 import com.dratalio.lockuchat.ui.ChatActivity;
@@ -240,6 +241,28 @@ public class CallTest {
         call.findViewById(R.id.tv_custom_call_accept).performClick();
         Screens.await(() -> call.videoView.isShown() && me.diamonds == 40);
         assertEquals(video.getPath(), shadowOf(call.videoView).getVideoPath());
+    }
+
+    @Test
+    public void inTheBackgroundEachHostsVideoCallIsNotifiedAndItsTapOpensHerCall() throws Exception {
+        main = Screens.login("me", "secret");
+        ApiServer.Account sofia = server.addAccount("sofia", "x", "Sofia", "US");
+        ActivityManager.RunningAppProcessInfo process = new ActivityManager.RunningAppProcessInfo();
+        process.pid = android.os.Process.myPid();
+        process.importance = ActivityManager.RunningAppProcessInfo.IMPORTANCE_CACHED;
+        shadowOf((ActivityManager) main.getSystemService(Context.ACTIVITY_SERVICE)).setProcesses(List.of(process));
+        android.app.NotificationManager manager = CallServiceInstance.Holder.instance.notificationManager;
+        for (ApiServer.Account host : List.of(amy, sofia)) {
+            server.files.put(ApiServer.FILES + host.user.nickname + ".mp4", ApiServer.label(host.user.nickname));
+            StrategyAVMsgAttachment strategy = new StrategyAVMsgAttachment();
+            strategy.callType = 2;
+            strategy.videoUrl = app.common.ApiConfig.getBaseUrl() + ApiServer.FILES + host.user.nickname + ".mp4";
+            ImServer.deliver(host.user.accountId, me.user.accountId, strategy);
+            Screens.await(() -> shadowOf(manager).getNotification(1025) != null
+                    && host.user.nickname.equals(shadowOf(shadowOf(manager).getNotification(1025)).getContentTitle()));
+            String caller = shadowOf(shadowOf(manager).getNotification(1025).contentIntent).getSavedIntent().getStringExtra("intent_key_user_bean");
+            assertTrue(caller.contains(host.user.accountId));
+        }
     }
 
     @Test
