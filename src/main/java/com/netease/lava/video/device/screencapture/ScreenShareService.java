@@ -205,7 +205,8 @@ public class ScreenShareService extends Service {
             public Notification getNotification() {
                 // The content intent targets the application context's own class.
                 Intent notificationIntent = new Intent(getApplicationContext(), getApplicationContext().getClass());
-                PendingIntent pendingIntent = PendingIntent.getActivity(getApplicationContext(), 0, notificationIntent, 0);
+                PendingIntent pendingIntent = PendingIntent.getActivity(getApplicationContext(), 0, notificationIntent,
+                        Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ? PendingIntent.FLAG_IMMUTABLE : 0);
                 Notification.Builder builder = new Notification.Builder(getApplicationContext())
                         .setContentTitle(TAG)
                         .setContentIntent(pendingIntent)
