@@ -40,10 +40,11 @@ public class CreateChannelResponseHandler extends BaseHandler {
 
         int packetChannelType = message.getCommandId();
 
-        // A create only stores the channel and returns without a reply here.
+        // A create stores the channel and replies with the base info.
         if (packetChannelType == 2) {
             //create
             SignallingChannelManager.getInstance().saveChannel(new ChannelFullInfo(baseInfo, members));
+            reply(message, baseInfo);
             return;
 
         } else if (packetChannelType == 4) {
