@@ -27,7 +27,7 @@ public class KeyedCallback implements RequestCallback2 {
 
     @Override
     public void onResponse(String response) {
-        ApiResponse resp = JsonHelper.InstanceHolder.INSTANCE.gson.fromJson(response, ApiResponse.class);
+        ApiResponse resp = JsonHelper.InstanceHolder.instance.gson.fromJson(response, ApiResponse.class);
         // A nonzero code ends the call and resets the chat session before the keyed listener is
         // told.
         if (resp.code != 0) {
