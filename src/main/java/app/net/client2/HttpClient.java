@@ -39,9 +39,9 @@ public class HttpClient {
     public <T> void post(String path, Object padding, Object requestBody, AbsCallback<T> absCallback) {
         String dataUrl = ApiConfig.getBaseUrl() + path;
         String json = this.gson.toJson(requestBody);
-        // Both debug lines log the plaintext JSON before it is transformed.
-        Logger.debug("register--------------", json);
-        Logger.debug("OkGo", json);
+        // Both debug lines log the request URL, not the plaintext JSON.
+        Logger.debug("register--------------", dataUrl);
+        Logger.debug("OkGo", dataUrl);
         OkGo.<T>post(dataUrl).tag(padding).upRequestBody(RequestBody.create(HttpParams.MEDIA_TYPE_JSON, t.r(json.getBytes(StandardCharsets.UTF_8), CryptoKeys.getKey()))).execute(absCallback);
     }
 }
