@@ -127,7 +127,7 @@ public abstract class ResponseCallback<T> extends AbsCallback {
 
             PrefsUtils.putString(AppContextHolder.getInstance().appContext, "sp_pwd_key", "");
             BaseApplication.getInstance();
-            throw null;
+            onFailure(response.code(), data.code, data.msg, (T)data.data);
         } else {
             onFailure(response.code(), data.code, data.msg, (T)data.data);
         }
