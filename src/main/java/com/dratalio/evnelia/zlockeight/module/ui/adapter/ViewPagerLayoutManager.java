@@ -27,14 +27,13 @@ public class ViewPagerLayoutManager extends LinearLayoutManager {
     @Override
     public void onScrollStateChanged(int state) {
         if (state == 0) {
-            throw null;
+            super.onScrollStateChanged(state);
         }
     }
 
     @Override
     public void onAttachedToWindow(RecyclerView view) {
         super.onAttachedToWindow(view);
-        throw null;
     }
 
     protected ViewPagerLayoutManager() {
