@@ -11,7 +11,6 @@ public class ViewPagerLayoutManager extends LinearLayoutManager {
     @Override
     public void onAttachedToWindow(RecyclerView view) {
         super.onAttachedToWindow(view);
-        throw null;
     }
 
     @Override
@@ -19,7 +18,7 @@ public class ViewPagerLayoutManager extends LinearLayoutManager {
         // Only the transition to idle takes this path; the other scroll states return doing
         // nothing.
         if (state == RecyclerView.SCROLL_STATE_IDLE) {
-            throw null;
+            super.onScrollStateChanged(state);
         }
     }
 
