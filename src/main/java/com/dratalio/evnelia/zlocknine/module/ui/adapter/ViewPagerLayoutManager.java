@@ -8,7 +8,6 @@ public class ViewPagerLayoutManager extends LinearLayoutManager {
   @Override
   public void onAttachedToWindow(RecyclerView view) {
     super.onAttachedToWindow(view);
-    throw null;
   }
 
   @Override
@@ -30,7 +29,7 @@ public class ViewPagerLayoutManager extends LinearLayoutManager {
   public void onScrollStateChanged(int state) {
     switch (state) {
       case RecyclerView.SCROLL_STATE_IDLE:
-        throw null;
+        super.onScrollStateChanged(state);
     }
   }
 
