@@ -10,7 +10,6 @@ public class ViewPagerLayoutManager extends LinearLayoutManager {
     @Override
     public void onAttachedToWindow(RecyclerView recyclerView) {
         super.onAttachedToWindow(recyclerView);
-        throw null;
     }
 
     @Override
@@ -27,7 +26,7 @@ public class ViewPagerLayoutManager extends LinearLayoutManager {
     public void onScrollStateChanged(int newState) {
         switch (newState) {
             case 0:
-                throw null;
+                super.onScrollStateChanged(newState);
             default:
         }
     }
