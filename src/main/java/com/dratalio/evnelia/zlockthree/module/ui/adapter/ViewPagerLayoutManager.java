@@ -12,14 +12,13 @@ public class ViewPagerLayoutManager extends LinearLayoutManager {
     @Override
     public void onAttachedToWindow(RecyclerView view) {
         super.onAttachedToWindow(view);
-        throw null;
     }
 
     @Override
     public void onScrollStateChanged(int state) {
         // Only the idle state reaches the custom handling; dragging and settling are ignored.
         if (state == RecyclerView.SCROLL_STATE_IDLE) {
-            throw null;
+            super.onScrollStateChanged(state);
         }
     }
 
