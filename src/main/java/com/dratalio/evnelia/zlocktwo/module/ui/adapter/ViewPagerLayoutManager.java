@@ -11,7 +11,6 @@ public class ViewPagerLayoutManager extends LinearLayoutManager {
     @Override
     public void onAttachedToWindow(RecyclerView view) {
         super.onAttachedToWindow(view);
-        throw null;
     }
 
     @Override
@@ -28,7 +27,7 @@ public class ViewPagerLayoutManager extends LinearLayoutManager {
     public void onScrollStateChanged(int state) {
         // State 0 is RecyclerView's idle state, reached once scrolling has settled.
         if (state == 0) {
-            throw null;
+            super.onScrollStateChanged(state);
         }
     }
 
