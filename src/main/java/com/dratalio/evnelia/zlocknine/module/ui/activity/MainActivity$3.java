@@ -25,7 +25,6 @@ public class MainActivity$3 implements Observer<StatusCode> {
 			// passing a different instance would leave it registered.
 			NIMClient.getService(AuthServiceObserver.class).observeOnlineStatus(this, false);
 			LocaleStrings.getLoginInfo();
-			throw null;
 		}
 	}
 }
