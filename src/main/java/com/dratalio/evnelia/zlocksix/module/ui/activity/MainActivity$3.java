@@ -25,8 +25,6 @@ public class MainActivity$3 implements Observer<StatusCode> {
             // it.
             NIMClient.getService(AuthServiceObserver.class).observeOnlineStatus(this, false);
             ImManager.getInstance();
-            // Always ends in a NullPointerException.
-            throw null;
         }
     }
 }
