@@ -56,6 +56,7 @@ public class HotAdapter extends BaseQuickAdapter<RoomDetail, BaseViewHolder> {
             binding.normalView.setVisibility(View.GONE);
             binding.vipView.setVisibility(View.GONE);
         } else {
+            helper.setVisible(R.id.iv_female, false).setVisible(R.id.iv_male, false);
             // A null vipInfo is treated like a non-VIP user, so the normal view is shown.
             if (statusInfo == null) {
                 binding.vipView.setVisibility(View.GONE);
