@@ -61,7 +61,7 @@ public class SystemMsgAdapter extends BaseQuickAdapter<SessionInfo.SessionItem, 
                     if (msgContent.charAt(prevIdx) == '\r') {
                         endIdx = prevIdx;
                     }
-                    if (msgContent.charAt(endIdx - 1) == '\n') {
+                    if (endIdx > 0 && msgContent.charAt(endIdx - 1) == '\n') {
                         endIdx--;
                     }
                 } else if (lastChar != '\r') {
@@ -71,7 +71,7 @@ public class SystemMsgAdapter extends BaseQuickAdapter<SessionInfo.SessionItem, 
                     if (msgContent.charAt(prevIdx) == '\r') {
                         endIdx = prevIdx;
                     }
-                    if (msgContent.charAt(endIdx - 1) == '\n') {
+                    if (endIdx > 0 && msgContent.charAt(endIdx - 1) == '\n') {
                         endIdx--;
                     }
                 }
