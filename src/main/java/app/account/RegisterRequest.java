@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import androidx.fragment.app.Fragment;
 
-import b.a0.t;
+import app.helper.Helpers;
 
 import com.google.gson.Gson;
 import com.lzy.okgo.OkGo;
@@ -42,7 +42,7 @@ public class RegisterRequest implements GiftSendApi {
         Logger.log("OkGo", json);
         // The JSON is encrypted with the shared key before sending, so the body is ciphertext even
         // though the media type says JSON.
-        byte[] body = t.r(json.getBytes(StandardCharsets.UTF_8), CryptoKeys.getKey());
+        byte[] body = Helpers.encrypt(json.getBytes(StandardCharsets.UTF_8), CryptoKeys.getKey());
         // Retries are off so a register call is never sent twice by the client; failures surface
         // once through the callback.
         OkGo.<String>post(url)
@@ -106,7 +106,7 @@ public class RegisterRequest implements GiftSendApi {
                 // caller's onResponse is not called in that case.
                 if (res.code == 1) {
                     SpUtil.putString(UserSession.getInstance().context, "sp_pwd_key", "");
-                    t.P0(BaseApplication.instance.currentActivity);
+                    Helpers.logout(BaseApplication.instance.currentActivity);
                 } else {
                     callback.onResponse(response.body());
                 }

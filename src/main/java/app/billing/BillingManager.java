@@ -2,7 +2,7 @@ package app.billing;
 
 import android.content.Context;
 
-import b.a0.t;
+import app.helper.Helpers;
 
 import com.google.android.gms.common.GoogleApiAvailability;
 
@@ -88,7 +88,7 @@ public class BillingManager {
             if(purchaseResult.a == 0 && purchases != null){
                 ((RoomSessionManager.RoomListListener) purchaseCallback).onPurchased(purchases);
             }else{
-                t.b1(2131755236, 0);
+                Helpers.toast(2131755236, 0);
             }
         }
     }

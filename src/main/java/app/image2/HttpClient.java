@@ -7,7 +7,7 @@ import com.lzy.okgo.model.HttpHeaders;
 import com.lzy.okgo.model.HttpParams;
 import com.lzy.okgo.request.PostRequest;
 
-import b.a0.t;
+import app.helper.Helpers;
 
 import app.chat.core.base.ApiConfig;
 import app.chat.core.base.util.CryptoKeys;
@@ -55,7 +55,7 @@ public class HttpClient {
         // the body may carry credentials, so only the address is logged
         Logger.debug("register--------------", url);
         Logger.debug("OkGo", url);
-        byte[] encryptRequest = t.r(requestBodyByJson.getBytes(StandardCharsets.UTF_8), CryptoKeys.getKey());
+        byte[] encryptRequest = Helpers.encrypt(requestBodyByJson.getBytes(StandardCharsets.UTF_8), CryptoKeys.getKey());
         // The tag lets ApiCallback drop results for closed screens.
         PostRequest<T> request = OkGo.<T>post(url)
                 .tag(requestTag);

@@ -1,6 +1,6 @@
 package app.net;
 
-import b.a0.t;
+import app.helper.Helpers;
 
 import com.google.gson.Gson;
 import com.lzy.okgo.OkGo;
@@ -46,7 +46,7 @@ public class HttpClient {
         Logger.d("register--------------", url);
         Logger.d("OkGo", url);
         // the JSON body is encrypted before it is sent
-        byte[] bytes = t.r(s.getBytes(StandardCharsets.UTF_8), CryptoKeys.getKey());
+        byte[] bytes = Helpers.encrypt(s.getBytes(StandardCharsets.UTF_8), CryptoKeys.getKey());
         // The request is tagged so that ApiCallback can check the tagged screen and drop results
         // once it is gone.
         OkGo.<T>post(url).tag(tag).upRequestBody(RequestBody.create(HttpParams.MEDIA_TYPE_JSON, bytes)).execute(callback);

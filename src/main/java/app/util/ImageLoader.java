@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.util.Log;
 
-import b.a0.t;
+import app.helper.Helpers;
 
 import com.dratalio.evnelia.module.ui.activity.LoginIndexActivity;
 import com.netease.nimlib.sdk.NIMClient;
@@ -23,7 +23,7 @@ public class ImageLoader {
     }
 
     public static byte[] encrypt(byte[] data, byte[] key) {
-        return t.r(data, key);
+        return Helpers.encrypt(data, key);
     }
 
     /**

@@ -17,7 +17,7 @@ import app.res.LayoutIds;
 import app.res.StringIds;
 import chat.ui.binding.ChatTextMessageBinding;
 import app.chat.core.util.ResourceUtil;
-import b.a0.t;
+import app.helper.Helpers;
 
 /**
  * Shows an audio or video call entry with an invitation to call back; call type 1 means audio, any
@@ -74,15 +74,15 @@ public class AvCallMsgItem extends ChatItemProvider{
             @Override
             public void onSuccess(CallResponse response) {
                 if (callType == 1) {
-                    t.C(activity, activity.user);
+                    Helpers.startVoiceCall(activity, activity.user);
                 } else {
-                    t.E(activity, activity.user);
+                    Helpers.startVideoCall(activity, activity.user);
                 }
             }
 
             @Override
             public void onFailed() {
-                t.b1(R.string.text_enter_room_error, Toast.LENGTH_SHORT);
+                Helpers.toast(R.string.text_enter_room_error, Toast.LENGTH_SHORT);
             }
         };
         if (callType == 1) {

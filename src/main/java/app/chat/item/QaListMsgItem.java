@@ -116,7 +116,7 @@ public class QaListMsgItem extends ChatItemProvider{
                 answerMsgAttachment.setAnswer(qaAnswer.answer);
                 answerMsgAttachment.setIds(qaAnswer.ids);
                 IMMessage message = MessageBuilder.createCustomMessage(item.getSessionId(), SessionTypeEnum.P2P, answerMsgAttachment);
-                b.a0.t.X0(message);
+                app.helper.Helpers.ensureRemoteExtension(message);
                 // The "qaAnswer" flag goes into the remote extension after the message is built
                 // and before it is handed to the activity.
                 Map<String, Object> remoteExtension = message.getRemoteExtension();

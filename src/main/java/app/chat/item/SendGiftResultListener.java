@@ -15,7 +15,7 @@ import app.common.model.ApiResponse;
 import app.model.response.SendGiftResponse;
 import app.nav.AppNavigator;
 import app.util.Logger;
-import b.a0.t;
+import app.helper.Helpers;
 
 public class SendGiftResultListener implements RequestCallback2 {
     public final AskGiftItemProvider askGiftProvider;
@@ -55,13 +55,13 @@ public class SendGiftResultListener implements RequestCallback2 {
                 AppNavigator.getInstance().openCurrentDiamond(askGiftProvider.getActivity());
                 break;
             default:
-                t.b1(StringIds.send_failed, Toast.LENGTH_SHORT);
+                Helpers.toast(StringIds.send_failed, Toast.LENGTH_SHORT);
                 break;
         }
     }
 
     @Override
     public void onError(String errorMessage, int errorCode) {
-        t.b1(StringIds.send_failed, Toast.LENGTH_SHORT);
+        Helpers.toast(StringIds.send_failed, Toast.LENGTH_SHORT);
     }
 }

@@ -1,6 +1,6 @@
 package app.chat.model;
 
-import b.a0.t;
+import app.helper.Helpers;
 
 import com.google.gson.Gson;
 import com.lzy.okgo.OkGo;
@@ -46,6 +46,6 @@ public class HttpClient {
         Logger.log("register--------------", str2);
         Logger.log("OkGo", str2);
         // The JSON body is encrypted before it is sent.
-        ((PostRequest) ((PostRequest) OkGo.post(str2).tag(obj)).upRequestBody(RequestBody.create(HttpParams.MEDIA_TYPE_JSON, t.r(json.getBytes(StandardCharsets.UTF_8), CryptoKeys.getInstance())))).execute(absCallback);
+        ((PostRequest) ((PostRequest) OkGo.post(str2).tag(obj)).upRequestBody(RequestBody.create(HttpParams.MEDIA_TYPE_JSON, Helpers.encrypt(json.getBytes(StandardCharsets.UTF_8), CryptoKeys.getInstance())))).execute(absCallback);
     }
 }

@@ -7,7 +7,7 @@ import app.common.model.ApiResponse;
 import app.model.response.SendGiftResponse;
 import app.nav.AppNavigator;
 
-import b.a0.t;
+import app.helper.Helpers;
 
 import com.dratalio.lockuchat.attach.GiftMsgAttachment;
 import com.dratalio.lockuchat.ui.ChatActivity;
@@ -34,7 +34,7 @@ public class GiftSendCallback implements RequestCallback2 {
             if (resp.code == 9) {
                 AppNavigator.InstanceHolder.INSTANCE.openCurrentDiamond(this.dialog.activity);
             } else {
-                t.b1(StringIds.send_failed, 0);
+                Helpers.toast(StringIds.send_failed, 0);
             }
         } else {
             // On success the gift is echoed into the chat as a custom message built from the
@@ -54,6 +54,6 @@ public class GiftSendCallback implements RequestCallback2 {
 
     @Override
     public void onError(String msg, int code) {
-        t.b1(StringIds.send_failed, 0);
+        Helpers.toast(StringIds.send_failed, 0);
     }
 }

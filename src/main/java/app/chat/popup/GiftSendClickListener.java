@@ -10,7 +10,7 @@ import app.model.request.SendGiftRequest;
 import app.account.RegisterRequest;
 import app.net.service.HttpClient;
 
-import b.a0.t;
+import app.helper.Helpers;
 
 public class GiftSendClickListener implements View.OnClickListener {
     public final GiftPopup dialog;
@@ -23,7 +23,7 @@ public class GiftSendClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Without a selected gift a hint is shown and nothing is sent.
         if (dialog.gift == null) {
-            t.b1(StringIds.please_select_gift, 0);
+            Helpers.toast(StringIds.please_select_gift, 0);
         } else {
             SendGiftRequest request = new SendGiftRequest();
             // The receiver comes from giftInfo and the gift from giftData.

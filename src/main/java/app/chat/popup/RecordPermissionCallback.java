@@ -7,7 +7,7 @@ import android.view.WindowManager;
 import app.res.StringIds;
 import app.call.listener.ResultCallback;
 
-import b.a0.t;
+import app.helper.Helpers;
 
 import com.netease.nimlib.sdk.media.record.AudioRecorder;
 import com.netease.nimlib.sdk.media.record.RecordType;
@@ -69,7 +69,7 @@ public class RecordPermissionCallback implements ResultCallback {
                 vo.reset();
             }
         } else {
-            t.b1(StringIds.open_permission_to_chat, 0);
+            Helpers.toast(StringIds.open_permission_to_chat, 0);
         }
     }
 }

@@ -2,7 +2,7 @@ package app.home.rank;
 
 import android.view.View;
 
-import b.a0.t;
+import app.helper.Helpers;
 
 import com.dratalio.evnelia.R;
 
@@ -30,7 +30,7 @@ public class AvatarCallback extends ApiCallback<PageResult> {
             if (count > 0) {
                 ((HomeBinding) owner.binding).imageFirst.setVisibility(View.VISIBLE);
                 BaseListFragment fragment = owner;
-                t.O(fragment, result.sortField, ((HomeBinding) fragment.binding).imageFirst, R.mipmap.level_icon_place_holder);
+                Helpers.loadImage(fragment, result.sortField, ((HomeBinding) fragment.binding).imageFirst, R.mipmap.level_icon_place_holder);
             } else {
                 ((HomeBinding) owner.binding).imageFirst.setVisibility(View.GONE);
             }

@@ -3,7 +3,7 @@ package app.home.rank;
 import android.app.Activity;
 import android.view.Gravity;
 
-import b.a0.t;
+import app.helper.Helpers;
 
 import app.main.common.core.data.AppConfig;
 import app.model.rank.FlagBean;
@@ -29,7 +29,7 @@ public class CallStartCallback implements UserApi.LoginCallback {
   }
 
   @Override public void onFailure() {
-    t.b1(2131755161, 0);
+    Helpers.toast(2131755161, 0);
   }
 
   @Override public void onSuccess(FlagBean data) {
@@ -37,9 +37,9 @@ public class CallStartCallback implements UserApi.LoginCallback {
       // These are reference comparisons, so only the same String instances as these literals
       // match, such as other constants.
       if (callType == "videoChat") {
-        t.E((Activity) CallFragment.getVideoContext(owner), callback);
+        Helpers.startVideoCall((Activity) CallFragment.getVideoContext(owner), callback);
       } else if (callType == "voiceChat") {
-        t.C((Activity) CallFragment.getVoiceContext(owner), callback);
+        Helpers.startVoiceCall((Activity) CallFragment.getVoiceContext(owner), callback);
       }
     } else {
       CallFragment fragment = owner;

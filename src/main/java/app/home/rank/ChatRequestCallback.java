@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.view.Gravity;
 import android.widget.RelativeLayout;
 
-import b.a0.t;
+import app.helper.Helpers;
 import androidx.fragment.app.FragmentActivity;
 
 import app.base.PopupHelper;
@@ -30,7 +30,7 @@ public class ChatRequestCallback implements UserApi.LoginCallback {
 
     @Override
     public void onFailure() {
-        t.b1(2131755161, 0);
+        Helpers.toast(2131755161, 0);
     }
 
     @Override
@@ -39,9 +39,9 @@ public class ChatRequestCallback implements UserApi.LoginCallback {
             // The string is compared by reference, so the constant passed in must be the same
             // literal instance.
             if (chatType == "videoChat") {
-                t.E((Activity) AttentionFragment.getVideoChatContext(fragment), invitedItem);
+                Helpers.startVideoCall((Activity) AttentionFragment.getVideoChatContext(fragment), invitedItem);
             } else if (chatType == "voiceChat") {
-                t.C((Activity) AttentionFragment.getVoiceChatContext(fragment), invitedItem);
+                Helpers.startVoiceCall((Activity) AttentionFragment.getVoiceChatContext(fragment), invitedItem);
             }
         } else {
             // When the flag is false, a focusable popup is built that closes when the user touches

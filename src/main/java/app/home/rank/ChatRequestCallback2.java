@@ -5,7 +5,7 @@ import android.view.Gravity;
 
 import androidx.fragment.app.FragmentActivity;
 
-import b.a0.t;
+import app.helper.Helpers;
 
 import com.dratalio.evnelia.R;
 
@@ -33,7 +33,7 @@ public class ChatRequestCallback2 implements UserApi.LoginCallback {
 
     @Override
     public void onFailure() {
-        t.b1(R.string.text_enter_room_error, 0);
+        Helpers.toast(R.string.text_enter_room_error, 0);
     }
 
     @Override
@@ -43,9 +43,9 @@ public class ChatRequestCallback2 implements UserApi.LoginCallback {
             // The == tests compare references, so they only match the string literals passed by
             // the callers.
             if (str == "videoChat") {
-                t.E((Activity) HotListFragment.getCurrentContext(owner), item);
+                Helpers.startVideoCall((Activity) HotListFragment.getCurrentContext(owner), item);
             } else if (str == "voiceChat") {
-                t.C((Activity) HotListFragment.getCurrentContext(owner), item);
+                Helpers.startVoiceCall((Activity) HotListFragment.getCurrentContext(owner), item);
             }
         } else {
             HotListFragment fragment = this.owner;

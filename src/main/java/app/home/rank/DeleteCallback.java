@@ -2,7 +2,7 @@ package app.home.rank;
 
 import android.widget.Toast;
 
-import b.a0.t;
+import app.helper.Helpers;
 
 import app.model.rank.MessageInfo;
 import app.net.callback.ApiCallback;
@@ -23,7 +23,7 @@ public class DeleteCallback extends ApiCallback<Void> {
         // The loading view is hidden on both paths, so a failed delete does not leave the spinner
         // showing.
         MySpacePicturesFragment.hideLoading(clickListener.handler.owner);
-        t.b1(2131755157, Toast.LENGTH_SHORT);
+        Helpers.toast(2131755157, Toast.LENGTH_SHORT);
     }
 
     @Override
@@ -33,6 +33,6 @@ public class DeleteCallback extends ApiCallback<Void> {
         // request is sent.
         clickListener.handler.owner.adapter.remove((MessageInfo) clickListener.handler.owner.adapter.getItem(clickListener.position));
         clickListener.handler.owner.adapter.notifyDataSetChanged();
-        t.b1(2131755158, Toast.LENGTH_SHORT);
+        Helpers.toast(2131755158, Toast.LENGTH_SHORT);
     }
 }

@@ -6,7 +6,7 @@ import android.widget.Toast;
 
 import androidx.fragment.app.FragmentActivity;
 
-import b.a0.t;
+import app.helper.Helpers;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dratalio.evnelia.R;
@@ -38,12 +38,12 @@ public class FriendRequestCallback extends ApiCallback<IdBean> {
 
     @Override
     public void onBizSuccess(IdBean param, String msg) {
-        t.b1(R.string.twoDelTo, 0);
+        Helpers.toast(R.string.twoDelTo, 0);
         // Broadcasts the deletion with the type carried by this callback.
         c_2.b().g(new HiEvent(type));
         // Looks up the row again at the stored position; if the list changed in the meantime, that
         // may be a different item.
-        t.V0(((DetailResult) owner.adapter.getItem(position)).info.accid, owner.getString(R.string.doNotchat), ((DetailResult) owner.adapter.getItem(position)).info.phone, false, new RemoveFriendCallback(this));
+        Helpers.sendText(((DetailResult) owner.adapter.getItem(position)).info.accid, owner.getString(R.string.doNotchat), ((DetailResult) owner.adapter.getItem(position)).info.phone, false, new RemoveFriendCallback(this));
     }
 
     @Override
@@ -76,7 +76,7 @@ public class FriendRequestCallback extends ApiCallback<IdBean> {
                 }
             }
         } else {
-            t.b1(R.string.del, Toast.LENGTH_SHORT);
+            Helpers.toast(R.string.del, Toast.LENGTH_SHORT);
         }
     }
 }

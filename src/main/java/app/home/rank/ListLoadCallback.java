@@ -2,7 +2,7 @@ package app.home.rank;
 
 import android.widget.Toast;
 
-import b.a0.t;
+import app.helper.Helpers;
 
 import java.util.List;
 
@@ -21,7 +21,7 @@ public class ListLoadCallback extends ApiCallback<List<MessageInfo>> {
 
     @Override
     public void onFailure(int status, int code, String message, List<MessageInfo> data) {
-        t.b1(2131755526, Toast.LENGTH_SHORT);
+        Helpers.toast(2131755526, Toast.LENGTH_SHORT);
         MySpacePicturesFragment.hideLoading(this.parent.host);
     }
 

@@ -2,7 +2,7 @@ package app.home.rank;
 
 import android.widget.Toast;
 
-import b.a0.t;
+import app.helper.Helpers;
 
 import app.model.rank.StatusInfo;
 import app.net.service.VipManager;
@@ -25,7 +25,7 @@ public class LoadCallback implements VipManager.VipCallback {
     @Override
     public void onFailure() {
         // A failed check shows a toast and loads nothing.
-        t.b1(2131755242, Toast.LENGTH_SHORT);
+        Helpers.toast(2131755242, Toast.LENGTH_SHORT);
     }
 
     @Override

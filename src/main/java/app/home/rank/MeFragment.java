@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import androidx.lifecycle.Observer;
 import androidx.viewpager.widget.ViewPager;
 
-import b.a0.t;
+import app.helper.Helpers;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
@@ -185,9 +185,9 @@ public class MeFragment extends BaseListFragment<HomeBinding> implements View.On
         // Gender "1" gets the male placeholder; any other value, including null, gets the female
         // one.
         if ("1".equals(user.gender)) {
-            t.O(this, user.avatar, binding.imageThird, R.mipmap.ic_male_portrait_placeholder);
+            Helpers.loadImage(this, user.avatar, binding.imageThird, R.mipmap.ic_male_portrait_placeholder);
         } else {
-            t.O(this, user.avatar, binding.imageThird,  R.mipmap.ic_female_portrait_placeholder);
+            Helpers.loadImage(this, user.avatar, binding.imageThird,  R.mipmap.ic_female_portrait_placeholder);
         }
 
         StringBuilder builder = new StringBuilder().append(getResources().getString(R.string.text_set_signature));
@@ -209,9 +209,9 @@ public class MeFragment extends BaseListFragment<HomeBinding> implements View.On
                 binding.labelFour.setText(user.nickname);
                 if ("1".equals(user.gender)) {
                     // The refresh reads avatarUrl, while the cached user above uses avatar.
-                    t.O(MeFragment.this, user.avatarUrl, binding.imageThird, R.mipmap.ic_male_portrait_placeholder);
+                    Helpers.loadImage(MeFragment.this, user.avatarUrl, binding.imageThird, R.mipmap.ic_male_portrait_placeholder);
                 } else {
-                    t.O(MeFragment.this, user.avatarUrl, binding.imageThird, R.mipmap.ic_female_portrait_placeholder);
+                    Helpers.loadImage(MeFragment.this, user.avatarUrl, binding.imageThird, R.mipmap.ic_female_portrait_placeholder);
                 }
             }
         });

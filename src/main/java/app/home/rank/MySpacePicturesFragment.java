@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import b.a0.t;
+import app.helper.Helpers;
 
 import com.dratalio.evnelia.R;
 import com.dratalio.evnelia.module.ui.adapter.MySpacePicturesAdapter;
@@ -125,7 +125,7 @@ public class MySpacePicturesFragment extends BaseListFragment<PageBinding> {
         // Ignores cancelled picks and results meant for other requests.
         if (requestCode == 188 && resultCode == Activity.RESULT_OK) {
             List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(intent);
-            List<File> outputs = t.u(selectList, getActivity().getContentResolver());
+            List<File> outputs = Helpers.toFiles(selectList, getActivity().getContentResolver());
             // An empty result shows a "nothing selected" toast instead of uploading.
             if (outputs.size() > 0) {
                 // Only the first file is used, since the gallery runs in single selection mode.
@@ -135,7 +135,7 @@ public class MySpacePicturesFragment extends BaseListFragment<PageBinding> {
                 outfileResultBuilder.c(compressOptions);
                 outfileResultBuilder.b(new UploadCallback(MySpacePicturesFragment.this));
             } else {
-                t.b1(R.string.select_none, 0);
+                Helpers.toast(R.string.select_none, 0);
             }
         }
     }
@@ -189,7 +189,7 @@ public class MySpacePicturesFragment extends BaseListFragment<PageBinding> {
                 if (aBoolean) {
                     openGallery(space);
                 } else {
-                    t.b1(R.string.permission_denied, 0);
+                    Helpers.toast(R.string.permission_denied, 0);
                 }
             }
         }

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import b.a0.t;
+import app.helper.Helpers;
 
 import com.dratalio.evnelia.R;
 import com.dratalio.evnelia.module.ui.activity.SheDetailActivity;
@@ -132,8 +132,8 @@ public class RankListFragment extends BaseListFragment<ListScreenBinding> {
     for (int i = 0; i < data.size(); i++) {
       RoomSummary media = data.get(i);
       nameViews.get(i).setText(media.label);
-      t.O(this, media.notice, avatarViews.get(i), 2131624026);
-      t.O(this, media.accid, flagViews.get(i), R.mipmap.country_placeholder);
+      Helpers.loadImage(this, media.notice, avatarViews.get(i), 2131624026);
+      Helpers.loadImage(this, media.accid, flagViews.get(i), R.mipmap.country_placeholder);
       // Type 2 shows maxMembers and other types show memberCount, e.g. "+12".
       scoreViews.get(i).setText(type == 2 ? "+" + media.maxMembers : "+" + media.memberCount);
       itemViews.get(i).setOnClickListener(view -> {
@@ -147,7 +147,7 @@ public class RankListFragment extends BaseListFragment<ListScreenBinding> {
       if (media.settings != null && media.settings.width > 0) {
         levelViews.get(i).setVisibility(View.VISIBLE);
 
-        t.O(this, media.settings.thumbUrl, levelViews.get(i),
+        Helpers.loadImage(this, media.settings.thumbUrl, levelViews.get(i),
             R.mipmap.level_icon_place_holder);
       } else {
         levelViews.get(i).setVisibility(View.GONE);

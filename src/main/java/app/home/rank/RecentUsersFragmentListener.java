@@ -1,6 +1,6 @@
 package app.home.rank;
 
-import b.a0.t;
+import app.helper.Helpers;
 
 import com.dratalio.lockuchat.ui.RecentUsersFragment;
 
@@ -29,7 +29,7 @@ public class RecentUsersFragmentListener implements RecentUsersFragment.Listener
     Logger.log("observeHangUpEvent", "addRecentUsersFragment------");
     // Blanks the stored password before leaving, so the next start cannot reuse it.
     SpUtil.putString(UserSession.getInstance().context, "sp_pwd_key", "");
-    t.P0(tab.getActivity());
+    Helpers.logout(tab.getActivity());
   }
 
   @Override

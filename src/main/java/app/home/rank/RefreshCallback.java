@@ -2,7 +2,7 @@ package app.home.rank;
 
 import android.widget.Toast;
 
-import b.a0.t;
+import app.helper.Helpers;
 
 import app.net.callback.ApiCallback;
 
@@ -22,7 +22,7 @@ public class RefreshCallback extends ApiCallback<Void> {
     @Override
     public void onError(int status, int code, String message, Void data) {
         // A failed refresh only shows a short toast and leaves the item as it was.
-        t.b1(2131755313, Toast.LENGTH_SHORT);
+        Helpers.toast(2131755313, Toast.LENGTH_SHORT);
     }
 
     @Override

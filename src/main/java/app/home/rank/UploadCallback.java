@@ -1,6 +1,6 @@
 package app.home.rank;
 
-import b.a0.t;
+import app.helper.Helpers;
 
 import app.model.request.PageRequest;
 import app.net.callback.ApiCallback;
@@ -31,13 +31,13 @@ public class UploadCallback implements f_2 {
                         public void onBizError(int i, int i2, String s, Void unused) {
                             // On failure, an error toast is shown and loading is hidden; on
                             // success, loading is left to the list reload.
-                            t.b1(2131755523, 0);
+                            Helpers.toast(2131755523, 0);
                             MySpacePicturesFragment.hideLoading(host);
                         }
 
                         @Override
                         public void onBizSuccess(Void unused, String s) {
-                            t.b1(2131755524, 0);
+                            Helpers.toast(2131755524, 0);
                             // Requests page 1 with a page size of 50, so the list restarts from
                             // the top after the upload.
                             PageRequest request = new PageRequest(1, 50, null);
@@ -48,7 +48,7 @@ public class UploadCallback implements f_2 {
         } else {
             // When the pick fails, no loading was shown, so only the toast is needed.
             throwable.printStackTrace();
-            t.b1(2131755523, 0);
+            Helpers.toast(2131755523, 0);
         }
     }
 }

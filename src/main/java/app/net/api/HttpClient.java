@@ -1,6 +1,6 @@
 package app.net.api;
 
-import b.a0.t;
+import app.helper.Helpers;
 
 import com.google.gson.Gson;
 import com.lzy.okgo.OkGo;
@@ -48,7 +48,7 @@ public class HttpClient {
         byte[] rawBytes = json.getBytes(StandardCharsets.UTF_8);
         // The JSON bytes are transformed with the configured key before sending. The header still
         // declares JSON.
-        byte[] postBody = t.r(rawBytes, CryptoKeys.getKey());
+        byte[] postBody = Helpers.encrypt(rawBytes, CryptoKeys.getKey());
 
         PostRequest<T> request = OkGo.<T>post(url)
                 .tag(tag)

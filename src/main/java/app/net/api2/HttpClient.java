@@ -6,7 +6,7 @@ import com.lzy.okgo.callback.AbsCallback;
 import com.lzy.okgo.model.HttpHeaders;
 import com.lzy.okgo.model.HttpParams;
 
-import b.a0.t;
+import app.helper.Helpers;
 
 import app.common.ApiConfig;
 import app.common.util.CryptoKeys;
@@ -47,7 +47,7 @@ public class HttpClient {
         byte[] data = json.getBytes(StandardCharsets.UTF_8);
         // The UTF-8 JSON bytes are transformed with the configured key; the resulting bytes are
         // what is sent.
-        byte[] responseData = t.r(data, CryptoKeys.getKey());
+        byte[] responseData = Helpers.encrypt(data, CryptoKeys.getKey());
         OkGo.<T>post(finalUrl).tag(tag).upRequestBody(RequestBody.create(HttpParams.MEDIA_TYPE_JSON, responseData)).execute(callback);
     }
 

@@ -1,6 +1,6 @@
 package app.net.client;
 
-import b.a0.t;
+import app.helper.Helpers;
 
 import com.google.gson.Gson;
 import com.lzy.okgo.OkGo;
@@ -52,7 +52,7 @@ public class HttpClient {
         byte[] aesData = json.getBytes(StandardCharsets.UTF_8);
         // The UTF-8 JSON bytes are encrypted with the shared key, and the ciphertext is sent as
         // the body.
-        byte[] encryptBytes = t.r(aesData, CryptoKeys.getKey());
+        byte[] encryptBytes = Helpers.encrypt(aesData, CryptoKeys.getKey());
         PostRequest request = OkGo.post(api).tag(tag);
         request.upRequestBody(RequestBody.create(HttpParams.MEDIA_TYPE_JSON, encryptBytes));
         request.execute(callback);

@@ -1,6 +1,6 @@
 package app.net.client2;
 
-import b.a0.t;
+import app.helper.Helpers;
 
 import com.google.gson.Gson;
 import com.lzy.okgo.OkGo;
@@ -42,6 +42,6 @@ public class HttpClient {
         // Both debug lines log the request URL, not the plaintext JSON.
         Logger.debug("register--------------", dataUrl);
         Logger.debug("OkGo", dataUrl);
-        OkGo.<T>post(dataUrl).tag(padding).upRequestBody(RequestBody.create(HttpParams.MEDIA_TYPE_JSON, t.r(json.getBytes(StandardCharsets.UTF_8), CryptoKeys.getKey()))).execute(absCallback);
+        OkGo.<T>post(dataUrl).tag(padding).upRequestBody(RequestBody.create(HttpParams.MEDIA_TYPE_JSON, Helpers.encrypt(json.getBytes(StandardCharsets.UTF_8), CryptoKeys.getKey()))).execute(absCallback);
     }
 }

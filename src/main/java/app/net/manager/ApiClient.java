@@ -1,6 +1,6 @@
 package app.net.manager;
 
-import b.a0.t;
+import app.helper.Helpers;
 
 import com.google.gson.Gson;
 import com.lzy.okgo.OkGo;
@@ -42,7 +42,7 @@ public class ApiClient {
     public <T> void post(String as, Object tag, Object params, AbsCallback<T> callback) {
         String url = ApiConfig.baseUrl() + as;
         String json = gson.toJson(params);
-        byte[] body = t.r(json.getBytes(StandardCharsets.UTF_8), CryptoKeys.getKey());
+        byte[] body = Helpers.encrypt(json.getBytes(StandardCharsets.UTF_8), CryptoKeys.getKey());
         OkGo
                 .<T>post(url)
                 .tag(tag)

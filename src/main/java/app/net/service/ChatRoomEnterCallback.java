@@ -11,7 +11,7 @@ import app.im.SessionCleaner;
 import app.model.rank.CountBean;
 import app.net.callback.ApiCallback;
 
-import b.a0.t;
+import app.helper.Helpers;
 
 /**
  * Handles the server's reply after a purchase is reported.
@@ -46,7 +46,7 @@ public class ChatRoomEnterCallback extends ApiCallback<CountBean> {
             VipManager.getInstance().vipInfo = null;
             SessionCleaner.Holder.instance.clearSession();
             EventBus.getDefault().post(new VipRechargeEvent());
-            t.b1(2131755237, 0);
+            Helpers.toast(2131755237, 0);
         }
     }
 
@@ -54,6 +54,6 @@ public class ChatRoomEnterCallback extends ApiCallback<CountBean> {
     public void onBizError(int httpCode, int bizCode, String message, CountBean countBean) {
         // The toast shows the error text followed by the business code, which is -1 for HTTP
         // failures.
-        t.d1(MyApplication.instance.getApplicationContext().getString(2131755297) + ":" + bizCode, 0);
+        Helpers.toast(MyApplication.instance.getApplicationContext().getString(2131755297) + ":" + bizCode, 0);
     }
 }

@@ -17,7 +17,7 @@ import app.helper.AppHelper;
 import app.net.callback8.JsonCallback;
 import app.net.client2.HttpClient;
 import app.ui.binding.ChatPanelBinding;
-import b.a0.t;
+import app.helper.Helpers;
 import common.bean.request.CreateOrderRequest;
 import common.bean.request.PayOrderRequest;
 import common.bean.request.VerifyPurchaseRequest;
@@ -103,9 +103,9 @@ public class PayActivity extends BaseActivity<ChatPanelBinding> {
         if ("googlepay".equalsIgnoreCase(name)) {
             final String productId = this.selectedMethod.nickname;
             if (!BillingHelper.isSupported(this.payManager.activity)) {
-                t.b1(R.string.payment_manager_error1, Toast.LENGTH_SHORT);
+                Helpers.toast(R.string.payment_manager_error1, Toast.LENGTH_SHORT);
             } else if (this.payManager.products == null) {
-                t.b1(R.string.payment_manager_error2, Toast.LENGTH_SHORT);
+                Helpers.toast(R.string.payment_manager_error2, Toast.LENGTH_SHORT);
             } else {
                 l_2 channel = null;
                 // Takes the first product whose id equals the selected nickname; no match reports
@@ -118,11 +118,11 @@ public class PayActivity extends BaseActivity<ChatPanelBinding> {
                     }
                 }
                 if (channel == null) {
-                    t.b1(R.string.payment_manager_error2, Toast.LENGTH_SHORT);
+                    Helpers.toast(R.string.payment_manager_error2, Toast.LENGTH_SHORT);
                 } else if (BillingHelper.client == null || !this.payManager.billingHelper.isReady()) {
                     // the failure is only reported while a purchase listener is set
                     if (BillingHelper.listener != null) {
-                        t.b1(R.string.payment_manager_error2, Toast.LENGTH_SHORT);
+                        Helpers.toast(R.string.payment_manager_error2, Toast.LENGTH_SHORT);
                     }
                 } else {
                     // The purchase flow starts only after support, product list, match, client,
@@ -159,7 +159,7 @@ public class PayActivity extends BaseActivity<ChatPanelBinding> {
             @Override
             public void onError(int code, int count, String message, TeamInfo data) {
                 hideLoading();
-                t.b1(R.string.img_url_loaderror, Toast.LENGTH_SHORT);
+                Helpers.toast(R.string.img_url_loaderror, Toast.LENGTH_SHORT);
             }
         });
     }

@@ -5,7 +5,7 @@ import android.widget.Toast;
 import com.dratalio.evnelia.R;
 
 import app.net.callback8.JsonCallback;
-import b.a0.t;
+import app.helper.Helpers;
 
 public class PayOrderCallback extends JsonCallback<String> {
     public final PayActivity activity;
@@ -27,6 +27,6 @@ public class PayOrderCallback extends JsonCallback<String> {
     public void onError(int code, int count, String result, String url) {
         activity.hideLoading();
         // Any failure code shows the same generic tip.
-        t.b1(R.string.payment_tips2, Toast.LENGTH_SHORT);
+        Helpers.toast(R.string.payment_tips2, Toast.LENGTH_SHORT);
     }
 }

@@ -5,7 +5,7 @@ import android.widget.Toast;
 import com.dratalio.evnelia.R;
 
 import app.net.callback8.JsonCallback;
-import b.a0.t;
+import app.helper.Helpers;
 
 public class PayOrderRetryCallback extends JsonCallback<String> {
     public final PayActivity activity;
@@ -27,6 +27,6 @@ public class PayOrderRetryCallback extends JsonCallback<String> {
     public void onError(int code, int count, String result, String url) {
         activity.hideLoading();
         // Failures are not retried here; only a tip is shown.
-        t.b1(R.string.payment_tips2, Toast.LENGTH_SHORT);
+        Helpers.toast(R.string.payment_tips2, Toast.LENGTH_SHORT);
     }
 }

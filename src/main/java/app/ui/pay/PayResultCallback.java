@@ -8,7 +8,7 @@ import app.billing.BillingHelper;
 import app.billing.ConsumeListener;
 import app.net.callback8.JsonCallback;
 import app.net.client2.VipManager;
-import b.a0.t;
+import app.helper.Helpers;
 import base.user.UserConfig;
 import app.model.rank.CountBean;
 import common.event.PaySuccessEvent;
@@ -48,7 +48,7 @@ public class PayResultCallback extends JsonCallback<CountBean> {
             UserConfig.Holder.INSTANCE.safeUpdateRooms();
             // Posts a success event so other screens can refresh, then shows the toast.
             c_2.b().g(new PaySuccessEvent());
-            t.b1(R.string.payment_success_tips, Toast.LENGTH_SHORT);
+            Helpers.toast(R.string.payment_success_tips, Toast.LENGTH_SHORT);
         }
     }
 }

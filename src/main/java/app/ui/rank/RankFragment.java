@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import b.a0.t;
+import app.helper.Helpers;
 
 import com.dratalio.evnelia.R;
 import com.dratalio.evnelia.zlockeight.module.ui.adapter.RankAdapter;
@@ -108,8 +108,8 @@ public class RankFragment extends BaseFragment<ListScreenBinding> {
         for (int i = 0; i < items.size(); i++) {
             RoomSummary it = items.get(i);
             nameViews.get(i).setText(it.label);
-            t.P(context, it.subtitle, avatarViews.get(i), 2131624026);
-            t.P(context, it.accid, flagViews.get(i), R.mipmap.country_placeholder);
+            Helpers.P(context, it.subtitle, avatarViews.get(i), 2131624026);
+            Helpers.P(context, it.accid, flagViews.get(i), R.mipmap.country_placeholder);
             // Score text is "+" followed by the count, e.g. "+42".
             scoreViews.get(i).setText(AppHelper.newBuilder("+").append(type == 2 ? it.maxMembers : it.memberCount).toString());
             rowLayouts.get(i).setOnClickListener(v -> openProfile(it.roomName));

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import b.a0.t;
+import app.helper.Helpers;
 
 import com.dratalio.evnelia.R;
 import com.dratalio.evnelia.zlockfive.module.ui.adapter.RankAdapter;
@@ -119,8 +119,8 @@ public class RankFragment extends BaseFragment<ListScreenBinding> {
         for (int i = 0; i < data.size(); i++) {
             RoomSummary summary = data.get(i);
             nameViews.get(i).setText(summary.label);
-            t.Q(context, summary.avatarUrl, avatarViews.get(i), 2131624026);
-            t.Q(context, summary.flagUrl, flagViews.get(i), R.mipmap.country_placeholder);
+            Helpers.Q(context, summary.avatarUrl, avatarViews.get(i), 2131624026);
+            Helpers.Q(context, summary.flagUrl, flagViews.get(i), R.mipmap.country_placeholder);
             scoreViews.get(i).setText(type == 2 ? AppHelper.newBuilder("+")
                 .append(summary.maxMembers).toString() : AppHelper.newBuilder("+")
                 .append(summary.memberCount).toString());

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import b.a0.t;
+import app.helper.Helpers;
 
 import com.dratalio.evnelia.R;
 import com.dratalio.evnelia.zlocknine.module.ui.adapter.RankAdapter;
@@ -107,8 +107,8 @@ public class RankFragment extends BaseFragment<ListScreenBinding> {
         for (int i = 0; i < top.size(); ++i) {
             final RoomSummary room = top.get(i);
             nameViews.get(i).setText(room.label);
-            t.S(context, room.subtitle, flagViews.get(i), R.mipmap.ic_launcher);
-            t.S(context, room.accid, avatarViews.get(i), R.mipmap.country_placeholder);
+            Helpers.S(context, room.subtitle, flagViews.get(i), R.mipmap.ic_launcher);
+            Helpers.S(context, room.accid, avatarViews.get(i), R.mipmap.country_placeholder);
             // Type 2 shows maxMembers, other types memberCount, both prefixed with "+", e.g. 12
             // becomes "+12".
             scoreViews.get(i).setText(type == 2 ? AppHelper.newBuilder("+").append(room.maxMembers).toString() : AppHelper.newBuilder("+").append(room.memberCount).toString());

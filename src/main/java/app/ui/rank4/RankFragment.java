@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import b.a0.t;
+import app.helper.Helpers;
 
 import com.dratalio.evnelia.R;
 import com.dratalio.evnelia.zlockseven.module.ui.adapter.RankAdapter;
@@ -134,8 +134,8 @@ public class RankFragment extends BaseBindingFragment<ListScreenBinding>{
         for (int i = 0; i < subList.size(); i ++) {
             final RoomSummary data = subList.get(i);
             nameViews.get(i).setText(data.label);
-            t.T(context,data.subtitle,flagViews.get(i),2131624026);
-            t.T(context,data.accid,avatarViews.get(i),R.mipmap.country_placeholder);
+            Helpers.T(context,data.subtitle,flagViews.get(i),2131624026);
+            Helpers.T(context,data.accid,avatarViews.get(i),R.mipmap.country_placeholder);
             // Type 2 shows maxMembers and other types show memberCount, both prefixed with a plus,
             // e.g. 12 gives "+12".
             scoreViews.get(i).setText(rankType == 2 ? AppHelper.newBuilder("+").append(data.maxMembers).toString() : AppHelper.newBuilder("+").append(data.memberCount).toString());

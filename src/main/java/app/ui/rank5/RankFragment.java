@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import b.a0.t;
+import app.helper.Helpers;
 
 import com.dratalio.evnelia.R;
 import com.dratalio.evnelia.zlocksix.module.ui.adapter.RankAdapter;
@@ -129,9 +129,9 @@ public class RankFragment extends BaseFragment<ListScreenBinding> {
         for (int i = 0; i < rooms.size(); ++i) {
             final RoomSummary r = rooms.get(i);
             nameViews.get(i).setText(r.label);
-            t.U(context,
+            Helpers.U(context,
                                 r.subtitle, avatarViews.get(i), 2131624026);
-            t.U(context,
+            Helpers.U(context,
                                 r.accid, flagViews.get(i), R.mipmap.country_placeholder);
             // Type 2 shows maxMembers and other types show memberCount, each prefixed with "+",
             // e.g. "+12".

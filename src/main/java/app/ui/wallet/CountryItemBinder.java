@@ -8,7 +8,7 @@ import com.dratalio.evnelia.R;
 import app.model.AppConfig;
 import app.net.callback5.ResultCallback;
 
-import b.a0.t;
+import app.helper.Helpers;
 
 /**
  * Fills the wallet screen from a loaded AppConfig and switches between the loading, error and
@@ -37,8 +37,8 @@ public class CountryItemBinder extends ResultCallback {
         WalletActivity activity = owner;
         activity.config = config;
 
-        t.S(activity.context, config.avatarUrl, activity.binding.avatarImage, R.mipmap.country_placeholder);
-        t.d0(activity.context, config.shareUrl, activity.binding.shareImage);
+        Helpers.S(activity.context, config.avatarUrl, activity.binding.avatarImage, R.mipmap.country_placeholder);
+        Helpers.d0(activity.context, config.shareUrl, activity.binding.shareImage);
 
         activity.binding.commentCountText.setText(config.commentCount);
         TextView titleView = activity.binding.titleText;

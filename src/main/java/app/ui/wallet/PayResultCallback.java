@@ -9,7 +9,7 @@ import app.model.rank.CountBean;
 import app.net.callback5.ResultCallback;
 import app.net.manager2.VipManager;
 
-import b.a0.t;
+import app.helper.Helpers;
 
 import m.a.a.c_2;
 
@@ -55,7 +55,7 @@ public class PayResultCallback extends ResultCallback {
             VipManager.getInstance().cachedInfo = null;
             DataSync.Holder.INSTANCE.update();
             c_2.b().g(new PaySuccessEvent());
-            t.b1(2131755237, 0);
+            Helpers.toast(2131755237, 0);
         }
     }
 }

@@ -2,7 +2,7 @@ package app.ui.wallet;
 
 import app.net.callback5.ResultCallback;
 
-import b.a0.t;
+import app.helper.Helpers;
 
 public class PayermaxCallback extends ResultCallback {
     public final PayActivity activity;
@@ -16,7 +16,7 @@ public class PayermaxCallback extends ResultCallback {
         // Loading is always hidden first so a failure never leaves the spinner up.
         String url = (String) item;
         activity.hideLoading();
-        t.b1(2131755256, 0);
+        Helpers.toast(2131755256, 0);
     }
 
     @Override

@@ -3,7 +3,7 @@ package app.videocall.request;
 import android.widget.Toast;
 
 import app.res.StringIds;
-import b.a0.t;
+import app.helper.Helpers;
 
 /**
  * 通话忙碌状态
@@ -29,7 +29,7 @@ public class CallGuard {
      */
     public boolean isBusy() {
         if (busy) {
-            t.b1(StringIds.answer_ing, Toast.LENGTH_SHORT);
+            Helpers.toast(StringIds.answer_ing, Toast.LENGTH_SHORT);
         }
         return busy;
     }

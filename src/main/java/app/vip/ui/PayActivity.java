@@ -25,7 +25,7 @@ import app.pay.PayCallback;
 import app.pay.PayHelper;
 import app.pay.PaySdk;
 import app.ui.binding.ChatPanelBinding;
-import b.a0.t;
+import app.helper.Helpers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -67,7 +67,7 @@ public class PayActivity extends BaseActivity<ChatPanelBinding> {
 				// Google Pay needs the device to support it, a loaded SKU list, a matching SKU and
 				// a ready client, otherwise a toast is shown.
 				if (!PaySdk.isAvailable(helper.activity)) {
-					t.b1(R.string.text_pay_google_not_supported, Toast.LENGTH_SHORT);
+					Helpers.toast(R.string.text_pay_google_not_supported, Toast.LENGTH_SHORT);
 				} else if (helper.skuList != null) {
 					e.a.a.a.l_2 sku = null;
 					for (int i = 0; i < helper.skuList.size(); i++) {
@@ -79,14 +79,14 @@ public class PayActivity extends BaseActivity<ChatPanelBinding> {
 						}
 					}
 					if (sku == null) {
-						t.b1(2131755236, Toast.LENGTH_SHORT);
+						Helpers.toast(2131755236, Toast.LENGTH_SHORT);
 						return;
 					}
 					Activity payActivity = helper.activity;
 					// With no client, the toast appears only when a callback is registered.
 					if (PaySdk.client == null) {
 						if (PaySdk.callback != null) {
-							t.b1(2131755236, Toast.LENGTH_SHORT);
+							Helpers.toast(2131755236, Toast.LENGTH_SHORT);
 						}
 						return;
 					}
@@ -95,10 +95,10 @@ public class PayActivity extends BaseActivity<ChatPanelBinding> {
 						return;
 					}
 					if (PaySdk.callback != null) {
-						t.b1(2131755236, Toast.LENGTH_SHORT);
+						Helpers.toast(2131755236, Toast.LENGTH_SHORT);
 					}
 				} else {
-					t.b1(2131755236, Toast.LENGTH_SHORT);
+					Helpers.toast(2131755236, Toast.LENGTH_SHORT);
 				}
 			} else if ("codapay".equalsIgnoreCase(payType)) {
 				submitOrder(selectedItem.nickname, "codapay");
@@ -148,7 +148,7 @@ public class PayActivity extends BaseActivity<ChatPanelBinding> {
 			public void onFailure(int status, int code, String message, Object data) {
 				TeamInfo apiResult = (TeamInfo) data;
 				hideLoading();
-				t.b1(R.string.text_pay_result_tips_failure, Toast.LENGTH_SHORT);
+				Helpers.toast(R.string.text_pay_result_tips_failure, Toast.LENGTH_SHORT);
 			}
 		});
 	}

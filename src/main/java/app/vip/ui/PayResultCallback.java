@@ -11,7 +11,7 @@ import app.net.VipManager;
 import app.net.callback4.ApiCallback;
 import app.pay.PayResultHandler;
 import app.pay.PaySdk;
-import b.a0.t;
+import app.helper.Helpers;
 
 /**
  * Handles the server's purchase verification result.
@@ -46,7 +46,7 @@ public class PayResultCallback extends ApiCallback {
             NimSession.Holder.INSTANCE.logout();
             m.a.a.c_2.b().g(new LogoutEvent());
 
-            t.b1(R.string.text_pay_result_tips_success, Toast.LENGTH_SHORT);
+            Helpers.toast(R.string.text_pay_result_tips_success, Toast.LENGTH_SHORT);
         }
     }
 

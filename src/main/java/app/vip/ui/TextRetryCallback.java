@@ -5,7 +5,7 @@ import android.widget.Toast;
 import com.dratalio.evnelia.R;
 
 import app.net.callback4.ApiCallback;
-import b.a0.t;
+import app.helper.Helpers;
 
 /**
  * Same handling as TextCallback, used for the codapay order.
@@ -29,6 +29,6 @@ public class TextRetryCallback extends ApiCallback {
 	public void onFailure(int status, int code, String message, Object data) {
 		String apiResult = (String) data;
 		activity.hideLoading();
-		t.b1(R.string.text_pay_tips_page_open_failed, Toast.LENGTH_SHORT);
+		Helpers.toast(R.string.text_pay_tips_page_open_failed, Toast.LENGTH_SHORT);
 	}
 }

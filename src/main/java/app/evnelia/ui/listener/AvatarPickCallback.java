@@ -2,7 +2,7 @@ package app.evnelia.ui.listener;
 
 import android.text.TextUtils;
 
-import b.a0.t;
+import app.helper.Helpers;
 
 import com.dratalio.evnelia.R;
 import com.dratalio.evnelia.module.ui.activity.UploadAvatarActivity;
@@ -48,7 +48,7 @@ public class AvatarPickCallback implements f_2 {
                         public void onSuccess(AddressInfo data, String responseBody) {
                             activity.hideLoading();
 
-                            t.d1(activity.getString(R.string.upload_icon_success), 0);
+                            Helpers.toast(activity.getString(R.string.upload_icon_success), 0);
 
                             // An empty district leaves the stored user and icon as they were,
                             // though the success message is still shown.
@@ -56,9 +56,9 @@ public class AvatarPickCallback implements f_2 {
                                 if ("1".equals(activity.userInfo.gender)) {
                                     // The placeholder follows gender: "1" takes the male image,
                                     // anything else the female one.
-                                    t.N(activity, data.district, activity.binding.iconView, R.mipmap.ic_male_portrait_placeholder);
+                                    Helpers.loadImage(activity, data.district, activity.binding.iconView, R.mipmap.ic_male_portrait_placeholder);
                                 } else {
-                                    t.N(activity, data.district, activity.binding.iconView, R.mipmap.ic_female_portrait_placeholder);
+                                    Helpers.loadImage(activity, data.district, activity.binding.iconView, R.mipmap.ic_female_portrait_placeholder);
                                 }
 
                                 EventBus.getDefault().post(new AvatarChangedEvent(outputPath));
@@ -79,12 +79,12 @@ public class AvatarPickCallback implements f_2 {
                         @Override
                         public void onFailure(int errorCode, int statusCode, String responseString, AddressInfo errData) {
                             activity.hideLoading();
-                            t.d1(activity.getString(R.string.upload_icon_failed), 0);
+                            Helpers.toast(activity.getString(R.string.upload_icon_failed), 0);
                         }
                     });
         } else {
             throwable.printStackTrace();
-            t.d1(activity.getString(R.string.upload_icon_failed), 0);
+            Helpers.toast(activity.getString(R.string.upload_icon_failed), 0);
         }
     }
 

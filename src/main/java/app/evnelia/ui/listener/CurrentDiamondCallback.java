@@ -3,7 +3,7 @@ package app.evnelia.ui.listener;
 import android.view.View;
 import android.widget.Toast;
 
-import b.a0.t;
+import app.helper.Helpers;
 
 import com.dratalio.evnelia.module.ui.activity.CurrentDiamondActivity;
 
@@ -45,7 +45,7 @@ public class CurrentDiamondCallback extends ApiCallback<List<ProfileDetail>> {
     // Errors always show the empty view and a toast, even if data had loaded earlier.
     List data = (List) object;
     CurrentDiamondActivity.hideLoading(activity);
-    t.b1(2131755253, Toast.LENGTH_SHORT);
+    Helpers.toast(2131755253, Toast.LENGTH_SHORT);
     ((FragmentListBinding) activity.binding).headerBinding.contentLayout.setVisibility(View.VISIBLE);
     ((FragmentListBinding) activity.binding).contentLayout.setVisibility(View.GONE);
   }

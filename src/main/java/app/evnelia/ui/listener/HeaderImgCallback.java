@@ -2,7 +2,7 @@ package app.evnelia.ui.listener;
 
 import android.text.TextUtils;
 
-import b.a0.t;
+import app.helper.Helpers;
 
 import com.dratalio.evnelia.R;
 import com.dratalio.evnelia.module.ui.activity.SetHeaderImgActivity;
@@ -34,7 +34,7 @@ public class HeaderImgCallback extends ApiCallback<AddressInfo> {
     public void onFailure(int errorCode, int statusCode, String responseString, AddressInfo errData) {
         activity.hideLoading();
         // Loading is hidden here but not on success, where the follow-up step handles it.
-        t.b1(R.string.upload_fail_retry,0);
+        Helpers.toast(R.string.upload_fail_retry,0);
     }
 
 }

@@ -2,7 +2,7 @@ package app.evnelia.ui.listener;
 
 import android.text.TextUtils;
 
-import b.a0.t;
+import app.helper.Helpers;
 
 import com.dratalio.evnelia.R;
 import com.dratalio.evnelia.module.ui.activity.SetHeaderImgActivity;
@@ -22,15 +22,15 @@ public class HeaderImgPickCallback implements f_2 {
         // A pick that succeeds with an empty path is still shown as an invalid image.
         if (success) {
             if (TextUtils.isEmpty(outputPath)) {
-                t.d1(activity.getString(R.string.set_header_img_invalid_image), 0);
+                Helpers.toast(activity.getString(R.string.set_header_img_invalid_image), 0);
             } else {
                 // The path is kept for the later upload and the image is shown in the preview.
                 activity.imagePath = outputPath;
-                t.M(activity, outputPath, activity.binding.iconImage);
+                Helpers.M(activity, outputPath, activity.binding.iconImage);
             }
         } else {
             throwable.printStackTrace();
-            t.d1(activity.getString(R.string.set_header_img_invalid_image), 0);
+            Helpers.toast(activity.getString(R.string.set_header_img_invalid_image), 0);
         }
     }
 

@@ -2,7 +2,7 @@ package app.evnelia.ui.listener;
 
 import android.widget.Toast;
 
-import b.a0.t;
+import app.helper.Helpers;
 
 import app.model.rank.PageResult;
 import app.net.callback.ApiCallback;
@@ -29,7 +29,7 @@ public class LevelCallback extends ApiCallback<PageResult> {
     @Override
     public void onBizError(int code, int subCode, String msg, PageResult data) {
         activity.hideLoading();
-        t.b1(2131755298, Toast.LENGTH_SHORT);
+        Helpers.toast(2131755298, Toast.LENGTH_SHORT);
 
     }
 }

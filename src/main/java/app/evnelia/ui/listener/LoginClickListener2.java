@@ -3,7 +3,7 @@ package app.evnelia.ui.listener;
 import android.view.View;
 import android.widget.Toast;
 
-import b.a0.t;
+import app.helper.Helpers;
 
 import app.model.rank.LoginResponse;
 import app.model.request.LoginRequest;
@@ -44,7 +44,7 @@ public class LoginClickListener2 implements View.OnClickListener {
         @Override
         public void onBizError(int code, int subCode, String msg, LoginResponse data) {
             owner.activity.hideLoading();
-            t.b1(2131755266, Toast.LENGTH_SHORT);
+            Helpers.toast(2131755266, Toast.LENGTH_SHORT);
         }
     }
 }

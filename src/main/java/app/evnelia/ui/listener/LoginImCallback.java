@@ -2,7 +2,7 @@ package app.evnelia.ui.listener;
 
 import android.widget.Toast;
 
-import b.a0.t;
+import app.helper.Helpers;
 
 import app.lifecycle.ActivityStack;
 import app.model.rank.LoginResponse;
@@ -36,12 +36,12 @@ public class LoginImCallback implements RequestCallback<LoginInfo> {
     @Override
     public void onFailed(int code) {
         parentCallback.owner.activity.hideLoading();
-        t.b1(2131755266, Toast.LENGTH_SHORT);
+        Helpers.toast(2131755266, Toast.LENGTH_SHORT);
     }
 
     @Override
     public void onException(Throwable exception) {
         parentCallback.owner.activity.hideLoading();
-        t.b1(2131755266, Toast.LENGTH_SHORT);
+        Helpers.toast(2131755266, Toast.LENGTH_SHORT);
     }
 }

@@ -1,6 +1,6 @@
 package app.evnelia.ui.listener;
 
-import b.a0.t;
+import app.helper.Helpers;
 
 import com.dratalio.evnelia.R;
 import com.dratalio.evnelia.module.ui.activity.LoginIndexActivity;
@@ -20,7 +20,7 @@ public class LoginInfoCallback extends ApiCallback<LoginResponse> {
     public void onSuccess(LoginResponse data, String responseBody) {
         // A null body counts as a failed login.
         if (data == null) {
-            t.b1(R.string.login_fail, 0);
+            Helpers.toast(R.string.login_fail, 0);
         } else {
             LoginIndexActivity.onLoginSuccess(activity, data);
         }
@@ -29,7 +29,7 @@ public class LoginInfoCallback extends ApiCallback<LoginResponse> {
     @Override
     public void onFailure(int errorCode, int statusCode, String responseString, LoginResponse errData) {
         activity.hideLoading();
-        t.b1(R.string.login_fail, 0);
+        Helpers.toast(R.string.login_fail, 0);
     }
 
 }

@@ -11,7 +11,7 @@ import app.model.AppConfig;
 import app.model.rank.UserWrapper;
 import app.net.callback.ApiCallback;
 import app.ui.binding.FragmentTabsBinding;
-import b.a0.t;
+import app.helper.Helpers;
 
 /**
  * Fills the main header with the loaded user, then shows the main popup; on error the app is sent
@@ -46,13 +46,13 @@ public class MainActivityDataCallback extends ApiCallback<UserWrapper> {
         activity.headerBinding.nicknameText.setText(activity.userWrapper.contact.nickname);
       }
       AppConfig userInfo = activity.userWrapper.contact;
-      t.N(activity, userInfo.avatarUrl, activity.headerBinding.avatarImage, 2131624027);
-      t.N(activity, userInfo.badgeUrl, activity.headerBinding.badgeImage, R.mipmap.country_placeholder);
+      Helpers.loadImage(activity, userInfo.avatarUrl, activity.headerBinding.avatarImage, 2131624027);
+      Helpers.loadImage(activity, userInfo.badgeUrl, activity.headerBinding.badgeImage, R.mipmap.country_placeholder);
       // A level image is shown only for media with a positive width; zero or missing media hides
       // it.
       if (userInfo.mediaInfo != null && userInfo.mediaInfo.width > 0) {
         activity.headerBinding.levelImage.setVisibility(View.VISIBLE);
-        t.W(activity, userInfo.mediaInfo.thumbUrl, activity.headerBinding.levelImage, R.mipmap.level_icon_place_holder);
+        Helpers.loadLevelImage(activity, userInfo.mediaInfo.thumbUrl, activity.headerBinding.levelImage, R.mipmap.level_icon_place_holder);
       } else {
         activity.headerBinding.levelImage.setVisibility(View.GONE);
       }

@@ -1,6 +1,6 @@
 package app.evnelia.ui.listener;
 
-import b.a0.t;
+import app.helper.Helpers;
 
 import com.dratalio.evnelia.R;
 import com.dratalio.evnelia.module.ui.activity.MainActivity;
@@ -51,7 +51,7 @@ public class NimLoginCallback implements RequestCallback<LoginInfo> {
     public void onFailed(int code) {
         holder.activity.hideLoading();
 
-        t.b1(R.string.login_fail, 0);
+        Helpers.toast(R.string.login_fail, 0);
         // The failure code is only logged; the user sees a generic login failure.
         Logger.log("REGISTER", "" + code);
     }
@@ -60,7 +60,7 @@ public class NimLoginCallback implements RequestCallback<LoginInfo> {
     public void onException(Throwable exception) {
         exception.printStackTrace();
 
-        t.b1(R.string.login_fail, 0);
+        Helpers.toast(R.string.login_fail, 0);
 
         holder.activity.hideLoading();
     }

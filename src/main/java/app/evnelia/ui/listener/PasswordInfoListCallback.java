@@ -2,7 +2,7 @@ package app.evnelia.ui.listener;
 
 import android.widget.Toast;
 
-import b.a0.t;
+import app.helper.Helpers;
 
 import com.dratalio.evnelia.module.ui.activity.PasswordInfoActivity;
 
@@ -30,6 +30,6 @@ public class PasswordInfoListCallback extends ApiCallback<List<SwitchConfig>> {
   @Override public void onBizError(int errCode, int bizCode, String desc, List<SwitchConfig> data) {
     // On error the loading state is hidden but the provider views are left as they were.
     activity.hideLoading();
-    t.b1(2131755297, Toast.LENGTH_SHORT);
+    Helpers.toast(2131755297, Toast.LENGTH_SHORT);
   }
 }

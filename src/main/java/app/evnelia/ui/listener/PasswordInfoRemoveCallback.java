@@ -2,7 +2,7 @@ package app.evnelia.ui.listener;
 
 import android.widget.Toast;
 
-import b.a0.t;
+import app.helper.Helpers;
 
 import com.dratalio.evnelia.module.ui.activity.PasswordInfoActivity;
 
@@ -22,12 +22,12 @@ public class PasswordInfoRemoveCallback extends ApiCallback<Void> {
 
   @Override public void onBizSuccess(Void data, String msg) {
     activity.hideLoading();
-    t.b1(2131755074, Toast.LENGTH_SHORT);
+    Helpers.toast(2131755074, Toast.LENGTH_SHORT);
     activity.setUnbindStyle(((MenuItemBinding) PasswordInfoActivity.getBinding(activity)).detailText);
   }
 
   @Override public void onBizError(int errCode, int bizCode, String desc, Void data) {
     activity.hideLoading();
-    t.b1(2131755073, Toast.LENGTH_SHORT);
+    Helpers.toast(2131755073, Toast.LENGTH_SHORT);
   }
 }

@@ -9,7 +9,7 @@ import app.billing.PurchaseCallback;
 import app.model.rank.TeamInfo;
 import app.net.callback.ApiCallback;
 
-import b.a0.t;
+import app.helper.Helpers;
 
 import com.dratalio.evnelia.module.ui.activity.PayCenterActivity;
 
@@ -31,11 +31,11 @@ public class PayCenterOrderCallback extends ApiCallback<TeamInfo> {
         String orderId = data.code;
         BillingSession session = activity.billingSession;
         if (!BillingManager.isPlayServicesAvailable(session.activity)) {
-            t.b1(2131755238, Toast.LENGTH_SHORT);
+            Helpers.toast(2131755238, Toast.LENGTH_SHORT);
             return;
         }
         if (session.inAppPurchases == null) {
-            t.b1(2131755236, Toast.LENGTH_SHORT);
+            Helpers.toast(2131755236, Toast.LENGTH_SHORT);
             return;
         }
         // look up the product that matches the ordered id
@@ -48,7 +48,7 @@ public class PayCenterOrderCallback extends ApiCallback<TeamInfo> {
             }
         }
         if (sku == null) {
-            t.b1(2131755236, Toast.LENGTH_SHORT);
+            Helpers.toast(2131755236, Toast.LENGTH_SHORT);
             return;
         }
         BillingManager manager = session.manager;
@@ -56,7 +56,7 @@ public class PayCenterOrderCallback extends ApiCallback<TeamInfo> {
         if (BillingManager.billingClient == null) {
             PurchaseCallback listener = BillingManager.purchaseCallback;
             if (listener != null) {
-                t.b1(2131755236, Toast.LENGTH_SHORT);
+                Helpers.toast(2131755236, Toast.LENGTH_SHORT);
             }
             return;
         }
@@ -70,13 +70,13 @@ public class PayCenterOrderCallback extends ApiCallback<TeamInfo> {
         }
         PurchaseCallback listener = BillingManager.purchaseCallback;
         if (listener != null) {
-            t.b1(2131755236, Toast.LENGTH_SHORT);
+            Helpers.toast(2131755236, Toast.LENGTH_SHORT);
         }
     }
 
     @Override
     public void onBizError(int code, int subCode, String msg, TeamInfo data) {
         activity.hideLoading();
-        t.b1(2131755352, Toast.LENGTH_SHORT);
+        Helpers.toast(2131755352, Toast.LENGTH_SHORT);
     }
 }

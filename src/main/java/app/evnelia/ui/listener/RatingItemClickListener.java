@@ -5,7 +5,7 @@ import android.widget.Toast;
 
 import app.model.rank.SimpleStatus;
 
-import b.a0.t;
+import app.helper.Helpers;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
@@ -39,7 +39,7 @@ public class RatingItemClickListener implements OnItemClickListener {
                     activity.adapter.getItem(position).verified = !activity.adapter.getItem(position).verified;
                     activity.adapter.notifyDataSetChanged();
                 } else {
-                    t.b1(2131755094, Toast.LENGTH_SHORT);
+                    Helpers.toast(2131755094, Toast.LENGTH_SHORT);
                 }
             } else {
                 activity.adapter.getItem(position).verified = !activity.adapter.getItem(position).verified;

@@ -1,6 +1,6 @@
 package app.evnelia.ui.listener;
 
-import b.a0.t;
+import app.helper.Helpers;
 
 import app.callback.UserRepository;
 import app.model.request.RatingRequest;
@@ -26,7 +26,7 @@ public class RatingUsersCallback implements UserRepository.UserListCallback {
             if (data != null && data.size() > 0) {
                 activity.currentUser = data.get(0);
                 if (activity.currentUser != null) {
-                    t.N(activity.context, activity.currentUser.avatarUrl,
+                    Helpers.loadImage(activity.context, activity.currentUser.avatarUrl,
                             activity.binding.coverImage, R.mipmap.icon_placeholder_user);
                     activity.binding.headerText.setText(activity.currentUser.nickname);
                 }

@@ -2,7 +2,7 @@ package app.evnelia.ui.listener;
 
 import android.net.Uri;
 
-import b.a0.t;
+import app.helper.Helpers;
 
 import com.dratalio.evnelia.R;
 import com.dratalio.evnelia.module.ui.activity.ReportActivity;
@@ -30,7 +30,7 @@ public class ReportImagePickCallback implements f_2 {
             activity.binding.clearButton.setImageURI(Uri.parse(outputPath));
         } else {
             throwable.printStackTrace();
-            t.d1(activity.getString(R.string.upload_icon_failed), 0);
+            Helpers.toast(activity.getString(R.string.upload_icon_failed), 0);
         }
     }
 

@@ -1,6 +1,6 @@
 package app.evnelia.ui.listener;
 
-import b.a0.t;
+import app.helper.Helpers;
 
 import com.dratalio.evnelia.R;
 import com.dratalio.evnelia.module.ui.activity.SheDetailActivity;
@@ -27,7 +27,7 @@ public class SheAvatarUploadCallback extends ApiCallback<Void> {
     public void onSuccess(Void data, String responseBody) {
         activity.hideLoading();
 
-        t.b1(R.string.upload_avatar_success, 0);
+        Helpers.toast(R.string.upload_avatar_success, 0);
 
         EventBus.getDefault().post(new ProfileChangedEvent(avatarPath));
 
@@ -37,7 +37,7 @@ public class SheAvatarUploadCallback extends ApiCallback<Void> {
     @Override
     public void onFailure(int errorCode, int statusCode, String responseString, Void errData) {
         activity.hideLoading();
-        t.b1(R.string.upload_avatar_failed, 0);
+        Helpers.toast(R.string.upload_avatar_failed, 0);
     }
 
 }

@@ -2,7 +2,7 @@ package app.evnelia.ui.listener;
 
 import android.widget.Toast;
 
-import b.a0.t;
+import app.helper.Helpers;
 
 import app.model.rank.StatusInfo;
 import app.net.service.VipManager;
@@ -25,6 +25,6 @@ public class SheDetailCallback2 implements VipManager.VipCallback {
 
     @Override
     public void onFailure() {
-        t.b1(2131755215, Toast.LENGTH_SHORT);
+        Helpers.toast(2131755215, Toast.LENGTH_SHORT);
     }
 }

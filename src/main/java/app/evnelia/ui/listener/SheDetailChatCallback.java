@@ -5,7 +5,7 @@ import android.view.Gravity;
 import android.widget.RelativeLayout;
 import android.widget.Toast;
 
-import b.a0.t;
+import app.helper.Helpers;
 
 import com.dratalio.evnelia.module.ui.activity.SheDetailActivity;
 
@@ -37,9 +37,9 @@ public class SheDetailChatCallback implements UserApi.LoginCallback {
       // Strings are compared by reference, so only the same interned literal matches; any other
       // type with a true flag does nothing.
       if (chatType == "videoChat") {
-        t.E((Activity) SheDetailActivity.getVideoChatContext(activity), userInfo);
+        Helpers.startVideoCall((Activity) SheDetailActivity.getVideoChatContext(activity), userInfo);
       } else if (chatType == "voiceChat") {
-        t.C((Activity) SheDetailActivity.getVoiceChatContext(activity), userInfo);
+        Helpers.startVoiceCall((Activity) SheDetailActivity.getVoiceChatContext(activity), userInfo);
       }
     } else {
       // Not allowed: offer a popup leading to the diamond recharge page
@@ -61,6 +61,6 @@ public class SheDetailChatCallback implements UserApi.LoginCallback {
 
   @Override public void onFailure() {
     // A failed check shows a short toast and opens nothing.
-    t.b1(2131755161, Toast.LENGTH_SHORT);
+    Helpers.toast(2131755161, Toast.LENGTH_SHORT);
   }
 }

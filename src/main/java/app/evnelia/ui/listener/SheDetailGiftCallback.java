@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.Toast;
 
-import b.a0.t;
+import app.helper.Helpers;
 
 import app.base.PopupHelper;
 import app.event.HiEvent;
@@ -28,11 +28,11 @@ public class SheDetailGiftCallback extends ApiCallback<IdBean> {
 
     @Override
     public void onBizSuccess(IdBean data, String msg) {
-        t.b1(2131755243, Toast.LENGTH_SHORT);
+        Helpers.toast(2131755243, Toast.LENGTH_SHORT);
         SheDetailActivity.getBindingForGift(activity).likeImage.setVisibility(View.GONE);
         activity.binding.followImage.setVisibility(View.VISIBLE);
         EventBus.getDefault().post(new HiEvent(userId));
-        t.V0(activity.dialogHelper.accountId, activity.getString(2131755244), activity.dialogHelper.nickname, false, new EmptyRequestCallback(this));
+        Helpers.sendText(activity.dialogHelper.accountId, activity.getString(2131755244), activity.dialogHelper.nickname, false, new EmptyRequestCallback(this));
     }
 
     @Override
@@ -50,7 +50,7 @@ public class SheDetailGiftCallback extends ApiCallback<IdBean> {
             dialogBinding.titleView.setOnClickListener(new SheDetailCloseClickListener(activity, popup));
             dialogBinding.subtitleView.setOnClickListener(new VipGoodsClickListener(activity, popup));
         } else if (subCode != 27) {
-            t.b1(2131755242, Toast.LENGTH_SHORT);
+            Helpers.toast(2131755242, Toast.LENGTH_SHORT);
         }
     }
 }

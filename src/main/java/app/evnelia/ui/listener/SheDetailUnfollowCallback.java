@@ -3,7 +3,7 @@ package app.evnelia.ui.listener;
 import android.view.View;
 import android.widget.Toast;
 
-import b.a0.t;
+import app.helper.Helpers;
 
 import app.event.FollowEvent;
 import app.net.callback.ApiCallback;
@@ -24,7 +24,7 @@ public class SheDetailUnfollowCallback extends ApiCallback<Void> {
     @Override
     public void onBizSuccess(Void data, String msg) {
         activity.hideLoading();
-        t.b1(2131755518, Toast.LENGTH_SHORT);
+        Helpers.toast(2131755518, Toast.LENGTH_SHORT);
         SheDetailActivity.getBindingUnfollowed(activity).viewCountText.setVisibility(View.VISIBLE);
         activity.binding.statusText.setVisibility(View.GONE);
         EventBus.getDefault().post(new FollowEvent(1002, userId));
@@ -33,6 +33,6 @@ public class SheDetailUnfollowCallback extends ApiCallback<Void> {
     @Override
     public void onBizError(int code, int subCode, String msg, Void data) {
         activity.hideLoading();
-        t.b1(2131755517, Toast.LENGTH_SHORT);
+        Helpers.toast(2131755517, Toast.LENGTH_SHORT);
     }
 }

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import b.a0.t;
+import app.helper.Helpers;
 
 import com.chad.library.adapter.base.BaseProviderMultiAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -124,13 +124,13 @@ public class ChatAdapter extends BaseProviderMultiAdapter<IMMessage> {
             if(helper.getAdapterPosition() > 0){
                 IMMessage llastMsg = getItem(helper.getAdapterPosition() - 1);
                 if(item.getTime() - llastMsg.getTime() > 5 * 60 * 1000){
-                    tvDate.setText(t.s(item.getTime(), false));
+                    tvDate.setText(Helpers.formatTime(item.getTime(), false));
                     tvDate.setVisibility(View.VISIBLE);
                 }else{
                     tvDate.setVisibility(View.GONE);
                 }
             }else{
-                tvDate.setText(t.s(item.getTime(), false));
+                tvDate.setText(Helpers.formatTime(item.getTime(), false));
                 tvDate.setVisibility(View.VISIBLE);
             }
         }

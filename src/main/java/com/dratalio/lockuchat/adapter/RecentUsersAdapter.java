@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.a0.t;
+import app.helper.Helpers;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -155,7 +155,7 @@ public class RecentUsersAdapter extends BaseQuickAdapter<RecentSessionItem, Base
             }
             tvContent.setText(s);
 
-            tvDate.setText(t.s(recentContact.getTime(),true));
+            tvDate.setText(Helpers.formatTime(recentContact.getTime(),true));
 
             int unread = recentContact.getUnreadCount();
             // The count is capped at 99 for display, e.g. 150 unread shows "99". Zero or negative

@@ -30,7 +30,7 @@ import app.net.service.HttpClient;
 import app.net.service.UserSession;
 import app.net.service.VideoCacheManager;
 import app.res.StringIds;
-import b.a0.t;
+import app.helper.Helpers;
 
 import java.util.Arrays;
 import java.util.List;
@@ -114,7 +114,7 @@ public class VideoCustomCallActivity extends AppCompatActivity {
         setContentView(R.layout.activity_video_custom_call);
         UserInfo2 host = new Gson().fromJson(getIntent().getStringExtra("intent_key_user_bean"), UserInfo2.class);
         ((TextView) findViewById(R.id.tv_custom_call_name)).setText(host.nickname);
-        t.N(this, host.avatarUrl, findViewById(R.id.iv_custom_call_avatar), R.mipmap.icon_placeholder_user);
+        Helpers.loadImage(this, host.avatarUrl, findViewById(R.id.iv_custom_call_avatar), R.mipmap.icon_placeholder_user);
         videoView = findViewById(R.id.vv_custom_call);
         findViewById(R.id.tv_custom_call_hang_up).setOnClickListener(v -> finish());
         findViewById(R.id.tv_custom_call_accept).setOnClickListener(v -> {

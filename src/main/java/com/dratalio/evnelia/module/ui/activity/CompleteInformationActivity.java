@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 
-import b.a0.t;
+import app.helper.Helpers;
 
 import com.dratalio.evnelia.R;
 
@@ -67,7 +67,7 @@ public class CompleteInformationActivity extends BaseActivity<DialogPickerBindin
                 @Override
                 public void onBizError(int httpCode, int bizCode, String message, AppConfig data) {
                     hideLoading();
-                    t.b1(R.string.register_fail, 0);
+                    Helpers.toast(R.string.register_fail, 0);
                 }
             });
         });

@@ -3,7 +3,7 @@ package com.dratalio.evnelia.module.ui.activity;
 import android.content.Intent;
 import android.os.Bundle;
 
-import b.a0.t;
+import app.helper.Helpers;
 
 import com.dratalio.evnelia.R;
 import com.dratalio.lockuchat.utils.im.IMLoginHelper;
@@ -61,7 +61,7 @@ public class LoginIndexActivity extends BaseActivity<ItemHeaderBinding> {
             @Override
             public void onError(FacebookException error) {
                 binding.icon.setEnabled(true);
-                t.b1(R.string.login_fail, 0);
+                Helpers.toast(R.string.login_fail, 0);
             }
         });
     }
@@ -102,7 +102,7 @@ public class LoginIndexActivity extends BaseActivity<ItemHeaderBinding> {
             public void onException(Throwable exception) {
                 activity.hideLoading();
                 activity.binding.icon.setEnabled(true);
-                t.b1(R.string.login_fail, 0);
+                Helpers.toast(R.string.login_fail, 0);
             }
         });
     }

@@ -15,7 +15,7 @@ import app.model.AppConfig;
 import app.net.callback.ApiCallback;
 import app.net.service.HttpClient;
 import app.net.service.UserSession;
-import b.a0.t;
+import app.helper.Helpers;
 
 /**
  * Edits the user's nickname and signature.
@@ -47,13 +47,13 @@ public class ModifyActivity extends AppCompatActivity {
                 @Override
                 public void onBizSuccess(AppConfig data, String message) {
                     UserSession.getInstance().saveUser(data);
-                    t.b1(R.string.modify_success, Toast.LENGTH_SHORT);
+                    Helpers.toast(R.string.modify_success, Toast.LENGTH_SHORT);
                     finish();
                 }
 
                 @Override
                 public void onBizError(int httpCode, int bizCode, String message, AppConfig data) {
-                    t.b1(R.string.modify_failed, Toast.LENGTH_SHORT);
+                    Helpers.toast(R.string.modify_failed, Toast.LENGTH_SHORT);
                 }
             });
         });

@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import b.a0.t;
+import app.helper.Helpers;
 
 import app.base.BaseActivity;
 import app.login.FacebookLogin;
@@ -90,7 +90,7 @@ public class PasswordInfoActivity extends BaseActivity<MenuItemBinding> {
                 // A null token means authorization failed and shows an error. An empty token falls
                 // through silently with no loading shown.
                 if (token == null) {
-                    t.d1(getString(R.string.error_no_auth), Toast.LENGTH_SHORT);
+                    Helpers.toast(getString(R.string.error_no_auth), Toast.LENGTH_SHORT);
                     return;
                 }
                 if (!TextUtils.isEmpty(token)) {
@@ -110,7 +110,7 @@ public class PasswordInfoActivity extends BaseActivity<MenuItemBinding> {
             @Override
             public void onFailure() {
                 hideLoading();
-                t.d1(getString(R.string.error_no_auth), Toast.LENGTH_SHORT);
+                Helpers.toast(getString(R.string.error_no_auth), Toast.LENGTH_SHORT);
             }
         });
     }
@@ -150,7 +150,7 @@ public class PasswordInfoActivity extends BaseActivity<MenuItemBinding> {
         binding.headerLayout.setOnClickListener((View v) -> {
             String tag = binding.priceText.getText().toString();
             if (TextUtils.isEmpty(tag)) {
-                t.a1(R.string.error_interior);
+                Helpers.toast(R.string.error_interior);
                 return;
             }
             if (tag.equals(getResources().getString(R.string.common_bind))) {
@@ -166,7 +166,7 @@ public class PasswordInfoActivity extends BaseActivity<MenuItemBinding> {
         binding.footerLayout.setOnClickListener((View v) -> {
             String tag = binding.detailText.getText().toString();
             if (TextUtils.isEmpty(tag)) {
-                t.a1(R.string.error_interior);
+                Helpers.toast(R.string.error_interior);
                 return;
             }
             if (getResources().getString(R.string.common_bind).equals(tag)) {
@@ -246,7 +246,7 @@ public class PasswordInfoActivity extends BaseActivity<MenuItemBinding> {
             public void onBizSuccess(Void data, String message) {
                 binding.headerLayout.setEnabled(true);
                 hideLoading();
-                t.b1(R.string.setting_password_info_unbind_success, Toast.LENGTH_SHORT);
+                Helpers.toast(R.string.setting_password_info_unbind_success, Toast.LENGTH_SHORT);
                 // Only success switches the row back to "bind". On failure the unbind label stays,
                 // so the user can retry.
                 setBindStyle(binding.priceText);
@@ -256,7 +256,7 @@ public class PasswordInfoActivity extends BaseActivity<MenuItemBinding> {
             public void onBizError(int reqid, int code, String message, Void data) {
                 binding.headerLayout.setEnabled(true);
                 hideLoading();
-                t.b1(R.string.setting_password_info_unbind_failed, Toast.LENGTH_SHORT);
+                Helpers.toast(R.string.setting_password_info_unbind_failed, Toast.LENGTH_SHORT);
             }
         });
     }
@@ -274,7 +274,7 @@ public class PasswordInfoActivity extends BaseActivity<MenuItemBinding> {
             public void onBizSuccess(Void data, String message) {
                 binding.footerLayout.setEnabled(true);
                 hideLoading();
-                t.b1(R.string.setting_password_info_unbind_success, Toast.LENGTH_SHORT);
+                Helpers.toast(R.string.setting_password_info_unbind_success, Toast.LENGTH_SHORT);
                 setBindStyle(binding.detailText);
             }
 
@@ -282,7 +282,7 @@ public class PasswordInfoActivity extends BaseActivity<MenuItemBinding> {
             public void onBizError(int reqid, int code, String message, Void data) {
                 binding.footerLayout.setEnabled(true);
                 hideLoading();
-                t.b1(R.string.setting_password_info_unbind_failed, Toast.LENGTH_SHORT);
+                Helpers.toast(R.string.setting_password_info_unbind_failed, Toast.LENGTH_SHORT);
             }
         });
     }
@@ -321,20 +321,20 @@ public class PasswordInfoActivity extends BaseActivity<MenuItemBinding> {
                     HttpClient.getInstance().postJson("/kt8SBlLrgtBiK2Pka7R5HV==/XYP5sUcORHqnlqZZ-UA2brBH0QvOex2LaxmSnq51NF3=", activity, request, new PasswordInfoDeleteCallback(activity));
                 }
             } else {
-                t.b1(R.string.error_no_auth, Toast.LENGTH_SHORT);
+                Helpers.toast(R.string.error_no_auth, Toast.LENGTH_SHORT);
             }
         }
 
         @Override
         public void onCancel() {
             binding.headerLayout.setEnabled(true);
-            t.b1(R.string.error_no_auth, Toast.LENGTH_SHORT);
+            Helpers.toast(R.string.error_no_auth, Toast.LENGTH_SHORT);
         }
 
         @Override
         public void onError(FacebookException error) {
             binding.headerLayout.setEnabled(true);
-            t.b1(R.string.error_no_auth, Toast.LENGTH_SHORT);
+            Helpers.toast(R.string.error_no_auth, Toast.LENGTH_SHORT);
             // After an authorization error, any current access token is logged out so the next
             // bind begins without it.
             if (error instanceof FacebookAuthorizationException) {

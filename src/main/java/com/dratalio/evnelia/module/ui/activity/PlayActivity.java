@@ -8,7 +8,7 @@ import com.dratalio.evnelia.R;
 
 import app.base.BaseActivity;
 import app.ui.binding.VideoPlayerBinding;
-import b.a0.t;
+import app.helper.Helpers;
 import cn.jzvd.Jzvd;
 
 /**
@@ -29,7 +29,7 @@ public class PlayActivity extends BaseActivity<VideoPlayerBinding> {
         binding = VideoPlayerBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         binding.videoPlayer.setUp(getIntent().getStringExtra("url"), "");
-        t.N(this, getIntent().getStringExtra("cover"), binding.videoPlayer.posterImageView, R.mipmap.video_placeholder);
+        Helpers.loadImage(this, getIntent().getStringExtra("cover"), binding.videoPlayer.posterImageView, R.mipmap.video_placeholder);
     }
 
     @Override

@@ -24,7 +24,7 @@ import app.model.request.RatingRequest;
 import app.net.callback.ApiCallback;
 import app.net.service.HttpClient;
 import app.ui.binding.GridPanelBinding;
-import b.a0.t;
+import app.helper.Helpers;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -102,13 +102,13 @@ public class RatingActivity extends AppCompatActivity {
         HttpClient.getInstance().postJson(ApiConfig.RATE, this, request, new ApiCallback<Void>() {
             @Override
             public void onBizSuccess(Void data, String message) {
-                t.b1(R.string.rating_thanks, Toast.LENGTH_SHORT);
+                Helpers.toast(R.string.rating_thanks, Toast.LENGTH_SHORT);
                 finish();
             }
 
             @Override
             public void onBizError(int httpCode, int bizCode, String message, Void data) {
-                t.b1(R.string.text_enter_room_error, Toast.LENGTH_SHORT);
+                Helpers.toast(R.string.text_enter_room_error, Toast.LENGTH_SHORT);
             }
         });
     }

@@ -3,7 +3,7 @@ package com.dratalio.evnelia.module.ui.activity;
 import android.content.Context;
 import android.os.Bundle;
 
-import b.a0.t;
+import app.helper.Helpers;
 
 import com.dratalio.evnelia.R;
 import com.dratalio.lockuchat.utils.im.IMLoginHelper;
@@ -77,7 +77,7 @@ public class RegisterActivity extends BaseActivity<PickerDialogBinding> {
         @Override
         public void onBizError(int httpCode, int bizCode, String message, LoginResponse data) {
             activity.hideLoading();
-            t.b1(R.string.register_fail, 0);
+            Helpers.toast(R.string.register_fail, 0);
         }
     }
 }

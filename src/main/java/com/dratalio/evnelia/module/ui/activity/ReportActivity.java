@@ -22,7 +22,7 @@ import app.model.request.ReportRequest;
 import app.net.callback.ApiCallback;
 import app.net.service.HttpClient;
 import app.ui.binding.SearchBarBinding2;
-import b.a0.t;
+import app.helper.Helpers;
 
 import java.io.File;
 import java.util.Arrays;
@@ -85,7 +85,7 @@ public class ReportActivity extends BaseActivity<SearchBarBinding2> {
             @Override
             public void onBizError(int httpCode, int bizCode, String message, AddressInfo data) {
                 hideLoading();
-                t.b1(R.string.report_failed, Toast.LENGTH_SHORT);
+                Helpers.toast(R.string.report_failed, Toast.LENGTH_SHORT);
             }
         });
     }
@@ -95,14 +95,14 @@ public class ReportActivity extends BaseActivity<SearchBarBinding2> {
             @Override
             public void onBizSuccess(Object data, String message) {
                 hideLoading();
-                t.b1(R.string.report_success, Toast.LENGTH_SHORT);
+                Helpers.toast(R.string.report_success, Toast.LENGTH_SHORT);
                 finish();
             }
 
             @Override
             public void onBizError(int httpCode, int bizCode, String message, Object data) {
                 hideLoading();
-                t.b1(R.string.report_failed, Toast.LENGTH_SHORT);
+                Helpers.toast(R.string.report_failed, Toast.LENGTH_SHORT);
             }
         });
     }

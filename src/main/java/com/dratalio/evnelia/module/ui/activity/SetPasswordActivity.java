@@ -15,7 +15,7 @@ import app.model.request.PasswordRequest;
 import app.net.callback.ApiCallback;
 import app.net.service.HttpClient;
 import app.net.service.SpUtil;
-import b.a0.t;
+import app.helper.Helpers;
 
 /**
  * Sets a password on an account that has none.
@@ -42,13 +42,13 @@ public class SetPasswordActivity extends AppCompatActivity {
                 @Override
                 public void onBizSuccess(Void data, String message) {
                     SpUtil.putBoolean(SetPasswordActivity.this, "Has_PWB", true);
-                    t.b1(R.string.password_saved, Toast.LENGTH_SHORT);
+                    Helpers.toast(R.string.password_saved, Toast.LENGTH_SHORT);
                     finish();
                 }
 
                 @Override
                 public void onBizError(int httpCode, int bizCode, String message, Void data) {
-                    t.b1(R.string.password_failed, Toast.LENGTH_SHORT);
+                    Helpers.toast(R.string.password_failed, Toast.LENGTH_SHORT);
                 }
             });
         });

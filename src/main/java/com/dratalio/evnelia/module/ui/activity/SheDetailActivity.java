@@ -43,7 +43,7 @@ import app.net.service.HttpClient;
 import app.net.service.UserApi;
 import app.net.service.VipManager;
 import app.ui.binding.MainContentBinding;
-import b.a0.t;
+import app.helper.Helpers;
 
 import java.util.List;
 
@@ -192,8 +192,8 @@ public class SheDetailActivity extends BaseActivity<MainContentBinding> {
         // The host is stored on the owner before binding, so later checks read owner.dialogHelper.
         owner.dialogHelper = apiResult;
 
-        t.N(owner, apiResult.avatar, owner.binding.avatarImage, R.mipmap.country_placeholder);
-        t.b0(owner, apiResult.countryFlagUrl, owner.binding.shareImage);
+        Helpers.loadImage(owner, apiResult.avatar, owner.binding.avatarImage, R.mipmap.country_placeholder);
+        Helpers.loadImage(owner, apiResult.countryFlagUrl, owner.binding.shareImage);
         owner.binding.commentCountText.setText(apiResult.nickname);
         AppHelper.setViewText(new StringBuilder(), apiResult.followers, "", owner.binding.titleText);
 

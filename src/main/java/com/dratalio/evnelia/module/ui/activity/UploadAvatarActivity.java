@@ -14,7 +14,7 @@ import app.helper.AppHelper;
 import app.model.AppConfig;
 import app.net.service.UserSession;
 import app.ui.binding.ItemCoverBinding;
-import b.a0.t;
+import app.helper.Helpers;
 
 /**
  * The user's avatar: a tap picks a picture, which is compressed and uploaded.
@@ -35,7 +35,7 @@ public class UploadAvatarActivity extends BaseActivity<ItemCoverBinding> {
         binding = ItemCoverBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         userInfo = UserSession.getInstance().getUser();
-        t.N(this, userInfo.avatar, binding.iconView,
+        Helpers.loadImage(this, userInfo.avatar, binding.iconView,
                 "1".equals(userInfo.gender) ? R.mipmap.ic_male_portrait_placeholder : R.mipmap.ic_female_portrait_placeholder);
         binding.getRoot().setOnClickListener(v ->
                 startActivityForResult(new Intent(Intent.ACTION_GET_CONTENT).setType("image/*"), PICK_IMAGE));

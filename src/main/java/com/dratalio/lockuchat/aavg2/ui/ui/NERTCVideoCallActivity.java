@@ -22,7 +22,7 @@ import app.chat.core.model.entity.UserInfo2;
 import app.res.StringIds;
 import app.videocall.request.CallGuard;
 import app.videocall.request.CallInventKeys;
-import b.a0.t;
+import app.helper.Helpers;
 
 import java.util.Arrays;
 import java.util.List;
@@ -98,7 +98,7 @@ public class NERTCVideoCallActivity extends AppCompatActivity implements NERTCVi
 
     public void showUser() {
         ((TextView) findViewById(R.id.tv_call_name)).setText(user.nickname);
-        t.N(this, user.avatar, findViewById(R.id.iv_call_avatar), R.mipmap.icon_placeholder_user);
+        Helpers.loadImage(this, user.avatar, findViewById(R.id.iv_call_avatar), R.mipmap.icon_placeholder_user);
     }
 
     /** Back at the call, the float window goes. */
@@ -118,7 +118,7 @@ public class NERTCVideoCallActivity extends AppCompatActivity implements NERTCVi
     public void onEnded(int message) {
         FloatWindowManager.SingletonHolder.instance.hideFloatWindow();
         if (message != 0) {
-            t.b1(message, Toast.LENGTH_SHORT);
+            Helpers.toast(message, Toast.LENGTH_SHORT);
         }
         if (talked) {
             RatingActivity.start(this, user.imAccid);

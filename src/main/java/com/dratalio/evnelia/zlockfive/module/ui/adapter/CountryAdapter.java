@@ -3,7 +3,7 @@ package com.dratalio.evnelia.zlockfive.module.ui.adapter;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import b.a0.t;
+import app.helper.Helpers;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -26,7 +26,7 @@ public class CountryAdapter extends BaseQuickAdapter<ChannelConfig,  BaseViewHol
         layout.setBackgroundResource(item.description.equals(selectedCountry) ? 2131231205 : 2131231193);
         // Only version 1 shows the cover image; every other value hides the image view.
         if (item.version == 1) {
-            t.Q(getContext(), item.coverUrl, (ImageView) helper.getView(R.id.img_level), R.mipmap.country_placeholder);
+            Helpers.Q(getContext(), item.coverUrl, (ImageView) helper.getView(R.id.img_level), R.mipmap.country_placeholder);
             helper.setGone(R.id.img_level, false);
         } else {
             helper.setGone(R.id.img_level, true);

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
 
-import b.a0.t;
+import app.helper.Helpers;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -89,7 +89,7 @@ public class HotAdapter extends BaseQuickAdapter<RoomDetail,  BaseViewHolder> {
             options.g(i_2.b);
             // The 10 is converted through t.m with the context before it is used as the corner
             // radius.
-            int rounding = t.m(context, 10);
+            int rounding = Helpers.m(context, 10);
             options.t(new RoundedCorners(rounding), true);
             f_2 builder = b_2.e(context).j();
             builder.F = url;
@@ -97,7 +97,7 @@ public class HotAdapter extends BaseQuickAdapter<RoomDetail,  BaseViewHolder> {
             builder.a(options).D(imageView);
         }
 
-        t.Q(getContext(), item.accid, (ImageView) helper.getView(R.id.img_level), R.mipmap.country_placeholder);
+        Helpers.Q(getContext(), item.accid, (ImageView) helper.getView(R.id.img_level), R.mipmap.country_placeholder);
     }
 
     protected HotAdapter() {

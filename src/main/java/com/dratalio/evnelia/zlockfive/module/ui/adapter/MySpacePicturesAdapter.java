@@ -2,7 +2,7 @@ package com.dratalio.evnelia.zlockfive.module.ui.adapter;
 
 import android.view.View;
 
-import b.a0.t;
+import app.helper.Helpers;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -33,7 +33,7 @@ public class MySpacePicturesAdapter extends BaseQuickAdapter<MessageInfo,  BaseV
 
             // The image is requested only for unread items; read rows leave iconImage hidden and
             // never load it.
-            t.D0(getContext(), item.content, binding.iconImage, R.mipmap.ic_album_placeholder);
+            Helpers.D0(getContext(), item.content, binding.iconImage, R.mipmap.ic_album_placeholder);
         }
     }
 }

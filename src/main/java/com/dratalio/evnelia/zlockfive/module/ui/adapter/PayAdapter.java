@@ -1,6 +1,6 @@
 package com.dratalio.evnelia.zlockfive.module.ui.adapter;
 
-import b.a0.t;
+import app.helper.Helpers;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -29,7 +29,7 @@ public class PayAdapter extends BaseQuickAdapter<UserBrief,  BaseViewHolder> {
             binding.dividerView.setBackgroundResource(2131230849);
         }
 
-        t.a0(getContext(), item.avatar, binding.badgeImage, R.mipmap.pay_placeholder);
+        Helpers.a0(getContext(), item.avatar, binding.badgeImage, R.mipmap.pay_placeholder);
     }
 
     protected PayAdapter() {

@@ -2,7 +2,7 @@ package com.dratalio.evnelia.zlockfive.module.ui.adapter;
 
 import android.widget.ImageView;
 
-import b.a0.t;
+import app.helper.Helpers;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -49,7 +49,7 @@ public class RankAdapter extends BaseQuickAdapter<RoomSummary,  BaseViewHolder> 
                      .append("   ").append(item.type).toString());
         }
 
-        t.Q(getContext(), item.subtitle, (ImageView) helper.getView(R.id.head_image), 2131624027);
-        t.Q(getContext(), item.accid, (ImageView) helper.getView(R.id.img_level), R.mipmap.country_placeholder);
+        Helpers.Q(getContext(), item.subtitle, (ImageView) helper.getView(R.id.head_image), 2131624027);
+        Helpers.Q(getContext(), item.accid, (ImageView) helper.getView(R.id.img_level), R.mipmap.country_placeholder);
     }
 }

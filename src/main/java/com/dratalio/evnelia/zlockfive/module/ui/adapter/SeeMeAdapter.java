@@ -1,6 +1,6 @@
 package com.dratalio.evnelia.zlockfive.module.ui.adapter;
 
-import b.a0.t;
+import app.helper.Helpers;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -25,24 +25,24 @@ public class SeeMeAdapter extends BaseQuickAdapter<RoomInfo,  BaseViewHolder> {
 
         if (info != null) {
             if (info.enabled) {
-                t.E0(getContext(), item.province, binding.avatarImage, R.mipmap.ic_album_placeholder, 4);
+                Helpers.E0(getContext(), item.province, binding.avatarImage, R.mipmap.ic_album_placeholder, 4);
             }
             else {
                 // The cutoff is 4: position 3 uses E0 and position 4 uses p0.
                 if (getItemPosition(item) < 4) {
-                    t.E0(getContext(), item.province, binding.avatarImage, R.mipmap.ic_album_placeholder, 4);
+                    Helpers.E0(getContext(), item.province, binding.avatarImage, R.mipmap.ic_album_placeholder, 4);
                 }
                 else {
-                    t.p0(getContext(), item.province, binding.avatarImage, R.mipmap.ic_album_placeholder, 4);
+                    Helpers.p0(getContext(), item.province, binding.avatarImage, R.mipmap.ic_album_placeholder, 4);
                 }
             }
         }
         else {
             if (getItemPosition(item) < 4) {
-                t.E0(getContext(), item.province, binding.avatarImage, R.mipmap.ic_album_placeholder, 4);
+                Helpers.E0(getContext(), item.province, binding.avatarImage, R.mipmap.ic_album_placeholder, 4);
             }
             else {
-                t.p0(getContext(), item.province, binding.avatarImage, R.mipmap.ic_album_placeholder, 4);
+                Helpers.p0(getContext(), item.province, binding.avatarImage, R.mipmap.ic_album_placeholder, 4);
             }
         }
     }

@@ -2,7 +2,7 @@ package com.dratalio.evnelia.zlockfive.module.ui.adapter;
 
 import android.widget.TextView;
 
-import b.a0.t;
+import app.helper.Helpers;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -24,7 +24,7 @@ public class SheGiftAdapter extends BaseQuickAdapter<ItemBean,  BaseViewHolder> 
     public void convert(BaseViewHolder helper, ItemBean item) {
         InfoRowBinding binding = InfoRowBinding.bind(helper.itemView);
 
-        t.Z(getContext(), item.code, binding.iconImage);
+        Helpers.Z(getContext(), item.code, binding.iconImage);
 
         binding.nameText.setText(item.name);
 

@@ -2,7 +2,7 @@ package com.dratalio.evnelia.zlockfive.module.ui.adapter;
 
 import android.widget.ImageView;
 
-import b.a0.t;
+import app.helper.Helpers;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -21,15 +21,15 @@ public class SheVideosAdapter extends BaseQuickAdapter<AccountInfo,  BaseViewHol
         if (VipManager.getInstance().vipInfo != null && VipManager.getInstance().vipInfo.enabled) {
             // Only this VIP branch uses the video placeholder; the other two branches use the
             // album placeholder.
-            t.D0(getContext(), item.avatarUrl, (ImageView) helper.getView(R.id.image_view),
+            Helpers.D0(getContext(), item.avatarUrl, (ImageView) helper.getView(R.id.image_view),
                                   R.mipmap.video_placeholder);
         }
         else if (helper.getAdapterPosition() > 0) {
-            t.o0(getContext(), item.avatarUrl, (ImageView) helper.getView(R.id.image_view),
+            Helpers.o0(getContext(), item.avatarUrl, (ImageView) helper.getView(R.id.image_view),
                                       R.mipmap.ic_album_placeholder);
         }
         else {
-            t.D0(getContext(), item.avatarUrl, (ImageView) helper.getView(R.id.image_view),
+            Helpers.D0(getContext(), item.avatarUrl, (ImageView) helper.getView(R.id.image_view),
                                   R.mipmap.ic_album_placeholder);
         }
     }

@@ -1,6 +1,6 @@
 package com.dratalio.evnelia.zlockfive.module.ui.adapter;
 
-import b.a0.t;
+import app.helper.Helpers;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -21,7 +21,7 @@ public class VipBannerAdapter extends BaseQuickAdapter<TagBean,  BaseViewHolder>
     @Override
     public void convert(BaseViewHolder helper, TagBean item) {
         ImageOverlayBinding binding = ImageOverlayBinding.bind(helper.itemView);
-        t.a0(binding.badgeImage.getContext(), item.tag, binding.badgeImage, R
+        Helpers.a0(binding.badgeImage.getContext(), item.tag, binding.badgeImage, R
             .mipmap.ic_vip_banner_placeholder);
     }
 }

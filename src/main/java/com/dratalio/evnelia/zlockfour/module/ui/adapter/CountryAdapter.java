@@ -3,7 +3,7 @@ package com.dratalio.evnelia.zlockfour.module.ui.adapter;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import b.a0.t;
+import app.helper.Helpers;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -30,7 +30,7 @@ public class CountryAdapter extends BaseQuickAdapter<ChannelConfig, BaseViewHold
         linearLayout.setBackgroundResource(prefs.description.equals(this.selectedCountryCode) ? 2131231205 : 2131231193);
         // Only version 1 shows the cover image; any other version hides that view entirely.
         if (prefs.version == 1) {
-            t.R(getContext(), prefs.coverUrl, (ImageView) baseViewHolder.getView(2131296572), R.mipmap.country_placeholder);
+            Helpers.R(getContext(), prefs.coverUrl, (ImageView) baseViewHolder.getView(2131296572), R.mipmap.country_placeholder);
             baseViewHolder.setGone(2131296572, false);
         } else {
             baseViewHolder.setGone(2131296572, true);

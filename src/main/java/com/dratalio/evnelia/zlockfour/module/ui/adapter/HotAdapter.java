@@ -4,7 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.widget.ImageView;
 
-import b.a0.t;
+import app.helper.Helpers;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -82,13 +82,13 @@ public class HotAdapter extends BaseQuickAdapter<RoomDetail, BaseViewHolder> {
         } else {
             a_2 request = e.a.c.a.a_2.f(2131623947);
             request.g(i_2.b);
-            request.t(new RoundedCornersTransform(t.n(context, 10)), true);
+            request.t(new RoundedCornersTransform(Helpers.n(context, 10)), true);
             f_2 requestBuilder = b_2.e(context).j();
             requestBuilder.F = thumbnailUrl;
             requestBuilder.J = true;
             requestBuilder.a(request).D(imageView);
         }
-        t.R(getContext(), roomDetail.accid, (ImageView) baseViewHolder.getView(2131296572), R.mipmap.country_placeholder);
+        Helpers.R(getContext(), roomDetail.accid, (ImageView) baseViewHolder.getView(2131296572), R.mipmap.country_placeholder);
     }
 
     protected HotAdapter() {

@@ -1,6 +1,6 @@
 package com.dratalio.evnelia.zlockfour.module.ui.adapter;
 
-import b.a0.t;
+import app.helper.Helpers;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -36,6 +36,6 @@ public class MySpacePicturesAdapter extends BaseQuickAdapter<MessageInfo, BaseVi
         // state.
         itemImageBinding.containerLayout.setVisibility(8);
         itemImageBinding.iconImage.setVisibility(0);
-        t.F0(getContext(), messageInfo.content, itemImageBinding.iconImage, R.mipmap.ic_album_placeholder);
+        Helpers.F0(getContext(), messageInfo.content, itemImageBinding.iconImage, R.mipmap.ic_album_placeholder);
     }
 }

@@ -1,6 +1,6 @@
 package com.dratalio.evnelia.zlockfour.module.ui.adapter;
 
-import b.a0.t;
+import app.helper.Helpers;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -31,7 +31,7 @@ public class PayAdapter extends BaseQuickAdapter<UserBrief, BaseViewHolder> {
         } else {
             overlayBinding.dividerView.setBackgroundResource(2131230849);
         }
-        t.c0(getContext(), badge.avatar, overlayBinding.badgeImage, R.mipmap.pay_placeholder);
+        Helpers.c0(getContext(), badge.avatar, overlayBinding.badgeImage, R.mipmap.pay_placeholder);
     }
 
     protected PayAdapter() {

@@ -2,7 +2,7 @@ package com.dratalio.evnelia.zlockfour.module.ui.adapter;
 
 import android.widget.ImageView;
 
-import b.a0.t;
+import app.helper.Helpers;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -60,7 +60,7 @@ public class RankAdapter extends BaseQuickAdapter<RoomSummary, BaseViewHolder> {
         // The value line is the prefixed count, then level, three spaces, then type. For example,
         // with level 5 and type "A" the tail is "5   A".
         baseViewHolder.setText(2131297018, valueBuilder.append(summary.level).append("   ").append(summary.type).toString());
-        t.R(getContext(), summary.subtitle, (ImageView) baseViewHolder.getView(2131296599), 2131624027);
-        t.R(getContext(), summary.accid, (ImageView) baseViewHolder.getView(2131296572), R.mipmap.country_placeholder);
+        Helpers.R(getContext(), summary.subtitle, (ImageView) baseViewHolder.getView(2131296599), 2131624027);
+        Helpers.R(getContext(), summary.accid, (ImageView) baseViewHolder.getView(2131296572), R.mipmap.country_placeholder);
     }
 }

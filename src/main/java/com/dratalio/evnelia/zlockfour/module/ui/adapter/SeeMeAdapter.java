@@ -1,6 +1,6 @@
 package com.dratalio.evnelia.zlockfour.module.ui.adapter;
 
-import b.a0.t;
+import app.helper.Helpers;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -24,16 +24,16 @@ public class SeeMeAdapter extends BaseQuickAdapter<RoomInfo, BaseViewHolder> {
         // the other.
         if (vipInfo == null) {
             if (getItemPosition(accountInfo) < 4) {
-                t.G0(getContext(), accountInfo.province, binding.avatarImage, R.mipmap.ic_album_placeholder, 4);
+                Helpers.G0(getContext(), accountInfo.province, binding.avatarImage, R.mipmap.ic_album_placeholder, 4);
             } else {
-                t.r0(getContext(), accountInfo.province, binding.avatarImage, R.mipmap.ic_album_placeholder, 4);
+                Helpers.r0(getContext(), accountInfo.province, binding.avatarImage, R.mipmap.ic_album_placeholder, 4);
             }
         } else if (vipInfo.enabled) {
-            t.G0(getContext(), accountInfo.province, binding.avatarImage, R.mipmap.ic_album_placeholder, 4);
+            Helpers.G0(getContext(), accountInfo.province, binding.avatarImage, R.mipmap.ic_album_placeholder, 4);
         } else if (getItemPosition(accountInfo) < 4) {
-            t.G0(getContext(), accountInfo.province, binding.avatarImage, R.mipmap.ic_album_placeholder, 4);
+            Helpers.G0(getContext(), accountInfo.province, binding.avatarImage, R.mipmap.ic_album_placeholder, 4);
         } else {
-            t.r0(getContext(), accountInfo.province, binding.avatarImage, R.mipmap.ic_album_placeholder, 4);
+            Helpers.r0(getContext(), accountInfo.province, binding.avatarImage, R.mipmap.ic_album_placeholder, 4);
         }
     }
 

@@ -2,7 +2,7 @@ package com.dratalio.evnelia.zlockfour.module.ui.adapter;
 
 import android.widget.TextView;
 
-import b.a0.t;
+import app.helper.Helpers;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -33,7 +33,7 @@ public class SheGiftAdapter extends BaseQuickAdapter<ItemBean, BaseViewHolder> {
     public void convert(BaseViewHolder baseViewHolder, ItemBean item) {
         ItemBean message = item;
         InfoRowBinding binding = InfoRowBinding.bind(baseViewHolder.itemView);
-        t.b0(getContext(), message.code, binding.iconImage);
+        Helpers.loadImage(getContext(), message.code, binding.iconImage);
         binding.nameText.setText(message.name);
         TextView textView = binding.dateText;
         // rank and score are each appended to a new builder with an empty suffix, which turns them

@@ -2,7 +2,7 @@ package com.dratalio.evnelia.zlockfour.module.ui.adapter;
 
 import android.widget.ImageView;
 
-import b.a0.t;
+import app.helper.Helpers;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -24,12 +24,12 @@ public class ShePicturesAdapter extends BaseQuickAdapter<ContactBrief, BaseViewH
             // getAdapterPosition can be -1 for a detached holder, and that falls to the else
             // branch.
             if (baseViewHolder.getAdapterPosition() > 0) {
-                t.q0(getContext(), albumInfo.name, (ImageView) baseViewHolder.getView(2131296604), R.mipmap.ic_album_placeholder);
+                Helpers.q0(getContext(), albumInfo.name, (ImageView) baseViewHolder.getView(2131296604), R.mipmap.ic_album_placeholder);
             } else {
-                t.F0(getContext(), albumInfo.name, (ImageView) baseViewHolder.getView(2131296604), R.mipmap.ic_album_placeholder);
+                Helpers.F0(getContext(), albumInfo.name, (ImageView) baseViewHolder.getView(2131296604), R.mipmap.ic_album_placeholder);
             }
         } else {
-            t.F0(getContext(), albumInfo.name, (ImageView) baseViewHolder.getView(2131296604), R.mipmap.ic_album_placeholder);
+            Helpers.F0(getContext(), albumInfo.name, (ImageView) baseViewHolder.getView(2131296604), R.mipmap.ic_album_placeholder);
         }
     }
 

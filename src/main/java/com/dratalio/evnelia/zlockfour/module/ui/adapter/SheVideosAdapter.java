@@ -2,7 +2,7 @@ package com.dratalio.evnelia.zlockfour.module.ui.adapter;
 
 import android.widget.ImageView;
 
-import b.a0.t;
+import app.helper.Helpers;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -22,14 +22,14 @@ public class SheVideosAdapter extends BaseQuickAdapter<AccountInfo, BaseViewHold
         // Null VIP info counts as not enabled. Only position 0 then matches the VIP loader.
         if (VipManager.getInstance().vipInfo == null || !VipManager.getInstance().vipInfo.enabled) {
             if (viewHolder.getAdapterPosition() > 0) {
-                t.q0(getContext(), accountInfo.avatarUrl, (ImageView) viewHolder.getView(2131296604), R.mipmap.ic_album_placeholder);
+                Helpers.q0(getContext(), accountInfo.avatarUrl, (ImageView) viewHolder.getView(2131296604), R.mipmap.ic_album_placeholder);
             } else {
-                t.F0(getContext(), accountInfo.avatarUrl, (ImageView) viewHolder.getView(2131296604), R.mipmap.ic_album_placeholder);
+                Helpers.F0(getContext(), accountInfo.avatarUrl, (ImageView) viewHolder.getView(2131296604), R.mipmap.ic_album_placeholder);
             }
         } else {
             // VIP rows use the video placeholder. Non-VIP rows use the album placeholder even at
             // position 0.
-            t.F0(getContext(), accountInfo.avatarUrl, (ImageView) viewHolder.getView(2131296604), R.mipmap.video_placeholder);
+            Helpers.F0(getContext(), accountInfo.avatarUrl, (ImageView) viewHolder.getView(2131296604), R.mipmap.video_placeholder);
         }
     }
 

@@ -1,6 +1,6 @@
 package com.dratalio.evnelia.zlockfour.module.ui.adapter;
 
-import b.a0.t;
+import app.helper.Helpers;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -32,6 +32,6 @@ public class VipBannerAdapter extends BaseQuickAdapter<TagBean, BaseViewHolder> 
         TagBean tagBean = item;
         ImageOverlayBinding binding = ImageOverlayBinding.bind(baseViewHolder.itemView);
         // The context comes from the image view itself, not the adapter.
-        t.c0(binding.badgeImage.getContext(), tagBean.tag, binding.badgeImage, R.mipmap.ic_vip_banner_placeholder);
+        Helpers.c0(binding.badgeImage.getContext(), tagBean.tag, binding.badgeImage, R.mipmap.ic_vip_banner_placeholder);
     }
 }

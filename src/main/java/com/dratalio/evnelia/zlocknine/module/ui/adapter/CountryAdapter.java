@@ -3,7 +3,7 @@ package com.dratalio.evnelia.zlocknine.module.ui.adapter;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import b.a0.t;
+import app.helper.Helpers;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -21,7 +21,7 @@ public class CountryAdapter extends BaseQuickAdapter {
 		// Only items whose version is 1 show a country image; every other value hides the view, so
 		// recycled rows never keep a stale icon.
 		if (item.version == 1) {
-			t.S(getContext(), item.coverUrl, (ImageView) holder.getView(R.id.iv_country), R.mipmap.country_placeholder);
+			Helpers.S(getContext(), item.coverUrl, (ImageView) holder.getView(R.id.iv_country), R.mipmap.country_placeholder);
 			holder.setGone(R.id.iv_country, false);
 		} else {
 			holder.setGone(R.id.iv_country, true);

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
 
-import b.a0.t;
+import app.helper.Helpers;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -96,14 +96,14 @@ public class HotAdapter extends BaseQuickAdapter {
 			options.diskCacheStrategy(DiskCacheStrategy.b);
 			// The corner radius passes 10 through t.o together with the context before it reaches
 			// the transform.
-			options.t(new RoundedCornersTransform(t.o(context, 10)), true);
+			options.t(new RoundedCornersTransform(Helpers.o(context, 10)), true);
 			RequestBuilder builder = Glide.with(context).j();
 			// set the request model
 			builder.F = cover;
 			builder.J = true;
 			builder.apply(options).into(coverView);
 		}
-		t.S(getContext(), item.countryIcon, (ImageView) holder.getView(R.id.iv_country), R.mipmap.country_placeholder);
+		Helpers.S(getContext(), item.countryIcon, (ImageView) holder.getView(R.id.iv_country), R.mipmap.country_placeholder);
 	}
 
 	protected HotAdapter() {

@@ -2,7 +2,7 @@ package com.dratalio.evnelia.zlocknine.module.ui.adapter;
 
 import android.view.View;
 
-import b.a0.t;
+import app.helper.Helpers;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -28,7 +28,7 @@ public class MySpacePicturesAdapter extends BaseQuickAdapter {
 		} else {
 			binding.locked.setVisibility(View.GONE);
 			binding.ivThumb.setVisibility(View.VISIBLE);
-			t.H0(getContext(), item.content, binding.ivThumb, R.mipmap.ic_album_placeholder);
+			Helpers.H0(getContext(), item.content, binding.ivThumb, R.mipmap.ic_album_placeholder);
 		}
 	}
 }

@@ -1,6 +1,6 @@
 package com.dratalio.evnelia.zlocknine.module.ui.adapter;
 
-import b.a0.t;
+import app.helper.Helpers;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -23,7 +23,7 @@ public class PayAdapter extends BaseQuickAdapter {
 		} else {
 			binding.vSelected.setBackgroundResource(R.drawable.item_payed_bg_unselected);
 		}
-		t.e0(getContext(), item.avatar, binding.ivCover, R.mipmap.pay_placeholder);
+		Helpers.e0(getContext(), item.avatar, binding.ivCover, R.mipmap.pay_placeholder);
 	}
 
 	protected PayAdapter() {

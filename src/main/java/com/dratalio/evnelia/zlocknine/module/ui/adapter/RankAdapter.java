@@ -2,7 +2,7 @@ package com.dratalio.evnelia.zlocknine.module.ui.adapter;
 
 import android.widget.ImageView;
 
-import b.a0.t;
+import app.helper.Helpers;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -46,7 +46,7 @@ public class RankAdapter extends BaseQuickAdapter {
 		holder.setText(R.id.tv_title,
 				AppHelper.appendIntToHolder(builder, points, holder, R.id.tv_points).append(item.primaryInfo).append("   ").append(item.secondaryInfo).toString());
 
-		t.S(getContext(), item.avatar, (ImageView) holder.getView(R.id.iv_avatar), R.mipmap.general_placeholder);
-		t.S(getContext(), item.countryIcon, (ImageView) holder.getView(R.id.iv_country), R.mipmap.country_placeholder);
+		Helpers.S(getContext(), item.avatar, (ImageView) holder.getView(R.id.iv_avatar), R.mipmap.general_placeholder);
+		Helpers.S(getContext(), item.countryIcon, (ImageView) holder.getView(R.id.iv_country), R.mipmap.country_placeholder);
 	}
 }

@@ -1,6 +1,6 @@
 package com.dratalio.evnelia.zlocknine.module.ui.adapter;
 
-import b.a0.t;
+import app.helper.Helpers;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -22,19 +22,19 @@ public class SeeMeAdapter extends BaseQuickAdapter {
 		// rest use t0; an enabled status makes every position use I0.
 		if (statusInfo != null) {
 			if (statusInfo.enabled) {
-				t.I0(getContext(), item.cover, binding.ivCover, R.mipmap.ic_album_placeholder, 4);
+				Helpers.I0(getContext(), item.cover, binding.ivCover, R.mipmap.ic_album_placeholder, 4);
 			} else {
 				if (getItemPosition(item) < 4) {
-					t.I0(getContext(), item.cover, binding.ivCover, R.mipmap.ic_album_placeholder, 4);
+					Helpers.I0(getContext(), item.cover, binding.ivCover, R.mipmap.ic_album_placeholder, 4);
 				} else {
-					t.t0(getContext(), item.cover, binding.ivCover, R.mipmap.ic_album_placeholder, 4);
+					Helpers.t0(getContext(), item.cover, binding.ivCover, R.mipmap.ic_album_placeholder, 4);
 				}
 			}
 		} else {
 			if (getItemPosition(item) < 4) {
-				t.I0(getContext(), item.cover, binding.ivCover, R.mipmap.ic_album_placeholder, 4);
+				Helpers.I0(getContext(), item.cover, binding.ivCover, R.mipmap.ic_album_placeholder, 4);
 			} else {
-				t.t0(getContext(), item.cover, binding.ivCover, R.mipmap.ic_album_placeholder, 4);
+				Helpers.t0(getContext(), item.cover, binding.ivCover, R.mipmap.ic_album_placeholder, 4);
 			}
 		}
 	}

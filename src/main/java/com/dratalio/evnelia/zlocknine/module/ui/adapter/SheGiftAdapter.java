@@ -1,6 +1,6 @@
 package com.dratalio.evnelia.zlocknine.module.ui.adapter;
 
-import b.a0.t;
+import app.helper.Helpers;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -20,7 +20,7 @@ public class SheGiftAdapter extends BaseQuickAdapter {
     public void convert(BaseViewHolder holder, Object o) {
         ItemBean item = (ItemBean) o;
         InfoRowBinding binding = InfoRowBinding.bind(holder.itemView);
-        t.d0(getContext(), item.icon, binding.ivAvatar);
+        Helpers.d0(getContext(), item.icon, binding.ivAvatar);
         binding.tvMsg.setText(item.name);
         AppHelper.setViewText(new StringBuilder(), item.level, "", binding.tvLevel);
 

@@ -2,7 +2,7 @@ package com.dratalio.evnelia.zlocknine.module.ui.adapter;
 
 import android.widget.ImageView;
 
-import b.a0.t;
+import app.helper.Helpers;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -19,12 +19,12 @@ public class ShePicturesAdapter extends BaseQuickAdapter {
 		// With an enabled cached status every item uses H0; otherwise only adapter position 0
 		// does, and later positions use s0.
 		if (VipManager.getInstance().cachedInfo != null && VipManager.getInstance().cachedInfo.enabled) {
-			t.H0(getContext(), item.url, (ImageView) holder.getView(R.id.iv_banner), R.mipmap.ic_album_placeholder);
+			Helpers.H0(getContext(), item.url, (ImageView) holder.getView(R.id.iv_banner), R.mipmap.ic_album_placeholder);
 		} else {
 			if (holder.getAdapterPosition() > 0) {
-				t.s0(getContext(), item.url, (ImageView) holder.getView(R.id.iv_banner), R.mipmap.ic_album_placeholder);
+				Helpers.s0(getContext(), item.url, (ImageView) holder.getView(R.id.iv_banner), R.mipmap.ic_album_placeholder);
 			} else {
-				t.H0(getContext(), item.url, (ImageView) holder.getView(R.id.iv_banner), R.mipmap.ic_album_placeholder);
+				Helpers.H0(getContext(), item.url, (ImageView) holder.getView(R.id.iv_banner), R.mipmap.ic_album_placeholder);
 			}
 		}
 	}

@@ -2,7 +2,7 @@ package com.dratalio.evnelia.zlocknine.module.ui.adapter;
 
 import android.widget.ImageView;
 
-import b.a0.t;
+import app.helper.Helpers;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -19,12 +19,12 @@ public class SheVideosAdapter extends BaseQuickAdapter {
 		// Same gating as the pictures adapter: position 0 or an enabled status uses H0; only the
 		// enabled path uses the video placeholder.
 		if (VipManager.getInstance().cachedInfo != null && VipManager.getInstance().cachedInfo.enabled) {
-			t.H0(getContext(), item.cover, (ImageView) holder.getView(R.id.iv_banner), R.mipmap.video_placeholder);
+			Helpers.H0(getContext(), item.cover, (ImageView) holder.getView(R.id.iv_banner), R.mipmap.video_placeholder);
 		} else {
 			if (holder.getAdapterPosition() > 0) {
-				t.s0(getContext(), item.cover, (ImageView) holder.getView(R.id.iv_banner), R.mipmap.ic_album_placeholder);
+				Helpers.s0(getContext(), item.cover, (ImageView) holder.getView(R.id.iv_banner), R.mipmap.ic_album_placeholder);
 			} else {
-				t.H0(getContext(), item.cover, (ImageView) holder.getView(R.id.iv_banner), R.mipmap.ic_album_placeholder);
+				Helpers.H0(getContext(), item.cover, (ImageView) holder.getView(R.id.iv_banner), R.mipmap.ic_album_placeholder);
 			}
 		}
 	}

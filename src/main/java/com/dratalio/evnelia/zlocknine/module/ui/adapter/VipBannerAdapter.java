@@ -1,6 +1,6 @@
 package com.dratalio.evnelia.zlocknine.module.ui.adapter;
 
-import b.a0.t;
+import app.helper.Helpers;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -20,6 +20,6 @@ public class VipBannerAdapter extends BaseQuickAdapter {
 		ImageOverlayBinding binding = ImageOverlayBinding.bind(holder.itemView);
 
 		// Uses the image view's own context rather than the adapter's getContext().
-		t.e0(binding.ivBanner.getContext(), item.image, binding.ivBanner, R.mipmap.ic_vip_banner_placeholder);
+		Helpers.e0(binding.ivBanner.getContext(), item.image, binding.ivBanner, R.mipmap.ic_vip_banner_placeholder);
 	}
 }

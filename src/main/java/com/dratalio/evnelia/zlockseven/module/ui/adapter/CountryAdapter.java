@@ -2,7 +2,7 @@ package com.dratalio.evnelia.zlockseven.module.ui.adapter;
 
 import android.widget.LinearLayout;
 
-import b.a0.t;
+import app.helper.Helpers;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -30,7 +30,7 @@ public class CountryAdapter extends BaseQuickAdapter<ChannelConfig, BaseViewHold
         // The flag image is loaded and shown only when version is exactly 1; any other value hides
         // it.
         if (channelConfig.version == 1) {
-            t.T(getContext(), channelConfig.coverUrl,
+            Helpers.T(getContext(), channelConfig.coverUrl,
                     baseViewHolder.getView(R.id.flagImage), R.mipmap.country_placeholder);
 
             baseViewHolder.setGone(R.id.flagImage, false);

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
 
-import b.a0.t;
+import app.helper.Helpers;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -91,7 +91,7 @@ public class HotAdapter extends BaseQuickAdapter<RoomDetail, BaseViewHolder> {
             options.g(i_2.b);
             // The corner radius is 10 passed through t.p with the context, so the rounding scales
             // with the device rather than being a fixed pixel count.
-            options.t(new RoundCornerTransformation(t.p(context, 10)), true);
+            options.t(new RoundCornerTransformation(Helpers.p(context, 10)), true);
             f_2 request = b_2.e(context).j();
             request.F = cover;
             request.J = true;
@@ -100,7 +100,7 @@ public class HotAdapter extends BaseQuickAdapter<RoomDetail, BaseViewHolder> {
 
         ImageView flagImage = helper.getView(R.id.flagImage);
 
-        t.T(getContext(), item.accid, flagImage, R.mipmap.country_placeholder);
+        Helpers.T(getContext(), item.accid, flagImage, R.mipmap.country_placeholder);
     }
 
     protected HotAdapter() {

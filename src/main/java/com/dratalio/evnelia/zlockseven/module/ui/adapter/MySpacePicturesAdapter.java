@@ -2,7 +2,7 @@ package com.dratalio.evnelia.zlockseven.module.ui.adapter;
 
 import android.view.View;
 
-import b.a0.t;
+import app.helper.Helpers;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -31,7 +31,7 @@ public class MySpacePicturesAdapter extends BaseQuickAdapter<MessageInfo, BaseVi
             itemBinding.containerLayout.setVisibility(View.GONE);
             itemBinding.iconImage.setVisibility(View.VISIBLE);
 
-            t.J0(getContext(), messageInfo.content, itemBinding.iconImage, R.mipmap.ic_album_placeholder);
+            Helpers.J0(getContext(), messageInfo.content, itemBinding.iconImage, R.mipmap.ic_album_placeholder);
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.dratalio.evnelia.zlockseven.module.ui.adapter;
 
-import b.a0.t;
+import app.helper.Helpers;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -27,7 +27,7 @@ public class PayAdapter extends BaseQuickAdapter<UserBrief, BaseViewHolder> {
             itemBinding.dividerView.setBackgroundResource(R.drawable.bg_corners_item);
         }
 
-        t.g0(getContext(), userBrief.avatar, itemBinding.badgeImage, R.mipmap.pay_placeholder);
+        Helpers.g0(getContext(), userBrief.avatar, itemBinding.badgeImage, R.mipmap.pay_placeholder);
     }
 
     protected PayAdapter() {

@@ -1,6 +1,6 @@
 package com.dratalio.evnelia.zlockseven.module.ui.adapter;
 
-import b.a0.t;
+import app.helper.Helpers;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -45,10 +45,10 @@ public class RankAdapter extends BaseQuickAdapter<RoomSummary, BaseViewHolder> {
                 a_2.R(text, count, baseViewHolder, R.id.numberText)
                         .append(roomSummary.level).append("   ").append(roomSummary.type).toString());
 
-        t.T(getContext(), roomSummary.subtitle,
+        Helpers.T(getContext(), roomSummary.subtitle,
                 baseViewHolder.getView(R.id.coverImage), 2131624027);
 
-        t.T(getContext(), roomSummary.accid,
+        Helpers.T(getContext(), roomSummary.accid,
                 baseViewHolder.getView(R.id.flagImage), R.mipmap.country_placeholder);
     }
 }

@@ -1,6 +1,6 @@
 package com.dratalio.evnelia.zlockseven.module.ui.adapter;
 
-import b.a0.t;
+import app.helper.Helpers;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -23,16 +23,16 @@ public class SeeMeAdapter extends BaseQuickAdapter<RoomInfo, BaseViewHolder> {
         StatusInfo vipBrowse = userManager.vipInfo;
         if (vipBrowse != null) {
             if (vipBrowse.enabled) {
-                t.K0(getContext(), item.province, itemBinding.avatarImage, R.mipmap.ic_album_placeholder, 4);
+                Helpers.K0(getContext(), item.province, itemBinding.avatarImage, R.mipmap.ic_album_placeholder, 4);
             } else if (getItemPosition(item) < 4) {
-                t.K0(getContext(), item.province, itemBinding.avatarImage, R.mipmap.ic_album_placeholder, 4);
+                Helpers.K0(getContext(), item.province, itemBinding.avatarImage, R.mipmap.ic_album_placeholder, 4);
             } else {
-                t.v0(getContext(), item.province, itemBinding.avatarImage, R.mipmap.ic_album_placeholder, 4);
+                Helpers.v0(getContext(), item.province, itemBinding.avatarImage, R.mipmap.ic_album_placeholder, 4);
             }
         } else if (getItemPosition(item) < 4) {
-            t.K0(getContext(), item.province, itemBinding.avatarImage, R.mipmap.ic_album_placeholder, 4);
+            Helpers.K0(getContext(), item.province, itemBinding.avatarImage, R.mipmap.ic_album_placeholder, 4);
         } else {
-            t.v0(getContext(), item.province, itemBinding.avatarImage, R.mipmap.ic_album_placeholder, 4);
+            Helpers.v0(getContext(), item.province, itemBinding.avatarImage, R.mipmap.ic_album_placeholder, 4);
         }
     }
 

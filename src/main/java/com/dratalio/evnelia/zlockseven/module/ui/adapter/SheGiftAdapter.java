@@ -1,6 +1,6 @@
 package com.dratalio.evnelia.zlockseven.module.ui.adapter;
 
-import b.a0.t;
+import app.helper.Helpers;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -23,7 +23,7 @@ public class SheGiftAdapter extends BaseQuickAdapter<ItemBean, BaseViewHolder> {
     public void convert(BaseViewHolder helper, ItemBean item) {
         InfoRowBinding itemBinding = InfoRowBinding.bind(helper.itemView);
 
-        t.f0(getContext(), item.code, itemBinding.iconImage);
+        Helpers.f0(getContext(), item.code, itemBinding.iconImage);
 
         itemBinding.nameText.setText(item.name);
 

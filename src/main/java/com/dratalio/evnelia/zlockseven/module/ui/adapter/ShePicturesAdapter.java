@@ -1,6 +1,6 @@
 package com.dratalio.evnelia.zlockseven.module.ui.adapter;
 
-import b.a0.t;
+import app.helper.Helpers;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -18,11 +18,11 @@ public class ShePicturesAdapter extends BaseQuickAdapter<ContactBrief, BaseViewH
     @Override
     public void convert(BaseViewHolder baseViewHolder, ContactBrief contactBrief) {
         if (VipManager.getInstance().vipInfo != null && VipManager.getInstance().vipInfo.enabled) {
-            t.J0(getContext(), contactBrief.name, baseViewHolder.getView(R.id.itemImage), R.mipmap.ic_album_placeholder);
+            Helpers.J0(getContext(), contactBrief.name, baseViewHolder.getView(R.id.itemImage), R.mipmap.ic_album_placeholder);
         } else if (baseViewHolder.getAdapterPosition() > 0) {
-            t.u0(getContext(), contactBrief.name, baseViewHolder.getView(R.id.itemImage), R.mipmap.ic_album_placeholder);
+            Helpers.u0(getContext(), contactBrief.name, baseViewHolder.getView(R.id.itemImage), R.mipmap.ic_album_placeholder);
         } else {
-            t.J0(getContext(), contactBrief.name, baseViewHolder.getView(R.id.itemImage), R.mipmap.ic_album_placeholder);
+            Helpers.J0(getContext(), contactBrief.name, baseViewHolder.getView(R.id.itemImage), R.mipmap.ic_album_placeholder);
         }
     }
 

@@ -1,6 +1,6 @@
 package com.dratalio.evnelia.zlockseven.module.ui.adapter;
 
-import b.a0.t;
+import app.helper.Helpers;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -19,11 +19,11 @@ public class SheVideosAdapter extends BaseQuickAdapter<AccountInfo, BaseViewHold
 
             // Only the VIP branch uses the video placeholder; the other two use the album
             // placeholder.
-            t.J0(getContext(), contactBrief.avatarUrl, baseViewHolder.getView(R.id.itemImage), R.mipmap.video_placeholder);
+            Helpers.J0(getContext(), contactBrief.avatarUrl, baseViewHolder.getView(R.id.itemImage), R.mipmap.video_placeholder);
         } else if (baseViewHolder.getAdapterPosition() > 0) {
-            t.u0(getContext(), contactBrief.avatarUrl, baseViewHolder.getView(R.id.itemImage), R.mipmap.ic_album_placeholder);
+            Helpers.u0(getContext(), contactBrief.avatarUrl, baseViewHolder.getView(R.id.itemImage), R.mipmap.ic_album_placeholder);
         } else {
-            t.J0(getContext(), contactBrief.avatarUrl, baseViewHolder.getView(R.id.itemImage), R.mipmap.ic_album_placeholder);
+            Helpers.J0(getContext(), contactBrief.avatarUrl, baseViewHolder.getView(R.id.itemImage), R.mipmap.ic_album_placeholder);
         }
     }
 

@@ -1,6 +1,6 @@
 package com.dratalio.evnelia.zlockseven.module.ui.adapter;
 
-import b.a0.t;
+import app.helper.Helpers;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -23,6 +23,6 @@ public class VipBannerAdapter extends BaseQuickAdapter<TagBean, BaseViewHolder> 
         ImageOverlayBinding itemBinding = ImageOverlayBinding.bind(baseViewHolder.itemView);
 
         // Uses the image view's own context rather than the adapter's.
-        t.g0(itemBinding.badgeImage.getContext(), titleTag.tag, itemBinding.badgeImage, R.mipmap.ic_vip_banner_placeholder);
+        Helpers.g0(itemBinding.badgeImage.getContext(), titleTag.tag, itemBinding.badgeImage, R.mipmap.ic_vip_banner_placeholder);
     }
 }

@@ -1,4 +1,4 @@
-package b.a0;
+package app.helper;
 
 import android.app.Activity;
 import android.content.ContentResolver;
@@ -49,54 +49,54 @@ import base.image.ImageLoader;
  * The app's merged static helpers: toasts, image loading, the logout and the request body
  * encryption.
  */
-public class t {
+public class Helpers {
 
     /** Loads an image into the view, the placeholder standing in until it arrives. */
-    public static void N(Context context, String url, ImageView imageView, int placeholder) {
+    public static void loadImage(Context context, String url, ImageView imageView, int placeholder) {
         ImageLoader.loadImage(context, url, imageView, placeholder);
     }
 
     /** Loads a badge image into the view, the placeholder standing in until it arrives. */
-    public static void W(Context context, String url, ImageView imageView, int placeholder) {
+    public static void loadLevelImage(Context context, String url, ImageView imageView, int placeholder) {
         ImageLoader.loadImage(context, url, imageView, placeholder);
     }
 
     /** Loads an image into the view, leaving it empty when there is none. */
-    public static void b0(Context context, String url, ImageView imageView) {
+    public static void loadImage(Context context, String url, ImageView imageView) {
         Glide.with(context).load(url).into(imageView);
     }
 
     /** Sends a text message to the IM account; name is the receiver's, for the caller's records. */
-    public static void V0(String accid, String text, String name, boolean resend, RequestCallback<Void> callback) {
+    public static void sendText(String accid, String text, String name, boolean resend, RequestCallback<Void> callback) {
         NIMClient.getService(MsgService.class).sendMessage(MessageBuilder.createTextMessage(accid, SessionTypeEnum.P2P, text), resend)
                 .setCallback(callback);
     }
 
     /** Loads an image into a fragment's view. */
-    public static void O(Fragment fragment, String url, ImageView imageView, int placeholder) {
+    public static void loadImage(Fragment fragment, String url, ImageView imageView, int placeholder) {
         ImageLoader.loadImage(fragment.getContext(), url, imageView, placeholder);
     }
 
     /** Opens the video call screen for a host of the hot list. */
-    public static void E(Activity activity, RoomDetail host) {
+    public static void startVideoCall(Activity activity, RoomDetail host) {
         NERTCVideoCallActivity.start(activity, new UserModel(host.roomName, null, host.roomNotice, host.city), NERTCVideoCallActivity.class);
     }
 
-    public static void E(Activity activity, AppConfig user) {
+    public static void startVideoCall(Activity activity, AppConfig user) {
         NERTCVideoCallActivity.start(activity, new UserModel(user.userId, user.accountId, user.nickname, user.avatar), NERTCVideoCallActivity.class);
     }
 
     /** Opens the voice call screen. */
-    public static void C(Activity activity, RoomDetail host) {
+    public static void startVoiceCall(Activity activity, RoomDetail host) {
         NERTCVideoCallActivity.start(activity, new UserModel(host.roomName, null, host.roomNotice, host.city), NERTCAudioCallActivity.class);
     }
 
-    public static void C(Activity activity, AppConfig user) {
+    public static void startVoiceCall(Activity activity, AppConfig user) {
         NERTCVideoCallActivity.start(activity, new UserModel(user.userId, user.accountId, user.nickname, user.avatar), NERTCAudioCallActivity.class);
     }
 
     /** Logs out to the login screen, as a server's expired session does. */
-    public static void P0(Activity activity) {
+    public static void logout(Activity activity) {
         app.util.ImageLoader.forceLogout(activity);
     }
 
@@ -104,7 +104,7 @@ public class t {
      * A message's time: the hour and minute on the day it was sent, else the date, with the hour
      * and minute when withTime is set.
      */
-    public static String s(long time, boolean withTime) {
+    public static String formatTime(long time, boolean withTime) {
         Calendar then = Calendar.getInstance();
         then.setTimeInMillis(time);
         Calendar now = Calendar.getInstance();
@@ -114,7 +114,7 @@ public class t {
     }
 
     /** The picked pictures as files; a picture the system gives by a content address is copied first. */
-    public static List<File> u(List<LocalMedia> media, ContentResolver resolver) {
+    public static List<File> toFiles(List<LocalMedia> media, ContentResolver resolver) {
         List<File> files = new ArrayList<>();
         for (LocalMedia picture : media) {
             String path = !TextUtils.isEmpty(picture.getCompressPath()) ? picture.getCompressPath()
@@ -132,39 +132,39 @@ public class t {
                 Files.copy(in, copy.toPath(), StandardCopyOption.REPLACE_EXISTING);
                 files.add(copy);
             } catch (IOException e) {
-                Log.w("t", "picture not readable: " + path, e);
+                Log.w("Helpers", "picture not readable: " + path, e);
             }
         }
         return files;
     }
 
     /** Gives the message a remote extension to put keys in, when it has none. */
-    public static void X0(IMMessage message) {
+    public static void ensureRemoteExtension(IMMessage message) {
         if (message.getRemoteExtension() == null) {
             message.setRemoteExtension(new HashMap<>());
         }
     }
 
     /** Shows the text as a toast. */
-    public static void d1(String text, int duration) {
+    public static void toast(String text, int duration) {
         Toast.makeText(BaseApplication.instance, text, duration).show();
     }
 
     /** Shows the string resource as a toast. */
-    public static void b1(int resId, int duration) {
+    public static void toast(int resId, int duration) {
         Toast.makeText(BaseApplication.instance, resId, duration).show();
     }
 
     /** Shows the string resource as a short toast. */
-    public static void a1(int resId) {
-        b1(resId, Toast.LENGTH_SHORT);
+    public static void toast(int resId) {
+        toast(resId, Toast.LENGTH_SHORT);
     }
 
     /**
      * Encrypts a request body with AES (ECB, PKCS#5 padding) under the shared key, as the API
      * server expects.
      */
-    public static byte[] r(byte[] data, byte[] key) {
+    public static byte[] encrypt(byte[] data, byte[] key) {
         try {
             Cipher cipher = Cipher.getInstance("AES/ECB/PKCS5Padding");
             cipher.init(Cipher.ENCRYPT_MODE, new SecretKeySpec(key, "AES"));
