@@ -49,6 +49,8 @@ public class ImServer {
 
     public static final Map<String, String> tokens = new ConcurrentHashMap<>();
     public static volatile String loggedIn;
+    /** When this service started: a message dated before it belongs to an earlier one. */
+    public static volatile long startedAt;
 
     public static final AuthService authService = new AuthService() {
         @Override
@@ -256,6 +258,9 @@ public class ImServer {
 
         @Override
         public InvocationFuture<Void> saveMessageToLocalEx(IMMessage message, boolean notify, long time) {
+            if (time < startedAt) {
+                return callback -> main(() -> callback.onSuccess(null));
+            }
             ((MessageBuilder.Message) message).time = time;
             List<IMMessage> history = history(loggedIn, message.getSessionId());
             if (!history.contains(message)) {
@@ -484,6 +489,7 @@ public class ImServer {
         calls.clear();
         signallingObservers.clear();
         loggedIn = null;
+        startedAt = System.currentTimeMillis();
     }
 
     /** Called by the API stand-in when it issues an IM token. */
