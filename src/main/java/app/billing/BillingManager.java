@@ -2,8 +2,10 @@ package app.billing;
 
 import android.content.Context;
 
+import android.widget.Toast;
 import app.helper.Helpers;
 
+import com.dratalio.evnelia.R;
 import com.google.android.gms.common.GoogleApiAvailability;
 
 import e.a.a.a.c_2;
@@ -88,7 +90,7 @@ public class BillingManager {
             if(purchaseResult.a == 0 && purchases != null){
                 ((RoomSessionManager.RoomListListener) purchaseCallback).onPurchased(purchases);
             }else{
-                Helpers.toast(2131755236, 0);
+                Helpers.toast(R.string.pay_failed, Toast.LENGTH_SHORT);
             }
         }
     }

@@ -1,5 +1,6 @@
 package app.chat.popup;
 
+import android.widget.Toast;
 import app.helper.Helpers;
 
 import com.dratalio.lockuchat.ui.ChatOptionActivity;
@@ -33,10 +34,10 @@ public class BlockResultCallback implements RequestCallback2 {
         ApiResponse apiResponse = JsonHelper.InstanceHolder.instance.gson.fromJson(response, ApiResponse.class);
         // Any code other than 0 is reported as a block failure, and the screen stays open.
         if (apiResponse.code != 0) {
-            Helpers.toast(StringIds.block_fail, 0);
+            Helpers.toast(StringIds.block_fail, Toast.LENGTH_SHORT);
             return;
         }
-        Helpers.toast(StringIds.block_suc, 0);
+        Helpers.toast(StringIds.block_suc, Toast.LENGTH_SHORT);
         // The profile-changed event tells the lists that show the user to drop them.
         EventBus.getDefault().post(new ProfileChangedEvent(activity.user.userId));
         // The options screen closes only after a successful block.
@@ -45,6 +46,6 @@ public class BlockResultCallback implements RequestCallback2 {
 
     @Override
     public void onError(String msg, int code) {
-        Helpers.toast(StringIds.internet_is_not_can_use, 0);
+        Helpers.toast(StringIds.internet_is_not_can_use, Toast.LENGTH_SHORT);
     }
 }

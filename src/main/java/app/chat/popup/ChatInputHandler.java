@@ -22,7 +22,7 @@ public class ChatInputHandler implements EmojiListener {
         // The special token "/delete" deletes like the backspace key instead of inserting text.
         if (str.equals("/delete")) {
             // simulate a backspace press (ACTION_DOWN, KEYCODE_DEL)
-            chatViewHolder.activity.binding.inputBar.inputText.dispatchKeyEvent(new KeyEvent(0, 67));
+            chatViewHolder.activity.binding.inputBar.inputText.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL));
             return;
         }
         int selectionStart = chatViewHolder.activity.binding.inputBar.inputText.getSelectionStart();

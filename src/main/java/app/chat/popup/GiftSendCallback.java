@@ -1,5 +1,6 @@
 package app.chat.popup;
 
+import android.widget.Toast;
 import app.res.StringIds;
 import app.callback.JsonHelper;
 import app.callback.RequestCallback2;
@@ -34,7 +35,7 @@ public class GiftSendCallback implements RequestCallback2 {
             if (resp.code == 9) {
                 AppNavigator.InstanceHolder.INSTANCE.openCurrentDiamond(this.dialog.activity);
             } else {
-                Helpers.toast(StringIds.send_failed, 0);
+                Helpers.toast(StringIds.send_failed, Toast.LENGTH_SHORT);
             }
         } else {
             // On success the gift is echoed into the chat as a custom message built from the
@@ -54,6 +55,6 @@ public class GiftSendCallback implements RequestCallback2 {
 
     @Override
     public void onError(String msg, int code) {
-        Helpers.toast(StringIds.send_failed, 0);
+        Helpers.toast(StringIds.send_failed, Toast.LENGTH_SHORT);
     }
 }

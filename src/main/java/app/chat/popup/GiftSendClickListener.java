@@ -3,6 +3,7 @@ package app.chat.popup;
 import android.app.Activity;
 import android.view.View;
 
+import android.widget.Toast;
 import app.res.StringIds;
 import app.callback.ChatClient;
 import app.callback.GiftSendApi;
@@ -23,7 +24,7 @@ public class GiftSendClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Without a selected gift a hint is shown and nothing is sent.
         if (dialog.gift == null) {
-            Helpers.toast(StringIds.please_select_gift, 0);
+            Helpers.toast(StringIds.please_select_gift, Toast.LENGTH_SHORT);
         } else {
             SendGiftRequest request = new SendGiftRequest();
             // The receiver comes from giftInfo and the gift from giftData.

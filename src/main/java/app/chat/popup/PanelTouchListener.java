@@ -17,7 +17,7 @@ public class PanelTouchListener implements View.OnTouchListener {
     public boolean onTouch(View view, MotionEvent motionEvent) {
         ChatViewHolder chatViewHolder = this.holder;
         chatViewHolder.onPanelTouch();
-        chatViewHolder.activity.binding.inputBar.rootView.setVisibility(8);
+        chatViewHolder.activity.binding.inputBar.rootView.setVisibility(View.GONE);
         // Returning false leaves the touch unconsumed, so the panel's normal handling still runs.
         return false;
     }

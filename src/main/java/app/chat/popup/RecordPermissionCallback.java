@@ -4,6 +4,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.WindowManager;
 
+import android.widget.Toast;
 import app.res.StringIds;
 import app.call.listener.ResultCallback;
 
@@ -69,7 +70,7 @@ public class RecordPermissionCallback implements ResultCallback {
                 vo.reset();
             }
         } else {
-            Helpers.toast(StringIds.open_permission_to_chat, 0);
+            Helpers.toast(StringIds.open_permission_to_chat, Toast.LENGTH_SHORT);
         }
     }
 }

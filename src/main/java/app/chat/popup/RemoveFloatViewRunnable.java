@@ -1,5 +1,6 @@
 package app.chat.popup;
 
+import android.view.View;
 import android.widget.FrameLayout;
 
 import chat.ui.binding.FloatNotificationBinding;
@@ -24,7 +25,7 @@ public class RemoveFloatViewRunnable implements Runnable {
     public void run() {
         // Hiding first keeps the view invisible even if removeView throws.
         try {
-            this.binding.rootView.setVisibility(8);
+            this.binding.rootView.setVisibility(View.GONE);
             this.container.removeView(this.binding.rootView);
         } catch (Exception unused) {
         }

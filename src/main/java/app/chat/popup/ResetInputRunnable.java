@@ -1,5 +1,7 @@
 package app.chat.popup;
 
+import android.view.View;
+
 /**
  * Returns the input bar to its idle layout: idle and extra panels shown, typing and expand panels
  * hidden, focus dropped.
@@ -13,11 +15,11 @@ public class ResetInputRunnable implements Runnable {
 
     @Override // java.lang.Runnable
     public void run() {
-        this.holder.activity.binding.inputBar.rootView.setVisibility(0);
-        this.holder.activity.binding.inputBar.bottomLayout.setVisibility(8);
-        this.holder.activity.binding.inputBar.hintText.setVisibility(0);
-        this.holder.activity.binding.inputBar.toolsLayout.setVisibility(0);
-        this.holder.activity.binding.inputBar.emojiSelect.setVisibility(8);
+        this.holder.activity.binding.inputBar.rootView.setVisibility(View.VISIBLE);
+        this.holder.activity.binding.inputBar.bottomLayout.setVisibility(View.GONE);
+        this.holder.activity.binding.inputBar.hintText.setVisibility(View.VISIBLE);
+        this.holder.activity.binding.inputBar.toolsLayout.setVisibility(View.VISIBLE);
+        this.holder.activity.binding.inputBar.emojiSelect.setVisibility(View.GONE);
         this.holder.activity.binding.inputBar.inputText.clearFocus();
     }
 }

@@ -1,5 +1,7 @@
 package app.chat.popup;
 
+import android.view.View;
+
 /**
  * Switches the input bar to typing mode and focuses the text field.
  */
@@ -12,9 +14,9 @@ public class ShowInputRunnable implements Runnable {
 
     @Override // java.lang.Runnable
     public void run() {
-        this.holder.activity.binding.inputBar.rootView.setVisibility(0);
-        this.holder.activity.binding.inputBar.hintText.setVisibility(8);
-        this.holder.activity.binding.inputBar.bottomLayout.setVisibility(0);
+        this.holder.activity.binding.inputBar.rootView.setVisibility(View.VISIBLE);
+        this.holder.activity.binding.inputBar.hintText.setVisibility(View.GONE);
+        this.holder.activity.binding.inputBar.bottomLayout.setVisibility(View.VISIBLE);
         this.holder.activity.binding.inputBar.inputText.requestFocus();
     }
 }

@@ -60,7 +60,7 @@ public class AttentionFragment extends BaseListFragment<FragmentRefreshBinding> 
                                   ViewGroup container) {
         // Every required view must be present, or the method throws and names the first missing
         // ID.
-        final View view = inflater.inflate(2131492958, container, false);
+        final View view = inflater.inflate(R.layout.fragment_attention, container, false);
         int id = com.dratalio.evnelia.R.id.include_error;
         View inViewError;
         if ((inViewError = view.findViewById(id)) != null) {
@@ -88,8 +88,8 @@ public class AttentionFragment extends BaseListFragment<FragmentRefreshBinding> 
         // Two columns per row.
         binding.listView.setLayoutManager(new GridLayoutManager(context, 2));
         binding.listView.setAdapter(adapter = new AttentionAdapter());
-        View emptyView = View.inflate(context, 2131492951, null);
-        ItemIconTextBinding.bind(emptyView).labelView.setText(2131755311);
+        View emptyView = View.inflate(context, R.layout.include_item_empty, null);
+        ItemIconTextBinding.bind(emptyView).labelView.setText(R.string.attention_empty);
         // The empty view is only used once a load has set data, so the error header is handled
         // separately.
         adapter.setEmptyView(emptyView);

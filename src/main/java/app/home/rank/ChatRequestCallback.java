@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.view.Gravity;
 import android.widget.RelativeLayout;
 
+import android.widget.Toast;
 import app.helper.Helpers;
 import androidx.fragment.app.FragmentActivity;
 
@@ -12,6 +13,7 @@ import app.model.AppConfig;
 import app.model.rank.FlagBean;
 import app.net.service.UserApi;
 import app.ui.binding.ItemStatsBinding;
+import com.dratalio.evnelia.R;
 
 /**
  * Result of a chat registration: it opens a video or voice chat, or shows a popup with dismiss and
@@ -30,7 +32,7 @@ public class ChatRequestCallback implements UserApi.LoginCallback {
 
     @Override
     public void onFailure() {
-        Helpers.toast(2131755161, 0);
+        Helpers.toast(R.string.text_enter_room_error, Toast.LENGTH_SHORT);
     }
 
     @Override
@@ -48,7 +50,7 @@ public class ChatRequestCallback implements UserApi.LoginCallback {
             // outside it.
             final FragmentActivity activity = fragment.getActivity();
             final PopupHelper dialog = new PopupHelper(activity);
-            dialog.layoutId = 2131493029;
+            dialog.layoutId = R.layout.item_stats;
             dialog.focusable = true;
             dialog.outsideTouchable = true;
             dialog.build();

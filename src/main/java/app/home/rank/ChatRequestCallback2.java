@@ -3,6 +3,7 @@ package app.home.rank;
 import android.app.Activity;
 import android.view.Gravity;
 
+import android.widget.Toast;
 import androidx.fragment.app.FragmentActivity;
 
 import app.helper.Helpers;
@@ -33,7 +34,7 @@ public class ChatRequestCallback2 implements UserApi.LoginCallback {
 
     @Override
     public void onFailure() {
-        Helpers.toast(R.string.text_enter_room_error, 0);
+        Helpers.toast(R.string.text_enter_room_error, Toast.LENGTH_SHORT);
     }
 
     @Override

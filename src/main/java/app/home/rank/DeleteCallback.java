@@ -6,6 +6,7 @@ import app.helper.Helpers;
 
 import app.model.rank.MessageInfo;
 import app.net.callback.ApiCallback;
+import com.dratalio.evnelia.R;
 
 /**
  * Handles the delete request's result. On success it removes the item at the position captured at
@@ -23,7 +24,7 @@ public class DeleteCallback extends ApiCallback<Void> {
         // The loading view is hidden on both paths, so a failed delete does not leave the spinner
         // showing.
         MySpacePicturesFragment.hideLoading(clickListener.handler.owner);
-        Helpers.toast(2131755157, Toast.LENGTH_SHORT);
+        Helpers.toast(R.string.space_delete_failed, Toast.LENGTH_SHORT);
     }
 
     @Override
@@ -33,6 +34,6 @@ public class DeleteCallback extends ApiCallback<Void> {
         // request is sent.
         clickListener.handler.owner.adapter.remove((MessageInfo) clickListener.handler.owner.adapter.getItem(clickListener.position));
         clickListener.handler.owner.adapter.notifyDataSetChanged();
-        Helpers.toast(2131755158, Toast.LENGTH_SHORT);
+        Helpers.toast(R.string.space_delete_success, Toast.LENGTH_SHORT);
     }
 }

@@ -11,6 +11,7 @@ import com.chad.library.adapter.base.listener.OnItemLongClickListener;
 import app.base.PopupHelper;
 import app.ui.binding.ItemDualTextBinding;
 import app.ui.binding.PageBinding;
+import com.dratalio.evnelia.R;
 
 /**
  * Long-press handler for the picture list. It opens a popup that can delete the pressed item.
@@ -32,7 +33,7 @@ public class ItemLongClickHandler implements OnItemLongClickListener {
         PopupHelper popup = new PopupHelper(context);
         popup.focusable = true;
         popup.outsideTouchable = true;
-        popup.layoutId = 2131493025;
+        popup.layoutId = R.layout.popup_space_delete;
         // build() must run before the binding, because contentView is only available after the
         // popup is built.
         popup.build();

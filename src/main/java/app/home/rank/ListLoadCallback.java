@@ -4,6 +4,7 @@ import android.widget.Toast;
 
 import app.helper.Helpers;
 
+import com.dratalio.evnelia.R;
 import java.util.List;
 
 import app.model.rank.MessageInfo;
@@ -21,7 +22,7 @@ public class ListLoadCallback extends ApiCallback<List<MessageInfo>> {
 
     @Override
     public void onFailure(int status, int code, String message, List<MessageInfo> data) {
-        Helpers.toast(2131755526, Toast.LENGTH_SHORT);
+        Helpers.toast(R.string.space_list_failed, Toast.LENGTH_SHORT);
         MySpacePicturesFragment.hideLoading(this.parent.host);
     }
 

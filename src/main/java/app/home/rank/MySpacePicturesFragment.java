@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import android.widget.Toast;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import app.helper.Helpers;
@@ -135,7 +136,7 @@ public class MySpacePicturesFragment extends BaseListFragment<PageBinding> {
                 outfileResultBuilder.c(compressOptions);
                 outfileResultBuilder.b(new UploadCallback(MySpacePicturesFragment.this));
             } else {
-                Helpers.toast(R.string.select_none, 0);
+                Helpers.toast(R.string.select_none, Toast.LENGTH_SHORT);
             }
         }
     }
@@ -189,7 +190,7 @@ public class MySpacePicturesFragment extends BaseListFragment<PageBinding> {
                 if (aBoolean) {
                     openGallery(space);
                 } else {
-                    Helpers.toast(R.string.permission_denied, 0);
+                    Helpers.toast(R.string.permission_denied, Toast.LENGTH_SHORT);
                 }
             }
         }

@@ -132,7 +132,7 @@ public class RankListFragment extends BaseListFragment<ListScreenBinding> {
     for (int i = 0; i < data.size(); i++) {
       RoomSummary media = data.get(i);
       nameViews.get(i).setText(media.label);
-      Helpers.loadImage(this, media.notice, avatarViews.get(i), 2131624026);
+      Helpers.loadImage(this, media.notice, avatarViews.get(i), R.mipmap.rank_avatar_placeholder);
       Helpers.loadImage(this, media.accid, flagViews.get(i), R.mipmap.country_placeholder);
       // Type 2 shows maxMembers and other types show memberCount, e.g. "+12".
       scoreViews.get(i).setText(type == 2 ? "+" + media.maxMembers : "+" + media.memberCount);

@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
+import com.dratalio.evnelia.R;
 import com.dratalio.lockuchat.ui.RecentUsersFragment;
 
 import app.event.ProfileChangedEvent;
@@ -52,7 +53,7 @@ public class RecentUsersTab extends BaseListFragment<FrameBinding> {
     FragmentManager fm = getChildFragmentManager();
     FragmentTransaction transaction = fm.beginTransaction();
     // Places the child into the container view of this tab's layout and commits right away.
-    transaction.replace(2131296513, recentUsersFragment);
+    transaction.replace(R.id.fl_child_container, recentUsersFragment);
     transaction.commit();
   }
 }

@@ -1,10 +1,12 @@
 package app.home.rank;
 
+import android.widget.Toast;
 import app.helper.Helpers;
 
 import app.model.request.PageRequest;
 import app.net.callback.ApiCallback;
 import app.net.service.HttpClient;
+import com.dratalio.evnelia.R;
 import e.p.a.b.f_2;
 
 import java.io.File;
@@ -31,13 +33,13 @@ public class UploadCallback implements f_2 {
                         public void onBizError(int i, int i2, String s, Void unused) {
                             // On failure, an error toast is shown and loading is hidden; on
                             // success, loading is left to the list reload.
-                            Helpers.toast(2131755523, 0);
+                            Helpers.toast(R.string.space_upload_failed, Toast.LENGTH_SHORT);
                             MySpacePicturesFragment.hideLoading(host);
                         }
 
                         @Override
                         public void onBizSuccess(Void unused, String s) {
-                            Helpers.toast(2131755524, 0);
+                            Helpers.toast(R.string.space_upload_success, Toast.LENGTH_SHORT);
                             // Requests page 1 with a page size of 50, so the list restarts from
                             // the top after the upload.
                             PageRequest request = new PageRequest(1, 50, null);
@@ -48,7 +50,7 @@ public class UploadCallback implements f_2 {
         } else {
             // When the pick fails, no loading was shown, so only the toast is needed.
             throwable.printStackTrace();
-            Helpers.toast(2131755523, 0);
+            Helpers.toast(R.string.space_upload_failed, Toast.LENGTH_SHORT);
         }
     }
 }

@@ -1,5 +1,7 @@
 package app.net.service;
 
+import android.widget.Toast;
+import com.dratalio.evnelia.R;
 import com.dratalio.evnelia.application.MyApplication;
 
 import org.greenrobot.eventbus.EventBus;
@@ -46,7 +48,7 @@ public class ChatRoomEnterCallback extends ApiCallback<CountBean> {
             VipManager.getInstance().vipInfo = null;
             SessionCleaner.Holder.instance.clearSession();
             EventBus.getDefault().post(new VipRechargeEvent());
-            Helpers.toast(2131755237, 0);
+            Helpers.toast(R.string.pay_success, Toast.LENGTH_SHORT);
         }
     }
 
@@ -54,6 +56,6 @@ public class ChatRoomEnterCallback extends ApiCallback<CountBean> {
     public void onBizError(int httpCode, int bizCode, String message, CountBean countBean) {
         // The toast shows the error text followed by the business code, which is -1 for HTTP
         // failures.
-        Helpers.toast(MyApplication.instance.getApplicationContext().getString(2131755297) + ":" + bizCode, 0);
+        Helpers.toast(MyApplication.instance.getApplicationContext().getString(R.string.request_failed) + ":" + bizCode, Toast.LENGTH_SHORT);
     }
 }

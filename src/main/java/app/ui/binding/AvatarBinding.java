@@ -35,9 +35,9 @@ public final class AvatarBinding implements ViewBinding {
      */
     @NonNull
     public static AvatarBinding bind(@NonNull View rootView) {
-        ImageView avatarImage = rootView.findViewById(2131296638);
+        ImageView avatarImage = rootView.findViewById(R.id.iv_see_me_avatar);
         if (avatarImage == null) {
-            String missingId = rootView.getResources().getResourceName(2131296638);
+            String missingId = rootView.getResources().getResourceName(R.id.iv_see_me_avatar);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
 

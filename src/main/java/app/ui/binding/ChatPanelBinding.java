@@ -73,38 +73,38 @@ public final class ChatPanelBinding implements ViewBinding {
     public static ChatPanelBinding inflate(@NonNull LayoutInflater inflater) {
         // The root is inflated without a parent, so the caller must attach getRoot() to a
         // container.
-        View root = inflater.inflate(2131492911, null, false);
-        int id = 2131296646;
-        ImageView backButton = root.findViewById(2131296646);
+        View root = inflater.inflate(R.layout.activity_pay_center, null, false);
+        int id = R.id.iv_pay_back;
+        ImageView backButton = root.findViewById(R.id.iv_pay_back);
         if (backButton != null) {
-            id = 2131296691;
-            LinearLayout headerLayout = root.findViewById(2131296691);
+            id = R.id.ll_side;
+            LinearLayout headerLayout = root.findViewById(R.id.ll_side);
             if (headerLayout != null) {
-                id = 2131296711;
+                id = R.id.include_retry;
                 // This lookup finds the root of an included layout, which is then wrapped by its
                 // own binding rather than used as a plain view.
-                View headerView = root.findViewById(2131296711);
+                View headerView = root.findViewById(R.id.include_retry);
                 if (headerView != null) {
                     // If bind() fails inside the include, its own exception names the missing
                     // inner id, not one from this layout.
                     IncludeHeaderBinding toolbarInclude = IncludeHeaderBinding.bind(headerView);
-                    id = 2131296842;
-                    RelativeLayout leftPanel = root.findViewById(2131296842);
+                    id = R.id.rl_pay_product;
+                    RelativeLayout leftPanel = root.findViewById(R.id.rl_pay_product);
                     if (leftPanel != null) {
-                        id = 2131296853;
-                        RelativeLayout rightPanel = root.findViewById(2131296853);
+                        id = R.id.rl_pay_confirm;
+                        RelativeLayout rightPanel = root.findViewById(R.id.rl_pay_confirm);
                         if (rightPanel != null) {
-                            id = 2131296875;
-                            RecyclerView itemList = root.findViewById(2131296875);
+                            id = R.id.rv_pay_methods;
+                            RecyclerView itemList = root.findViewById(R.id.rv_pay_methods);
                             if (itemList != null) {
-                                id = 2131297015;
-                                TextView titleText = root.findViewById(2131297015);
+                                id = R.id.tv_pay_title;
+                                TextView titleText = root.findViewById(R.id.tv_pay_title);
                                 if (titleText != null) {
-                                    id = 2131297083;
-                                    TextView subtitleText = root.findViewById(2131297083);
+                                    id = R.id.tv_pay_product;
+                                    TextView subtitleText = root.findViewById(R.id.tv_pay_product);
                                     if (subtitleText != null) {
-                                        id = 2131297084;
-                                        TextView statusText = root.findViewById(2131297084);
+                                        id = R.id.tv_pay_confirm;
+                                        TextView statusText = root.findViewById(R.id.tv_pay_confirm);
                                         if (statusText != null) {
                                             return new ChatPanelBinding((LinearLayout)root, backButton, headerLayout,
                                                     toolbarInclude, leftPanel, rightPanel, itemList, titleText,

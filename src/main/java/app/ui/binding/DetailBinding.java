@@ -86,81 +86,81 @@ public final class DetailBinding implements ViewBinding {
     // id tracks the view being looked up so a missing one can be named.
     int id;
     missingId: {
-      id = 2131296583;
+      id = R.id.rate_star_5;
       ImageView primaryIcon = rootView.findViewById(id);
       if (primaryIcon == null) {
         break missingId;
       }
 
-      id = 2131296586;
+      id = R.id.rate_star_1;
       ImageView secondaryIcon = rootView.findViewById(id);
       if (secondaryIcon == null) {
         break missingId;
       }
 
-      id = 2131296589;
+      id = R.id.rate_star_4;
       ImageView thirdIcon = rootView.findViewById(id);
       if (thirdIcon == null) {
         break missingId;
       }
 
-      id = 2131296636;
+      id = R.id.rate_star_2;
       ImageView fourthIcon = rootView.findViewById(id);
       if (fourthIcon == null) {
         break missingId;
       }
 
-      id = 2131296644;
+      id = R.id.rate_star_3;
       ImageView fifthIcon = rootView.findViewById(id);
       if (fifthIcon == null) {
         break missingId;
       }
 
-      id = 2131296732;
+      id = R.id.ll_rate_feedback;
       LinearLayout left = rootView.findViewById(id);
       if (left == null) {
         break missingId;
       }
 
-      id = 2131296738;
+      id = R.id.ll_rate_store;
       LinearLayout right = rootView.findViewById(id);
       if (right == null) {
         break missingId;
       }
 
-      id = 2131297077;
+      id = R.id.tv_rate_title;
       TextView titleOne = rootView.findViewById(id);
       if (titleOne == null) {
         break missingId;
       }
 
-      id = 2131297091;
+      id = R.id.tv_rate_later;
       TextView titleTwo = rootView.findViewById(id);
       if (titleTwo == null) {
         break missingId;
       }
 
       // Required for bind to succeed even though the constructor stores no field for it.
-      id = 2131297092;
+      id = R.id.tv_rate_feedback;
       TextView labelOne = rootView.findViewById(id);
       if (labelOne == null) {
         break missingId;
       }
 
-      id = 2131297093;
+      id = R.id.tv_rate_store;
       TextView labelTwo = rootView.findViewById(id);
       if (labelTwo == null) {
         break missingId;
       }
 
-      id = 2131297095;
+      id = R.id.tv_rate_close;
       TextView labelThree = rootView.findViewById(id);
       if (labelThree == null) {
         break missingId;
       }
 
       // Likewise required and then discarded; removing it from the layout makes bind throw.
-      id = 2131297102;
+      id = R.id.tv_rate_hint;
       TextView labelFour = rootView.findViewById(id);
       if (labelFour == null) {
         break missingId;

@@ -74,7 +74,7 @@ public final class DrawerScreenBinding implements ViewBinding {
   @NonNull
   public static DrawerScreenBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131492961, parent, false);
+    View root = inflater.inflate(R.layout.fragment_country_tab, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -90,13 +90,13 @@ public final class DrawerScreenBinding implements ViewBinding {
       // before a missing view could be reported.
       DrawerLayout drawer = (DrawerLayout) rootView;
 
-      id = 2131296584;
+      id = R.id.iv_drawer_country;
       ImageView avatar = rootView.findViewById(id);
       if (avatar == null) {
         break missingId;
       }
 
-      id = 2131296691;
+      id = R.id.ll_side;
       LinearLayout sidebar = rootView.findViewById(id);
       if (sidebar == null) {
         break missingId;
@@ -104,38 +104,38 @@ public final class DrawerScreenBinding implements ViewBinding {
 
       // Looked up as a plain View and handed to IncludeHeaderBinding.bind, which checks the
       // included layout's own children.
-      id = 2131296711;
+      id = R.id.include_retry;
       View toolbar = rootView.findViewById(id);
       if (toolbar == null) {
         break missingId;
       }
       IncludeHeaderBinding binding_toolbar = IncludeHeaderBinding.bind(toolbar);
 
-      id = 2131296822;
+      id = R.id.ll_drawer_panel;
       LinearLayout tabs = rootView.findViewById(id);
       if (tabs == null) {
         break missingId;
       }
 
-      id = 2131296865;
+      id = R.id.rv_countries;
       RecyclerView list = rootView.findViewById(id);
       if (list == null) {
         break missingId;
       }
 
-      id = 2131297036;
+      id = R.id.tv_follow_tab;
       TextView title = rootView.findViewById(id);
       if (title == null) {
         break missingId;
       }
 
-      id = 2131297044;
+      id = R.id.tv_hot_tab;
       TextView subtitle = rootView.findViewById(id);
       if (subtitle == null) {
         break missingId;
       }
 
-      id = 2131297179;
+      id = R.id.vp_country_pages;
       ViewPager pager = rootView.findViewById(id);
       if (pager == null) {
         break missingId;

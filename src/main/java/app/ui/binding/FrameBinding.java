@@ -36,8 +36,8 @@ public final class FrameBinding implements ViewBinding {
     missingId: {
       // A raw integer ID. The lookup must still succeed, even though the frame is not kept in a
       // field.
-      id = 2131296513;
-      FrameLayout frameContainer = rootView.findViewById(2131296513);
+      id = R.id.fl_child_container;
+      FrameLayout frameContainer = rootView.findViewById(R.id.fl_child_container);
       if (frameContainer == null) {
         break missingId;
       }

@@ -309,8 +309,8 @@ public final class HomeBinding implements ViewBinding {
 
       // This lookup uses a raw integer ID. The error below resolves it through getResourceName,
       // which throws Resources.NotFoundException if no resource has that ID.
-      id = 2131297139;
-      TextView labelNine = rootView.findViewById(2131297139);
+      id = R.id.tv_signature;
+      TextView labelNine = rootView.findViewById(R.id.tv_signature);
       if (labelNine == null) {
         break missingId;
       }

@@ -22,11 +22,11 @@ public final class ImageOverlayBinding implements ViewBinding {
      * There is only one lookup, so the ID in the error is the same constant that was searched for.
      */
     public static ImageOverlayBinding bind(View view) {
-        ImageView imageView = (ImageView) view.findViewById(2131296656);
+        ImageView imageView = (ImageView) view.findViewById(R.id.iv_vip_banner);
         if (imageView != null) {
             return new ImageOverlayBinding((RelativeLayout) view, imageView);
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131296656)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.iv_vip_banner)));
     }
 
     @Override

@@ -41,11 +41,11 @@ public final class ImageRowBinding implements ViewBinding {
      */
     @NonNull
     public static ImageRowBinding bind(@NonNull View rootView) {
-        int id = 2131296619;
-        ImageView iconImage = rootView.findViewById(2131296619);
+        int id = R.id.iv_space_picture;
+        ImageView iconImage = rootView.findViewById(R.id.iv_space_picture);
         if (iconImage != null) {
-            id = 2131296730;
-            LinearLayout containerLayout = rootView.findViewById(2131296730);
+            id = R.id.ll_space_add;
+            LinearLayout containerLayout = rootView.findViewById(R.id.ll_space_add);
             if (containerLayout != null) {
                 return new ImageRowBinding((LinearLayout)rootView, iconImage, containerLayout);
             }

@@ -32,14 +32,14 @@ public final class ImageTextBinding implements ViewBinding {
     public static ImageTextBinding inflate(LayoutInflater layoutInflater) {
         View inflate = layoutInflater.inflate(2131492920, null, false);
         // Updated before each lookup so the error names the first view that was not found.
-        int i = 2131296646;
-        ImageView imageView = (ImageView) inflate.findViewById(2131296646);
+        int i = R.id.iv_pay_back;
+        ImageView imageView = (ImageView) inflate.findViewById(R.id.iv_pay_back);
         if (imageView != null) {
             i = 2131296736;
             LinearLayout linearLayout = (LinearLayout) inflate.findViewById(2131296736);
             if (linearLayout != null) {
-                i = 2131297014;
-                TextView textView = (TextView) inflate.findViewById(2131297014);
+                i = R.id.tv_see_me_title;
+                TextView textView = (TextView) inflate.findViewById(R.id.tv_see_me_title);
                 if (textView != null) {
                     return new ImageTextBinding((LinearLayout) inflate, imageView, linearLayout, textView);
                 }

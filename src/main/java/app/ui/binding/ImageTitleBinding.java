@@ -41,14 +41,14 @@ public final class ImageTitleBinding implements ViewBinding {
 
     @NonNull
     public static ImageTitleBinding bind(@NonNull View rootView) {
-        int id = 2131296571;
-        ImageView imageView = rootView.findViewById(2131296571);
+        int id = R.id.iv_report_check;
+        ImageView imageView = rootView.findViewById(R.id.iv_report_check);
         if (imageView != null) {
             // No lookup is done for innerLayout. The root view itself is cast and reused, so
             // innerLayout and rootView are the same object.
             RelativeLayout innerLayout = (RelativeLayout) rootView;
-            id = 2131297129;
-            TextView captionText = rootView.findViewById(2131297129);
+            id = R.id.tv_report_reason;
+            TextView captionText = rootView.findViewById(R.id.tv_report_reason);
             if (captionText != null) {
                 // The same RelativeLayout is passed twice, as rootView and as innerLayout.
                 return new ImageTitleBinding(innerLayout, imageView, innerLayout, captionText);

@@ -51,19 +51,19 @@ public final class InfoRowBinding implements ViewBinding {
      */
     @NonNull
     public static InfoRowBinding bind(@NonNull View rootView) {
-        int id = 2131296592;
-        ImageView iconImage = rootView.findViewById(2131296592);
+        int id = R.id.iv_gift_icon;
+        ImageView iconImage = rootView.findViewById(R.id.iv_gift_icon);
         if (iconImage != null) {
-            id = 2131297067;
+            id = R.id.tv_extra;
             // This id is also used in other layouts in this package, and each lookup searches only
             // this root's subtree.
-            TextView nameText = rootView.findViewById(2131297067);
+            TextView nameText = rootView.findViewById(R.id.tv_extra);
             if (nameText != null) {
-                id = 2131297080;
-                TextView dateText = rootView.findViewById(2131297080);
+                id = R.id.tv_gift_count;
+                TextView dateText = rootView.findViewById(R.id.tv_gift_count);
                 if (dateText != null) {
-                    id = 2131297089;
-                    TextView valueText = rootView.findViewById(2131297089);
+                    id = R.id.tv_gift_price;
+                    TextView valueText = rootView.findViewById(R.id.tv_gift_price);
                     if (valueText != null) {
                         return new InfoRowBinding((LinearLayout)rootView, iconImage, nameText, dateText, valueText);
                     }

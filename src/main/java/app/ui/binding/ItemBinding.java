@@ -63,7 +63,7 @@ public final class ItemBinding implements ViewBinding {
       }
 
       // Checked so a layout without this view fails fast, though the binding never exposes it.
-      id = 2131296646;
+      id = R.id.iv_pay_back;
       ImageView secondaryIcon = rootView.findViewById(id);
       if (secondaryIcon == null) {
         break missingId;

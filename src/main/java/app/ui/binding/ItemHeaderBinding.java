@@ -62,7 +62,7 @@ public final class ItemHeaderBinding implements ViewBinding {
   public static ItemHeaderBinding inflate(@NonNull LayoutInflater inflater) {
     // Inflated with no parent, so layout parameters on the root element are not applied until the
     // view is added somewhere.
-    View root = inflater.inflate(2131492901, null, false);
+    View root = inflater.inflate(R.layout.activity_login_index, null, false);
     return bind(root);
   }
 
@@ -71,31 +71,31 @@ public final class ItemHeaderBinding implements ViewBinding {
     // id tracks the view being looked up so a missing one can be named.
     int id;
     missingId: {
-      id = 2131296581;
+      id = R.id.iv_login_facebook;
       ImageView icon = rootView.findViewById(id);
       if (icon == null) {
         break missingId;
       }
 
-      id = 2131296593;
+      id = R.id.iv_login_logo;
       ImageView badge = rootView.findViewById(id);
       if (badge == null) {
         break missingId;
       }
 
-      id = 2131296689;
+      id = R.id.ll_login_register;
       LinearLayout left = rootView.findViewById(id);
       if (left == null) {
         break missingId;
       }
 
-      id = 2131296693;
+      id = R.id.ll_login_password;
       LinearLayout right = rootView.findViewById(id);
       if (right == null) {
         break missingId;
       }
 
-      id = 2131296997;
+      id = R.id.tv_login_register;
       TextView label = rootView.findViewById(id);
       if (label == null) {
         break missingId;
@@ -103,25 +103,25 @@ public final class ItemHeaderBinding implements ViewBinding {
 
       // This view must exist for bind to succeed even though the resulting binding exposes no
       // field for it.
-      id = 2131297016;
+      id = R.id.tv_login_welcome;
       TextView title = rootView.findViewById(id);
       if (title == null) {
         break missingId;
       }
 
-      id = 2131297049;
+      id = R.id.tv_detail;
       TextView detail = rootView.findViewById(id);
       if (detail == null) {
         break missingId;
       }
 
-      id = 2131297086;
+      id = R.id.tv_login_privacy;
       TextView note = rootView.findViewById(id);
       if (note == null) {
         break missingId;
       }
 
-      id = 2131297101;
+      id = R.id.tv_hint;
       TextView hint = rootView.findViewById(id);
       if (hint == null) {
         break missingId;

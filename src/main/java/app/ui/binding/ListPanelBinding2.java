@@ -63,35 +63,35 @@ public final class ListPanelBinding2 implements ViewBinding {
     public static ListPanelBinding2 inflate(@NonNull LayoutInflater inflater) {
         // The root is inflated without a parent, so the caller attaches it and decides its layout
         // params.
-        View root = inflater.inflate(2131492917, null, false);
-        int id = 2131296646;
-        ImageView backButton = root.findViewById(2131296646);
+        View root = inflater.inflate(R.layout.activity_see_me, null, false);
+        int id = R.id.iv_pay_back;
+        ImageView backButton = root.findViewById(R.id.iv_pay_back);
         if (backButton != null) {
-            id = 2131296691;
-            LinearLayout headerLayout = root.findViewById(2131296691);
+            id = R.id.ll_side;
+            LinearLayout headerLayout = root.findViewById(R.id.ll_side);
             if (headerLayout != null) {
-                id = 2131296711;
+                id = R.id.include_retry;
                 // This is the included header's root, which is wrapped by IncludeHeaderBinding
                 // instead of being stored directly.
-                View headerView = root.findViewById(2131296711);
+                View headerView = root.findViewById(R.id.include_retry);
                 if (headerView != null) {
                     IncludeHeaderBinding toolbarInclude = IncludeHeaderBinding.bind(headerView);
-                    id = 2131296835;
+                    id = R.id.rl_see_me_loading;
                     // This is the included footer's root. Its binding's bind() may itself throw,
                     // naming an id inside the footer layout.
-                    View footerView = root.findViewById(2131296835);
+                    View footerView = root.findViewById(R.id.rl_see_me_loading);
                     if (footerView != null) {
                         ItemProgressBinding footerInclude = ItemProgressBinding.bind(footerView);
-                        id = 2131296877;
-                        RecyclerView itemList = root.findViewById(2131296877);
+                        id = R.id.rv_see_me;
+                        RecyclerView itemList = root.findViewById(R.id.rv_see_me);
                         if (itemList != null) {
-                            id = 2131297014;
-                            TextView titleText = root.findViewById(2131297014);
+                            id = R.id.tv_see_me_title;
+                            TextView titleText = root.findViewById(R.id.tv_see_me_title);
                             if (titleText != null) {
-                                id = 2131297067;
+                                id = R.id.tv_extra;
                                 // This id is also used in other layouts in this package, because
                                 // ids are scoped per inflated tree.
-                                TextView countText = root.findViewById(2131297067);
+                                TextView countText = root.findViewById(R.id.tv_extra);
                                 if (countText != null) {
                                     return new ListPanelBinding2((LinearLayout)root, backButton, headerLayout,
                                             toolbarInclude, footerInclude, itemList, titleText, countText);

@@ -66,7 +66,7 @@ public final class ListScreenBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching so bind runs on a detached tree; the caller's parent is only
     // added to afterwards, and attachToParent with a null parent throws a NullPointerException.
-    View root = inflater.inflate(2131492960, parent, false);
+    View root = inflater.inflate(R.layout.fragment_rank_list, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -82,13 +82,13 @@ public final class ListScreenBinding implements ViewBinding {
     // Every lookup breaks out of this block on the first missing view, leaving id set to that view
     // so the error after the block can name it.
     missingId: {
-      id = 2131296691;
+      id = R.id.ll_side;
       LinearLayout header = rootView.findViewById(id);
       if (header == null) {
         break missingId;
       }
 
-      id = 2131296702;
+      id = R.id.include_podium;
       // Kept as a plain View because its children are looked up inside it and it is only cast once
       // all of them are found.
       View content = rootView.findViewById(id);
@@ -97,73 +97,73 @@ public final class ListScreenBinding implements ViewBinding {
       }
 
       // The included content layout is bound in place from its own children.
-      id = 2131296573;
+      id = R.id.iv_avatar_1;
       ImageView firstIcon = content.findViewById(id);
       if (firstIcon == null) {
         break missingId;
       }
 
-      id = 2131296574;
+      id = R.id.iv_avatar_2;
       ImageView secondIcon = content.findViewById(id);
       if (secondIcon == null) {
         break missingId;
       }
 
-      id = 2131296575;
+      id = R.id.iv_avatar_3;
       ImageView thirdIcon = content.findViewById(id);
       if (thirdIcon == null) {
         break missingId;
       }
 
-      id = 2131296600;
+      id = R.id.iv_country_1;
       ImageView firstImage = content.findViewById(id);
       if (firstImage == null) {
         break missingId;
       }
 
-      id = 2131296601;
+      id = R.id.iv_country_2;
       ImageView secondImage = content.findViewById(id);
       if (secondImage == null) {
         break missingId;
       }
 
-      id = 2131296602;
+      id = R.id.iv_country_3;
       ImageView thirdImage = content.findViewById(id);
       if (thirdImage == null) {
         break missingId;
       }
 
-      id = 2131296607;
+      id = R.id.iv_level_1;
       ImageView firstMark = content.findViewById(id);
       if (firstMark == null) {
         break missingId;
       }
 
-      id = 2131296608;
+      id = R.id.iv_level_2;
       ImageView secondMark = content.findViewById(id);
       if (secondMark == null) {
         break missingId;
       }
 
-      id = 2131296609;
+      id = R.id.iv_level_3;
       ImageView thirdMark = content.findViewById(id);
       if (thirdMark == null) {
         break missingId;
       }
 
-      id = 2131296683;
+      id = R.id.ll_item_1;
       LinearLayout firstItem = content.findViewById(id);
       if (firstItem == null) {
         break missingId;
       }
 
-      id = 2131296684;
+      id = R.id.ll_item_2;
       LinearLayout secondItem = content.findViewById(id);
       if (secondItem == null) {
         break missingId;
       }
 
-      id = 2131296685;
+      id = R.id.ll_item_3;
       LinearLayout thirdItem = content.findViewById(id);
       if (thirdItem == null) {
         break missingId;
@@ -173,37 +173,37 @@ public final class ListScreenBinding implements ViewBinding {
       // ClassCastException here rather than a missing-view error.
       LinearLayout contentRoot = (LinearLayout) content;
 
-      id = 2131297073;
+      id = R.id.tv_name_1;
       TextView firstLabel = content.findViewById(id);
       if (firstLabel == null) {
         break missingId;
       }
 
-      id = 2131297074;
+      id = R.id.tv_name_2;
       TextView secondLabel = content.findViewById(id);
       if (secondLabel == null) {
         break missingId;
       }
 
-      id = 2131297075;
+      id = R.id.tv_name_3;
       TextView thirdLabel = content.findViewById(id);
       if (thirdLabel == null) {
         break missingId;
       }
 
-      id = 2131297108;
+      id = R.id.tv_score_1;
       TextView firstValue = content.findViewById(id);
       if (firstValue == null) {
         break missingId;
       }
 
-      id = 2131297109;
+      id = R.id.tv_score_2;
       TextView secondValue = content.findViewById(id);
       if (secondValue == null) {
         break missingId;
       }
 
-      id = 2131297110;
+      id = R.id.tv_score_3;
       TextView thirdValue = content.findViewById(id);
       if (thirdValue == null) {
         break missingId;
@@ -216,7 +216,7 @@ public final class ListScreenBinding implements ViewBinding {
           thirdMark, firstItem, secondItem, thirdItem, contentRoot, firstLabel, secondLabel,
           thirdLabel, firstValue, secondValue, thirdValue);
 
-      id = 2131296711;
+      id = R.id.include_retry;
       View toolbar = rootView.findViewById(id);
       if (toolbar == null) {
         break missingId;
@@ -225,19 +225,19 @@ public final class ListScreenBinding implements ViewBinding {
       // from this method.
       IncludeHeaderBinding binding_toolbar = IncludeHeaderBinding.bind(toolbar);
 
-      id = 2131296807;
+      id = R.id.pb_loading;
       ProgressBar progressBar = rootView.findViewById(id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = 2131296813;
+      id = R.id.rv_ranking;
       RecyclerView list = rootView.findViewById(id);
       if (list == null) {
         break missingId;
       }
 
-      id = 2131296814;
+      id = R.id.srl_list;
       SmartRefreshLayout refresher = rootView.findViewById(id);
       if (refresher == null) {
         break missingId;

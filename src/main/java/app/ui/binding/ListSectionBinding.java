@@ -26,8 +26,8 @@ public final class ListSectionBinding implements ViewBinding {
      */
     public static ListSectionBinding inflate(LayoutInflater layoutInflater) {
         View inflate = layoutInflater.inflate(2131492922, null, false);
-        int i = 2131296711;
-        View findViewById = inflate.findViewById(2131296711);
+        int i = R.id.include_retry;
+        View findViewById = inflate.findViewById(R.id.include_retry);
         if (findViewById != null) {
             // The found include root is passed on to its own binding class.
             IncludeHeaderBinding bind = IncludeHeaderBinding.bind(findViewById);

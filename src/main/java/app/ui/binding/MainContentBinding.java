@@ -118,126 +118,126 @@ public final class MainContentBinding implements ViewBinding {
      * skips all later ones and falls through to the exception at the end.
      */
     public static MainContentBinding inflate(LayoutInflater layoutInflater) {
-        View inflate = layoutInflater.inflate(2131492921, null, false);
-        View findViewById = inflate.findViewById(2131296525);
+        View inflate = layoutInflater.inflate(R.layout.activity_she_detail, null, false);
+        View findViewById = inflate.findViewById(R.id.she_photo_header);
         // The starting value is replaced in the else branches for most lookups, so it only decides
         // the message on paths that do not set i themselves.
-        int i = 2131296688;
+        int i = R.id.ll_she_middle;
         if (findViewById != null) {
             // The included layout is wrapped by its own binding class, which does its own checks
             // on that subtree.
             ThumbnailBinding bind = ThumbnailBinding.bind(findViewById);
-            ImageView imageView = (ImageView) inflate.findViewById(2131296572);
+            ImageView imageView = (ImageView) inflate.findViewById(R.id.iv_extra);
             if (imageView != null) {
-                ImageView imageView2 = (ImageView) inflate.findViewById(2131296585);
+                ImageView imageView2 = (ImageView) inflate.findViewById(R.id.iv_she_cover);
                 if (imageView2 != null) {
-                    ImageView imageView3 = (ImageView) inflate.findViewById(2131296587);
+                    ImageView imageView3 = (ImageView) inflate.findViewById(R.id.iv_she_decor_1);
                     if (imageView3 != null) {
-                        ImageView imageView4 = (ImageView) inflate.findViewById(2131296591);
+                        ImageView imageView4 = (ImageView) inflate.findViewById(R.id.iv_she_gender);
                         if (imageView4 != null) {
-                            ImageView imageView5 = (ImageView) inflate.findViewById(2131296603);
+                            ImageView imageView5 = (ImageView) inflate.findViewById(R.id.iv_check);
                             if (imageView5 != null) {
-                                ImageView imageView6 = (ImageView) inflate.findViewById(2131296605);
+                                ImageView imageView6 = (ImageView) inflate.findViewById(R.id.iv_extra_2);
                                 if (imageView6 != null) {
-                                    ImageView imageView7 = (ImageView) inflate.findViewById(2131296606);
+                                    ImageView imageView7 = (ImageView) inflate.findViewById(R.id.iv_level_badge);
                                     if (imageView7 != null) {
-                                        ImageView imageView8 = (ImageView) inflate.findViewById(2131296615);
+                                        ImageView imageView8 = (ImageView) inflate.findViewById(R.id.iv_edit);
                                         if (imageView8 != null) {
-                                            ImageView imageView9 = (ImageView) inflate.findViewById(2131296635);
+                                            ImageView imageView9 = (ImageView) inflate.findViewById(R.id.iv_she_mute);
                                             if (imageView9 != null) {
-                                                ImageView imageView10 = (ImageView) inflate.findViewById(2131296637);
+                                                ImageView imageView10 = (ImageView) inflate.findViewById(R.id.iv_she_decor_2);
                                                 if (imageView10 != null) {
-                                                    ImageView imageView11 = (ImageView) inflate.findViewById(2131296643);
+                                                    ImageView imageView11 = (ImageView) inflate.findViewById(R.id.iv_she_close);
                                                     if (imageView11 != null) {
-                                                        ImageView imageView12 = (ImageView) inflate.findViewById(2131296645);
+                                                        ImageView imageView12 = (ImageView) inflate.findViewById(R.id.iv_she_decor_3);
                                                         if (imageView12 != null) {
-                                                            View findViewById2 = inflate.findViewById(2131296667);
+                                                            View findViewById2 = inflate.findViewById(R.id.include_empty);
                                                             if (findViewById2 != null) {
                                                                 // The same view is passed as both the root and the
                                                                 // content layout of this nested binding.
                                                                 OverlayBinding2 overlayBinding2 = new OverlayBinding2((RelativeLayout) findViewById2, (RelativeLayout) findViewById2);
-                                                                View findViewById3 = inflate.findViewById(2131296668);
+                                                                View findViewById3 = inflate.findViewById(R.id.she_loading);
                                                                 if (findViewById3 != null) {
                                                                     // Like the other included layouts, this one is
                                                                     // handed to its own bind() once it has been found.
                                                                     ItemProgressBinding bind2 = ItemProgressBinding.bind(findViewById3);
-                                                                    View findViewById4 = inflate.findViewById(2131296669);
+                                                                    View findViewById4 = inflate.findViewById(R.id.include_hot_retry);
                                                                     if (findViewById4 != null) {
                                                                         IncludeHeaderBinding bind3 = IncludeHeaderBinding.bind(findViewById4);
-                                                                        LinearLayout linearLayout = (LinearLayout) inflate.findViewById(2131296687);
+                                                                        LinearLayout linearLayout = (LinearLayout) inflate.findViewById(R.id.ll_she_top);
                                                                         if (linearLayout != null) {
-                                                                            LinearLayout linearLayout2 = (LinearLayout) inflate.findViewById(2131296688);
+                                                                            LinearLayout linearLayout2 = (LinearLayout) inflate.findViewById(R.id.ll_she_middle);
                                                                             if (linearLayout2 != null) {
-                                                                                LinearLayout linearLayout3 = (LinearLayout) inflate.findViewById(2131296690);
+                                                                                LinearLayout linearLayout3 = (LinearLayout) inflate.findViewById(R.id.ll_she_row3);
                                                                                 if (linearLayout3 != null) {
-                                                                                    i = 2131296699;
-                                                                                    LinearLayout linearLayout4 = (LinearLayout) inflate.findViewById(2131296699);
+                                                                                    i = R.id.ll_she_bottom;
+                                                                                    LinearLayout linearLayout4 = (LinearLayout) inflate.findViewById(R.id.ll_she_bottom);
                                                                                     if (linearLayout4 != null) {
-                                                                                        LinearLayout linearLayout5 = (LinearLayout) inflate.findViewById(2131296700);
+                                                                                        LinearLayout linearLayout5 = (LinearLayout) inflate.findViewById(R.id.ll_she_actions);
                                                                                         if (linearLayout5 != null) {
-                                                                                            i = 2131296703;
-                                                                                            LinearLayout linearLayout6 = (LinearLayout) inflate.findViewById(2131296703);
+                                                                                            i = R.id.ll_she_row6;
+                                                                                            LinearLayout linearLayout6 = (LinearLayout) inflate.findViewById(R.id.ll_she_row6);
                                                                                             if (linearLayout6 != null) {
-                                                                                                LinearLayout linearLayout7 = (LinearLayout) inflate.findViewById(2131296708);
+                                                                                                LinearLayout linearLayout7 = (LinearLayout) inflate.findViewById(R.id.ll_she_info);
                                                                                                 if (linearLayout7 != null) {
-                                                                                                i = 2131296716;
-                                                                                                LinearLayout linearLayout8 = (LinearLayout) inflate.findViewById(2131296716);
+                                                                                                i = R.id.ll_she_tags;
+                                                                                                LinearLayout linearLayout8 = (LinearLayout) inflate.findViewById(R.id.ll_she_tags);
                                                                                                 if (linearLayout8 != null) {
-                                                                                                LinearLayout linearLayout9 = (LinearLayout) inflate.findViewById(2131296723);
+                                                                                                LinearLayout linearLayout9 = (LinearLayout) inflate.findViewById(R.id.ll_she_comments);
                                                                                                 if (linearLayout9 != null) {
-                                                                                                i = 2131296724;
-                                                                                                LinearLayout linearLayout10 = (LinearLayout) inflate.findViewById(2131296724);
+                                                                                                i = R.id.ll_she_replies;
+                                                                                                LinearLayout linearLayout10 = (LinearLayout) inflate.findViewById(R.id.ll_she_replies);
                                                                                                 if (linearLayout10 != null) {
-                                                                                                LinearLayout linearLayout11 = (LinearLayout) inflate.findViewById(2131296728);
+                                                                                                LinearLayout linearLayout11 = (LinearLayout) inflate.findViewById(R.id.ll_she_footer);
                                                                                                 if (linearLayout11 != null) {
-                                                                                                i = 2131296729;
-                                                                                                LinearLayout linearLayout12 = (LinearLayout) inflate.findViewById(2131296729);
+                                                                                                i = R.id.ll_she_extra;
+                                                                                                LinearLayout linearLayout12 = (LinearLayout) inflate.findViewById(R.id.ll_she_extra);
                                                                                                 if (linearLayout12 != null) {
-                                                                                                AppCompatRatingBar appCompatRatingBar = (AppCompatRatingBar) inflate.findViewById(2131296812);
+                                                                                                AppCompatRatingBar appCompatRatingBar = (AppCompatRatingBar) inflate.findViewById(R.id.rb_she_score);
                                                                                                 if (appCompatRatingBar != null) {
-                                                                                                i = 2131296868;
-                                                                                                RecyclerView recyclerView = (RecyclerView) inflate.findViewById(2131296868);
+                                                                                                i = R.id.rv_she_list;
+                                                                                                RecyclerView recyclerView = (RecyclerView) inflate.findViewById(R.id.rv_she_list);
                                                                                                 if (recyclerView != null) {
-                                                                                                RecyclerView recyclerView2 = (RecyclerView) inflate.findViewById(2131296870);
+                                                                                                RecyclerView recyclerView2 = (RecyclerView) inflate.findViewById(R.id.rv_she_grid);
                                                                                                 if (recyclerView2 != null) {
-                                                                                                i = 2131296880;
-                                                                                                RecyclerView recyclerView3 = (RecyclerView) inflate.findViewById(2131296880);
+                                                                                                i = R.id.rv_she_tags;
+                                                                                                RecyclerView recyclerView3 = (RecyclerView) inflate.findViewById(R.id.rv_she_tags);
                                                                                                 if (recyclerView3 != null) {
-                                                                                                RecyclerView recyclerView4 = (RecyclerView) inflate.findViewById(2131296881);
+                                                                                                RecyclerView recyclerView4 = (RecyclerView) inflate.findViewById(R.id.rv_she_comments);
                                                                                                 if (recyclerView4 != null) {
-                                                                                                i = 2131296910;
-                                                                                                NestedScrollView nestedScrollView = (NestedScrollView) inflate.findViewById(2131296910);
+                                                                                                i = R.id.nsv_she;
+                                                                                                NestedScrollView nestedScrollView = (NestedScrollView) inflate.findViewById(R.id.nsv_she);
                                                                                                 if (nestedScrollView != null) {
-                                                                                                TextView textView = (TextView) inflate.findViewById(2131296996);
+                                                                                                TextView textView = (TextView) inflate.findViewById(R.id.tv_she_followers);
                                                                                                 if (textView != null) {
-                                                                                                i = 2131296998;
-                                                                                                TextView textView2 = (TextView) inflate.findViewById(2131296998);
+                                                                                                i = R.id.tv_she_text2;
+                                                                                                TextView textView2 = (TextView) inflate.findViewById(R.id.tv_she_text2);
                                                                                                 if (textView2 != null) {
-                                                                                                TextView textView3 = (TextView) inflate.findViewById(2131297004);
+                                                                                                TextView textView3 = (TextView) inflate.findViewById(R.id.tv_she_subtitle);
                                                                                                 if (textView3 != null) {
-                                                                                                TextView textView4 = (TextView) inflate.findViewById(2131297008);
+                                                                                                TextView textView4 = (TextView) inflate.findViewById(R.id.tv_busy);
                                                                                                 if (textView4 != null) {
-                                                                                                TextView textView5 = (TextView) inflate.findViewById(2131297034);
+                                                                                                TextView textView5 = (TextView) inflate.findViewById(R.id.tv_she_time);
                                                                                                 if (textView5 != null) {
-                                                                                                TextView textView6 = (TextView) inflate.findViewById(2131297036);
+                                                                                                TextView textView6 = (TextView) inflate.findViewById(R.id.tv_follow_tab);
                                                                                                 if (textView6 != null) {
-                                                                                                TextView textView7 = (TextView) inflate.findViewById(2131297039);
+                                                                                                TextView textView7 = (TextView) inflate.findViewById(R.id.tv_she_likes);
                                                                                                 if (textView7 != null) {
-                                                                                                TextView textView8 = (TextView) inflate.findViewById(2131297067);
+                                                                                                TextView textView8 = (TextView) inflate.findViewById(R.id.tv_extra);
                                                                                                 if (textView8 != null) {
-                                                                                                TextView textView9 = (TextView) inflate.findViewById(2131297081);
+                                                                                                TextView textView9 = (TextView) inflate.findViewById(R.id.tv_she_share);
                                                                                                 if (textView9 != null) {
-                                                                                                TextView textView10 = (TextView) inflate.findViewById(2131297082);
+                                                                                                TextView textView10 = (TextView) inflate.findViewById(R.id.tv_offline);
                                                                                                 if (textView10 != null) {
-                                                                                                TextView textView11 = (TextView) inflate.findViewById(2131297111);
+                                                                                                TextView textView11 = (TextView) inflate.findViewById(R.id.tv_she_tag);
                                                                                                 if (textView11 != null) {
-                                                                                                TextView textView12 = (TextView) inflate.findViewById(2131297117);
+                                                                                                TextView textView12 = (TextView) inflate.findViewById(R.id.tv_she_signature);
                                                                                                 if (textView12 != null) {
-                                                                                                TextView textView13 = (TextView) inflate.findViewById(2131297127);
+                                                                                                TextView textView13 = (TextView) inflate.findViewById(R.id.tv_she_voice_call);
                                                                                                 if (textView13 != null) {
-                                                                                                TextView textView14 = (TextView) inflate.findViewById(2131297132);
+                                                                                                TextView textView14 = (TextView) inflate.findViewById(R.id.tv_she_following);
                                                                                                 if (textView14 != null) {
-                                                                                                TextView textView15 = (TextView) inflate.findViewById(2131297141);
+                                                                                                TextView textView15 = (TextView) inflate.findViewById(R.id.tv_she_video_call);
                                                                                                 if (textView15 != null) {
                                                                                                 // Built only when all fifty lookups succeeded. The
                                                                                                 // argument order matches the constructor signature.
@@ -246,131 +246,131 @@ public final class MainContentBinding implements ViewBinding {
                                                                                                 // The else branches below run as the nesting
                                                                                                 // unwinds. Each one records the ID whose lookup
                                                                                                 // returned null at that level.
-                                                                                                i = 2131297141;
+                                                                                                i = R.id.tv_she_video_call;
                                                                                                 } else {
-                                                                                                i = 2131297132;
+                                                                                                i = R.id.tv_she_following;
                                                                                                 }
                                                                                                 } else {
-                                                                                                i = 2131297127;
+                                                                                                i = R.id.tv_she_voice_call;
                                                                                                 }
                                                                                                 } else {
-                                                                                                i = 2131297117;
+                                                                                                i = R.id.tv_she_signature;
                                                                                                 }
                                                                                                 } else {
-                                                                                                i = 2131297111;
+                                                                                                i = R.id.tv_she_tag;
                                                                                                 }
                                                                                                 } else {
-                                                                                                i = 2131297082;
+                                                                                                i = R.id.tv_offline;
                                                                                                 }
                                                                                                 } else {
-                                                                                                i = 2131297081;
+                                                                                                i = R.id.tv_she_share;
                                                                                                 }
                                                                                                 } else {
-                                                                                                i = 2131297067;
+                                                                                                i = R.id.tv_extra;
                                                                                                 }
                                                                                                 } else {
-                                                                                                i = 2131297039;
+                                                                                                i = R.id.tv_she_likes;
                                                                                                 }
                                                                                                 } else {
-                                                                                                i = 2131297036;
+                                                                                                i = R.id.tv_follow_tab;
                                                                                                 }
                                                                                                 } else {
-                                                                                                i = 2131297034;
+                                                                                                i = R.id.tv_she_time;
                                                                                                 }
                                                                                                 } else {
-                                                                                                i = 2131297008;
+                                                                                                i = R.id.tv_busy;
                                                                                                 }
                                                                                                 } else {
-                                                                                                i = 2131297004;
-                                                                                                }
-                                                                                                }
-                                                                                                } else {
-                                                                                                i = 2131296996;
+                                                                                                i = R.id.tv_she_subtitle;
                                                                                                 }
                                                                                                 }
                                                                                                 } else {
-                                                                                                i = 2131296881;
+                                                                                                i = R.id.tv_she_followers;
                                                                                                 }
                                                                                                 }
                                                                                                 } else {
-                                                                                                i = 2131296870;
+                                                                                                i = R.id.rv_she_comments;
                                                                                                 }
                                                                                                 }
                                                                                                 } else {
-                                                                                                i = 2131296812;
+                                                                                                i = R.id.rv_she_grid;
                                                                                                 }
                                                                                                 }
                                                                                                 } else {
-                                                                                                i = 2131296728;
+                                                                                                i = R.id.rb_she_score;
                                                                                                 }
                                                                                                 }
                                                                                                 } else {
-                                                                                                i = 2131296723;
+                                                                                                i = R.id.ll_she_footer;
                                                                                                 }
                                                                                                 }
                                                                                                 } else {
-                                                                                                i = 2131296708;
+                                                                                                i = R.id.ll_she_comments;
+                                                                                                }
+                                                                                                }
+                                                                                                } else {
+                                                                                                i = R.id.ll_she_info;
                                                                                                 }
                                                                                             }
                                                                                         } else {
-                                                                                            i = 2131296700;
+                                                                                            i = R.id.ll_she_actions;
                                                                                         }
                                                                                     }
                                                                                 } else {
-                                                                                    i = 2131296690;
+                                                                                    i = R.id.ll_she_row3;
                                                                                 }
                                                                             }
                                                                         } else {
-                                                                            i = 2131296687;
+                                                                            i = R.id.ll_she_top;
                                                                         }
                                                                     } else {
-                                                                        i = 2131296669;
+                                                                        i = R.id.include_hot_retry;
                                                                     }
                                                                 } else {
-                                                                    i = 2131296668;
+                                                                    i = R.id.she_loading;
                                                                 }
                                                             } else {
-                                                                i = 2131296667;
+                                                                i = R.id.include_empty;
                                                             }
                                                         } else {
-                                                            i = 2131296645;
+                                                            i = R.id.iv_she_decor_3;
                                                         }
                                                     } else {
-                                                        i = 2131296643;
+                                                        i = R.id.iv_she_close;
                                                     }
                                                 } else {
-                                                    i = 2131296637;
+                                                    i = R.id.iv_she_decor_2;
                                                 }
                                             } else {
-                                                i = 2131296635;
+                                                i = R.id.iv_she_mute;
                                             }
                                         } else {
-                                            i = 2131296615;
+                                            i = R.id.iv_edit;
                                         }
                                     } else {
-                                        i = 2131296606;
+                                        i = R.id.iv_level_badge;
                                     }
                                 } else {
-                                    i = 2131296605;
+                                    i = R.id.iv_extra_2;
                                 }
                             } else {
-                                i = 2131296603;
+                                i = R.id.iv_check;
                             }
                         } else {
-                            i = 2131296591;
+                            i = R.id.iv_she_gender;
                         }
                     } else {
-                        i = 2131296587;
+                        i = R.id.iv_she_decor_1;
                     }
                 } else {
-                    i = 2131296585;
+                    i = R.id.iv_she_cover;
                 }
             } else {
-                i = 2131296572;
+                i = R.id.iv_extra;
             }
         } else {
             // The first lookup, the thumbnail include, was missing.
-            i = 2131296525;
+            i = R.id.she_photo_header;
         }
         // Single exit point for every failed lookup, reporting the resource name of the recorded
         // ID.

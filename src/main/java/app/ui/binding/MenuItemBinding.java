@@ -71,35 +71,35 @@ public final class MenuItemBinding implements ViewBinding {
     public static MenuItemBinding inflate(@NonNull LayoutInflater inflater) {
         // A null parent with attachToRoot false means the root gets no layout params from a
         // parent, and the caller must add getRoot() to a container itself.
-        View root = inflater.inflate(2131492910, null, false);
+        View root = inflater.inflate(R.layout.activity_password_info, null, false);
         // The id variable always holds the id of the view being looked up, so the exception below
         // names the first missing view.
-        int id = 2131296646;
-        ImageView iconImage = root.findViewById(2131296646);
+        int id = R.id.iv_pay_back;
+        ImageView iconImage = root.findViewById(R.id.iv_pay_back);
         if (iconImage != null) {
-            id = 2131296694;
-            LinearLayout bodyLayout = root.findViewById(2131296694);
+            id = R.id.ll_pwd_password;
+            LinearLayout bodyLayout = root.findViewById(R.id.ll_pwd_password);
             if (bodyLayout != null) {
-                id = 2131296701;
-                LinearLayout footerLayout = root.findViewById(2131296701);
+                id = R.id.ll_pwd_google;
+                LinearLayout footerLayout = root.findViewById(R.id.ll_pwd_google);
                 if (footerLayout != null) {
-                    id = 2131296714;
-                    LinearLayout headerLayout = root.findViewById(2131296714);
+                    id = R.id.ll_pwd_facebook;
+                    LinearLayout headerLayout = root.findViewById(R.id.ll_pwd_facebook);
                     if (headerLayout != null) {
-                        id = 2131296786;
-                        TextView priceText = root.findViewById(2131296786);
+                        id = R.id.tv_pwd_facebook;
+                        TextView priceText = root.findViewById(R.id.tv_pwd_facebook);
                         if (priceText != null) {
-                            id = 2131296987;
-                            TextView subtitleText = root.findViewById(2131296987);
+                            id = R.id.tv_pwd_nickname;
+                            TextView subtitleText = root.findViewById(R.id.tv_pwd_nickname);
                             if (subtitleText != null) {
-                                id = 2131296988;
-                                TextView countText = root.findViewById(2131296988);
+                                id = R.id.tv_pwd_count;
+                                TextView countText = root.findViewById(R.id.tv_pwd_count);
                                 if (countText != null) {
-                                    id = 2131297050;
-                                    TextView titleText = root.findViewById(2131297050);
+                                    id = R.id.tv_pwd_title;
+                                    TextView titleText = root.findViewById(R.id.tv_pwd_title);
                                     if (titleText != null) {
-                                        id = 2131297051;
-                                        TextView detailText = root.findViewById(2131297051);
+                                        id = R.id.tv_pwd_google;
+                                        TextView detailText = root.findViewById(R.id.tv_pwd_google);
                                         if (detailText != null) {
                                             // The cast assumes the layout's root element is a
                                             // LinearLayout, and a different root type throws

@@ -41,16 +41,16 @@ public final class OverlayBinding implements ViewBinding {
      */
     @NonNull
     public static OverlayBinding bind(@NonNull View rootView) {
-        int id = 2131296625;
-        ImageView badgeImage = rootView.findViewById(2131296625);
+        int id = R.id.iv_pay_method;
+        ImageView badgeImage = rootView.findViewById(R.id.iv_pay_method);
         if (badgeImage != null) {
-            id = 2131296734;
-            RelativeLayout statusLayout = rootView.findViewById(2131296734);
+            id = R.id.rl_pay_method;
+            RelativeLayout statusLayout = rootView.findViewById(R.id.rl_pay_method);
             if (statusLayout != null) {
-                id = 2131297177;
+                id = R.id.v_pay_method_check;
                 // The divider is typed as a plain View, so any view class under this id satisfies
                 // the lookup.
-                View dividerView = rootView.findViewById(2131297177);
+                View dividerView = rootView.findViewById(R.id.v_pay_method_check);
                 if (dividerView != null) {
                     return new OverlayBinding((RelativeLayout)rootView, badgeImage, statusLayout, dividerView);
                 }

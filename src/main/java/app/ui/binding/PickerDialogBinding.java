@@ -83,38 +83,38 @@ public final class PickerDialogBinding implements ViewBinding {
     public static PickerDialogBinding inflate(@NonNull LayoutInflater inflater) {
         // The root is inflated without a parent and left unattached, and its layout params are not
         // set by any container.
-        View root = inflater.inflate(2131492914, null, false);
-        int id = 2131296566;
-        ImageView backImage = root.findViewById(2131296566);
+        View root = inflater.inflate(R.layout.activity_register, null, false);
+        int id = R.id.iv_register_back;
+        ImageView backImage = root.findViewById(R.id.iv_register_back);
         if (backImage != null) {
-            id = 2131296582;
-            ImageView nextImage = root.findViewById(2131296582);
+            id = R.id.iv_register_next;
+            ImageView nextImage = root.findViewById(R.id.iv_register_next);
             if (nextImage != null) {
-                id = 2131296611;
-                ImageView closeImage = root.findViewById(2131296611);
+                id = R.id.iv_register_close;
+                ImageView closeImage = root.findViewById(R.id.iv_register_close);
                 if (closeImage != null) {
-                    id = 2131296791;
+                    id = R.id.npv_register_age;
                     // The generic findViewById infers NumberPickerView here, and a view of another
                     // type under this id would throw ClassCastException.
-                    NumberPickerView valuePicker = root.findViewById(2131296791);
+                    NumberPickerView valuePicker = root.findViewById(R.id.npv_register_age);
                     if (valuePicker != null) {
-                        id = 2131296832;
-                        RelativeLayout leftSection = root.findViewById(2131296832);
+                        id = R.id.rl_register_male;
+                        RelativeLayout leftSection = root.findViewById(R.id.rl_register_male);
                         if (leftSection != null) {
-                            id = 2131296833;
-                            RelativeLayout rightSection = root.findViewById(2131296833);
+                            id = R.id.rl_register_female;
+                            RelativeLayout rightSection = root.findViewById(R.id.rl_register_female);
                             if (rightSection != null) {
-                                id = 2131297033;
-                                TextView titleText = root.findViewById(2131297033);
+                                id = R.id.tv_register_title;
+                                TextView titleText = root.findViewById(R.id.tv_register_title);
                                 if (titleText != null) {
-                                    id = 2131297049;
-                                    TextView labelText = root.findViewById(2131297049);
+                                    id = R.id.tv_detail;
+                                    TextView labelText = root.findViewById(R.id.tv_detail);
                                     if (labelText != null) {
-                                        id = 2131297053;
-                                        TextView unitText = root.findViewById(2131297053);
+                                        id = R.id.tv_register_unit;
+                                        TextView unitText = root.findViewById(R.id.tv_register_unit);
                                         if (unitText != null) {
-                                            id = 2131297101;
-                                            TextView valueText = root.findViewById(2131297101);
+                                            id = R.id.tv_hint;
+                                            TextView valueText = root.findViewById(R.id.tv_hint);
                                             if (valueText != null) {
                                                 // This point is reached only after all ten child
                                                 // lookups succeed, and the root must be a

@@ -68,23 +68,23 @@ public final class PictureItemBinding implements ViewBinding {
 
     @NonNull
     public static PictureItemBinding bind(@NonNull View rootView) {
-        int id = 2131296563;
-        ImageView thumbnailImage = rootView.findViewById(2131296563);
+        int id = R.id.iv_thumbnail;
+        ImageView thumbnailImage = rootView.findViewById(R.id.iv_thumbnail);
         if (thumbnailImage != null) {
-            id = 2131296572;
-            ImageView extraImage = rootView.findViewById(2131296572);
+            id = R.id.iv_extra;
+            ImageView extraImage = rootView.findViewById(R.id.iv_extra);
             if (extraImage != null) {
-                id = 2131296603;
-                ImageView checkIcon = rootView.findViewById(2131296603);
+                id = R.id.iv_check;
+                ImageView checkIcon = rootView.findViewById(R.id.iv_check);
                 if (checkIcon != null) {
-                    id = 2131296605;
-                    ImageView extraImage2 = rootView.findViewById(2131296605);
+                    id = R.id.iv_extra_2;
+                    ImageView extraImage2 = rootView.findViewById(R.id.iv_extra_2);
                     if (extraImage2 != null) {
-                        id = 2131296606;
-                        ImageView deleteIcon = rootView.findViewById(2131296606);
+                        id = R.id.iv_level_badge;
+                        ImageView deleteIcon = rootView.findViewById(R.id.iv_level_badge);
                         if (deleteIcon != null) {
-                            id = 2131296615;
-                            ImageView editIcon = rootView.findViewById(2131296615);
+                            id = R.id.iv_edit;
+                            ImageView editIcon = rootView.findViewById(R.id.iv_edit);
                             if (editIcon != null) {
                                 // This id comes from the picture library's R class instead of a
                                 // numeric constant, so the view comes from that library's
@@ -94,17 +94,17 @@ public final class PictureItemBinding implements ViewBinding {
                                 // the library's iv_video id.
                                 ImageView selectIcon = rootView.findViewById(R.id.iv_video);
                                 if (selectIcon != null) {
-                                    id = 2131296829;
-                                    RelativeLayout extraLayout = rootView.findViewById(2131296829);
+                                    id = R.id.rl_extra;
+                                    RelativeLayout extraLayout = rootView.findViewById(R.id.rl_extra);
                                     if (extraLayout != null) {
-                                        id = 2131297008;
-                                        TextView durationText = rootView.findViewById(2131297008);
+                                        id = R.id.tv_busy;
+                                        TextView durationText = rootView.findViewById(R.id.tv_busy);
                                         if (durationText != null) {
-                                            id = 2131297067;
-                                            TextView extraText = rootView.findViewById(2131297067);
+                                            id = R.id.tv_extra;
+                                            TextView extraText = rootView.findViewById(R.id.tv_extra);
                                             if (extraText != null) {
-                                                id = 2131297082;
-                                                TextView nameText = rootView.findViewById(2131297082);
+                                                id = R.id.tv_offline;
+                                                TextView nameText = rootView.findViewById(R.id.tv_offline);
                                                 if (nameText != null) {
                                                     // All eleven lookups must succeed before this line.
                                                     // The first null one skips straight to the exception

@@ -51,7 +51,7 @@ public final class RefreshListBinding implements ViewBinding {
   @NonNull
   public static RefreshListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131492962, parent, false);
+    View root = inflater.inflate(R.layout.fragment_hot_list, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -63,7 +63,7 @@ public final class RefreshListBinding implements ViewBinding {
     // id tracks the view being looked up so a missing one can be named.
     int id;
     missingId: {
-      id = 2131296667;
+      id = R.id.include_empty;
       View filters = rootView.findViewById(id);
       if (filters == null) {
         break missingId;
@@ -73,7 +73,7 @@ public final class RefreshListBinding implements ViewBinding {
       OverlayBinding2 binding_filters = new OverlayBinding2((RelativeLayout) filters,
           (RelativeLayout) filters);
 
-      id = 2131296669;
+      id = R.id.include_hot_retry;
       View toolbar = rootView.findViewById(id);
       if (toolbar == null) {
         break missingId;
@@ -84,13 +84,13 @@ public final class RefreshListBinding implements ViewBinding {
 
       // Uses the same id as ListScreenBinding's refresher, so both layouts can be driven by code
       // that looks up this id.
-      id = 2131296814;
+      id = R.id.srl_list;
       SmartRefreshLayout refresher = rootView.findViewById(id);
       if (refresher == null) {
         break missingId;
       }
 
-      id = 2131296869;
+      id = R.id.rv_hosts;
       RecyclerView list = rootView.findViewById(id);
       if (list == null) {
         break missingId;

@@ -52,20 +52,20 @@ public final class SearchBarBinding2 implements ViewBinding {
     public static SearchBarBinding2 inflate(@NonNull LayoutInflater inflater) {
         // The root is inflated with a null parent and not attached, so the caller must add
         // getRoot() to its hierarchy.
-        View root = inflater.inflate(2131492915, null, false);
-        int id = 2131296458;
+        View root = inflater.inflate(R.layout.activity_report, null, false);
+        int id = R.id.et_report_content;
         // This fails with ClassCastException rather than returning null if the view under this id
         // is not an EditText.
-        EditText inputField = root.findViewById(2131296458);
+        EditText inputField = root.findViewById(R.id.et_report_content);
         if (inputField != null) {
-            id = 2131296570;
-            ImageView clearButton = root.findViewById(2131296570);
+            id = R.id.iv_report_picture;
+            ImageView clearButton = root.findViewById(R.id.iv_report_picture);
             if (clearButton != null) {
-                id = 2131296878;
-                RecyclerView suggestionList = root.findViewById(2131296878);
+                id = R.id.rv_report_reasons;
+                RecyclerView suggestionList = root.findViewById(R.id.rv_report_reasons);
                 if (suggestionList != null) {
-                    id = 2131297122;
-                    TextView emptyText = root.findViewById(2131297122);
+                    id = R.id.tv_report_submit;
+                    TextView emptyText = root.findViewById(R.id.tv_report_submit);
                     if (emptyText != null) {
                         // The root must be a LinearLayout, and all four lookups succeeded to reach
                         // this line.

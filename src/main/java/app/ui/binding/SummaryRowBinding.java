@@ -45,7 +45,7 @@ public final class SummaryRowBinding implements ViewBinding {
     // Lookups run in a fixed order, and only the first missing view is reported even if several
     // are absent.
     missingId: {
-      id = 2131297016;
+      id = R.id.tv_login_welcome;
       TextView title = rootView.findViewById(id);
       if (title == null) {
         break missingId;

@@ -36,23 +36,23 @@ public final class TextGroupBinding implements ViewBinding {
      * fails.
      */
     public static TextGroupBinding bind(View view) {
-        int i = 2131296735;
-        LinearLayout linearLayout = (LinearLayout) view.findViewById(2131296735);
+        int i = R.id.ll_vip_row;
+        LinearLayout linearLayout = (LinearLayout) view.findViewById(R.id.ll_vip_row);
         if (linearLayout != null) {
-            i = 2131297144;
-            TextView textView = (TextView) view.findViewById(2131297144);
+            i = R.id.tv_vip_price;
+            TextView textView = (TextView) view.findViewById(R.id.tv_vip_price);
             if (textView != null) {
-                i = 2131297145;
-                TextView textView2 = (TextView) view.findViewById(2131297145);
+                i = R.id.tv_vip_days;
+                TextView textView2 = (TextView) view.findViewById(R.id.tv_vip_days);
                 if (textView2 != null) {
-                    i = 2131297146;
-                    TextView textView3 = (TextView) view.findViewById(2131297146);
+                    i = R.id.tv_vip_save;
+                    TextView textView3 = (TextView) view.findViewById(R.id.tv_vip_save);
                     if (textView3 != null) {
-                        i = 2131297147;
-                        TextView textView4 = (TextView) view.findViewById(2131297147);
+                        i = R.id.tv_vip_extra;
+                        TextView textView4 = (TextView) view.findViewById(R.id.tv_vip_extra);
                         if (textView4 != null) {
-                            i = 2131297148;
-                            TextView textView5 = (TextView) view.findViewById(2131297148);
+                            i = R.id.tv_vip_note;
+                            TextView textView5 = (TextView) view.findViewById(R.id.tv_vip_note);
                             if (textView5 != null) {
                                 return new TextGroupBinding((RelativeLayout) view, linearLayout, textView, textView2, textView3, textView4, textView5);
                             }

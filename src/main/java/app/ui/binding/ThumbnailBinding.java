@@ -39,7 +39,7 @@ public final class ThumbnailBinding implements ViewBinding {
     // id tracks the view being looked up so a missing one can be named.
     int id;
     missingId: {
-      id = 2131296620;
+      id = R.id.iv_photo_loading;
       // Despite its name this view is looked up as an ImageView; a different widget type with this
       // id fails the assignment cast.
       ImageView progressBar = rootView.findViewById(id);
@@ -47,13 +47,13 @@ public final class ThumbnailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131296634;
+      id = R.id.iv_photo;
       ImageView thumbnail = rootView.findViewById(id);
       if (thumbnail == null) {
         break missingId;
       }
 
-      id = 2131297069;
+      id = R.id.tv_photo_page;
       TextView pageNumber = rootView.findViewById(id);
       if (pageNumber == null) {
         break missingId;

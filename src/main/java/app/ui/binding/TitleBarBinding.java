@@ -50,17 +50,17 @@ public final class TitleBarBinding implements ViewBinding {
      */
     @NonNull
     public static TitleBarBinding bind(@NonNull View rootView) {
-        int id = 2131296733;
-        LinearLayout iconLayout = rootView.findViewById(2131296733);
+        int id = R.id.ll_diamond_row;
+        LinearLayout iconLayout = rootView.findViewById(R.id.ll_diamond_row);
         if (iconLayout != null) {
-            id = 2131297024;
-            TextView titleText = rootView.findViewById(2131297024);
+            id = R.id.tv_diamond_count;
+            TextView titleText = rootView.findViewById(R.id.tv_diamond_count);
             if (titleText != null) {
-                id = 2131297025;
-                TextView subtitleText = rootView.findViewById(2131297025);
+                id = R.id.tv_diamond_bonus;
+                TextView subtitleText = rootView.findViewById(R.id.tv_diamond_bonus);
                 if (subtitleText != null) {
-                    id = 2131297026;
-                    TextView detailText = rootView.findViewById(2131297026);
+                    id = R.id.tv_diamond_price;
+                    TextView detailText = rootView.findViewById(R.id.tv_diamond_price);
                     if (detailText != null) {
                         return new TitleBarBinding((RelativeLayout)rootView, iconLayout, titleText, subtitleText,
                                 detailText);

@@ -36,9 +36,9 @@ public final class VideoPlayerBinding implements ViewBinding {
     public static VideoPlayerBinding inflate(@NonNull LayoutInflater inflater) {
         // The root is inflated with no parent and is not attached, so the caller adds it to a
         // container.
-        View root = inflater.inflate(2131492912, null, false);
-        int id = 2131296659;
-        MyJzvdStd videoPlayer = root.findViewById(2131296659);
+        View root = inflater.inflate(R.layout.activity_play, null, false);
+        int id = R.id.jz_video;
+        MyJzvdStd videoPlayer = root.findViewById(R.id.jz_video);
         if (videoPlayer != null) {
             return new VideoPlayerBinding((LinearLayout)root, videoPlayer);
         }

@@ -22,7 +22,7 @@ public class ExitPopup {
 
     public ExitPopup(Activity activity) {
         this.activity = activity;
-        View view = View.inflate(this.activity, 2131493089, null);
+        View view = View.inflate(this.activity, R.layout.popup_leave_diamonds, null);
         // The ids do not match the field types, so the casts depend on the layout's actual view
         // classes.
         this.titleView = (TextView) view.findViewById(R.id.close_button);

@@ -6,6 +6,7 @@ import android.widget.Toast;
 import app.helper.AppHelper;
 import app.base.PopupHelper;
 import app.ui.binding.SearchBarBinding;
+import com.dratalio.evnelia.R;
 
 /**
  * Sends feedback from the input box. Empty input shows a toast and keeps the popup open.
@@ -24,9 +25,9 @@ public class FeedbackClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (AppHelper.isTextEmpty(this.binding.searchInput)) {
-            Toast.makeText(this.owner.activity, 2131755424, Toast.LENGTH_SHORT).show();
+            Toast.makeText(this.owner.activity, R.string.feedback_empty, Toast.LENGTH_SHORT).show();
         } else {
-            Toast.makeText(this.owner.activity, 2131755456, Toast.LENGTH_SHORT).show();
+            Toast.makeText(this.owner.activity, R.string.feedback_thanks, Toast.LENGTH_SHORT).show();
             // The popup closes only after non-empty input has been confirmed by a toast.
             this.dialog.popupWindow.dismiss();
         }

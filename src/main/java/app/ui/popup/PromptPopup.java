@@ -21,7 +21,7 @@ public class PromptPopup {
 
     public PromptPopup(Activity activity) {
         this.activity = activity;
-        View view = View.inflate(this.activity, 2131493095, null);
+        View view = View.inflate(this.activity, R.layout.popup_leave_vip, null);
         this.titleView = (TextView) view.findViewById(R.id.close_button);
         this.closeButton = (ImageView) view.findViewById(R.id.close_image);
         this.messageView = (TextView) view.findViewById(R.id.dialog_header_icon);

@@ -11,6 +11,7 @@ import app.base.PopupHelper;
 import app.net.service.SpUtil;
 import app.ui.binding.DetailBinding;
 import app.ui.binding.SearchBarBinding;
+import com.dratalio.evnelia.R;
 
 /**
  * Rating popup with five star icons. Stars one to three lead to a feedback popup, and four or five
@@ -57,7 +58,7 @@ public class RatePopup implements PopupHelper.DismissListener {
         PopupHelper popup = new PopupHelper(this.activity);
         popup.focusable = this.cancelable;
         popup.outsideTouchable = false;
-        popup.layoutId = 2131493092;
+        popup.layoutId = R.layout.popup_rate;
         popup.build();
         // Set after build(), so the popup's dismiss callbacks are routed back to this object.
         popup.dismissListener = this;
@@ -75,11 +76,11 @@ public class RatePopup implements PopupHelper.DismissListener {
                 // One star fills icon one and clears the rest. Ratings from one to three show the
                 // feedback button.
                 RatePopup.this.selected = 1;
-                binding.secondaryIcon.setImageResource(2131623986);
-                binding.fourthIcon.setImageResource(2131623968);
-                binding.fifthIcon.setImageResource(2131623968);
-                binding.thirdIcon.setImageResource(2131623968);
-                binding.primaryIcon.setImageResource(2131623968);
+                binding.secondaryIcon.setImageResource(R.mipmap.ic_star_selected);
+                binding.fourthIcon.setImageResource(R.mipmap.ic_star_normal);
+                binding.fifthIcon.setImageResource(R.mipmap.ic_star_normal);
+                binding.thirdIcon.setImageResource(R.mipmap.ic_star_normal);
+                binding.primaryIcon.setImageResource(R.mipmap.ic_star_normal);
                 binding.titleOne.setVisibility(View.GONE);
                 binding.left.setVisibility(View.VISIBLE);
                 binding.right.setVisibility(View.GONE);
@@ -91,11 +92,11 @@ public class RatePopup implements PopupHelper.DismissListener {
                                                   public void onClick(View v) {
                                                       // Two stars fill the first two icons.
                                                       RatePopup.this.selected = 2;
-                                                      binding.secondaryIcon.setImageResource(2131623986);
-                                                      binding.fourthIcon.setImageResource(2131623986);
-                                                      binding.fifthIcon.setImageResource(2131623968);
-                                                      binding.thirdIcon.setImageResource(2131623968);
-                                                      binding.primaryIcon.setImageResource(2131623968);
+                                                      binding.secondaryIcon.setImageResource(R.mipmap.ic_star_selected);
+                                                      binding.fourthIcon.setImageResource(R.mipmap.ic_star_selected);
+                                                      binding.fifthIcon.setImageResource(R.mipmap.ic_star_normal);
+                                                      binding.thirdIcon.setImageResource(R.mipmap.ic_star_normal);
+                                                      binding.primaryIcon.setImageResource(R.mipmap.ic_star_normal);
                                                       binding.titleOne.setVisibility(View.GONE);
                                                       binding.left.setVisibility(View.VISIBLE);
                                                       binding.right.setVisibility(View.GONE);
@@ -108,11 +109,11 @@ public class RatePopup implements PopupHelper.DismissListener {
                                                      // Three stars fill the first three icons. This is
                                                      // still the feedback path.
                                                      RatePopup.this.selected = 3;
-                                                     binding.secondaryIcon.setImageResource(2131623986);
-                                                     binding.fourthIcon.setImageResource(2131623986);
-                                                     binding.fifthIcon.setImageResource(2131623986);
-                                                     binding.thirdIcon.setImageResource(2131623968);
-                                                     binding.primaryIcon.setImageResource(2131623968);
+                                                     binding.secondaryIcon.setImageResource(R.mipmap.ic_star_selected);
+                                                     binding.fourthIcon.setImageResource(R.mipmap.ic_star_selected);
+                                                     binding.fifthIcon.setImageResource(R.mipmap.ic_star_selected);
+                                                     binding.thirdIcon.setImageResource(R.mipmap.ic_star_normal);
+                                                     binding.primaryIcon.setImageResource(R.mipmap.ic_star_normal);
                                                      binding.titleOne.setVisibility(View.GONE);
                                                      binding.left.setVisibility(View.VISIBLE);
                                                      binding.right.setVisibility(View.GONE);
@@ -125,11 +126,11 @@ public class RatePopup implements PopupHelper.DismissListener {
                                                      // Four stars switch the popup to the store button
                                                      // and hide the feedback button.
                                                      RatePopup.this.selected = 4;
-                                                     binding.secondaryIcon.setImageResource(2131623986);
-                                                     binding.fourthIcon.setImageResource(2131623986);
-                                                     binding.fifthIcon.setImageResource(2131623986);
-                                                     binding.thirdIcon.setImageResource(2131623986);
-                                                     binding.primaryIcon.setImageResource(2131623968);
+                                                     binding.secondaryIcon.setImageResource(R.mipmap.ic_star_selected);
+                                                     binding.fourthIcon.setImageResource(R.mipmap.ic_star_selected);
+                                                     binding.fifthIcon.setImageResource(R.mipmap.ic_star_selected);
+                                                     binding.thirdIcon.setImageResource(R.mipmap.ic_star_selected);
+                                                     binding.primaryIcon.setImageResource(R.mipmap.ic_star_normal);
                                                      binding.right.setVisibility(View.VISIBLE);
                                                      binding.titleOne.setVisibility(View.GONE);
                                                      binding.left.setVisibility(View.GONE);
@@ -142,11 +143,11 @@ public class RatePopup implements PopupHelper.DismissListener {
                                                        // Five stars fill every icon and show the store
                                                        // button.
                                                        RatePopup.this.selected = 5;
-                                                       binding.secondaryIcon.setImageResource(2131623986);
-                                                       binding.fourthIcon.setImageResource(2131623986);
-                                                       binding.fifthIcon.setImageResource(2131623986);
-                                                       binding.thirdIcon.setImageResource(2131623986);
-                                                       binding.primaryIcon.setImageResource(2131623986);
+                                                       binding.secondaryIcon.setImageResource(R.mipmap.ic_star_selected);
+                                                       binding.fourthIcon.setImageResource(R.mipmap.ic_star_selected);
+                                                       binding.fifthIcon.setImageResource(R.mipmap.ic_star_selected);
+                                                       binding.thirdIcon.setImageResource(R.mipmap.ic_star_selected);
+                                                       binding.primaryIcon.setImageResource(R.mipmap.ic_star_selected);
                                                        binding.right.setVisibility(View.VISIBLE);
                                                        binding.titleOne.setVisibility(View.GONE);
                                                        binding.left.setVisibility(View.GONE);
@@ -205,7 +206,7 @@ public class RatePopup implements PopupHelper.DismissListener {
                 PopupHelper popup2 = new PopupHelper(RatePopup.this.activity);
                 popup2.focusable = true;
                 popup2.outsideTouchable = true;
-                popup2.layoutId = 2131493093;
+                popup2.layoutId = R.layout.popup_feedback;
                 popup2.build();
                 popup2.dismissListener = RatePopup.this;
                 SearchBarBinding binding2 = SearchBarBinding.bind(popup2.contentView);
@@ -216,35 +217,35 @@ public class RatePopup implements PopupHelper.DismissListener {
                     popup2.popupWindow.setOnDismissListener(dismissListener);
                 }
                 if (RatePopup.this.selected == 1) {
-                    binding2.iconTwo.setImageResource(2131623986);
-                    binding2.iconFour.setImageResource(2131623968);
-                    binding2.iconFive.setImageResource(2131623968);
-                    binding2.iconThree.setImageResource(2131623968);
-                    binding2.iconOne.setImageResource(2131623968);
+                    binding2.iconTwo.setImageResource(R.mipmap.ic_star_selected);
+                    binding2.iconFour.setImageResource(R.mipmap.ic_star_normal);
+                    binding2.iconFive.setImageResource(R.mipmap.ic_star_normal);
+                    binding2.iconThree.setImageResource(R.mipmap.ic_star_normal);
+                    binding2.iconOne.setImageResource(R.mipmap.ic_star_normal);
                 } else if (RatePopup.this.selected == 2) {
-                    binding2.iconTwo.setImageResource(2131623986);
-                    binding2.iconFour.setImageResource(2131623986);
-                    binding2.iconFive.setImageResource(2131623968);
-                    binding2.iconThree.setImageResource(2131623968);
-                    binding2.iconOne.setImageResource(2131623968);
+                    binding2.iconTwo.setImageResource(R.mipmap.ic_star_selected);
+                    binding2.iconFour.setImageResource(R.mipmap.ic_star_selected);
+                    binding2.iconFive.setImageResource(R.mipmap.ic_star_normal);
+                    binding2.iconThree.setImageResource(R.mipmap.ic_star_normal);
+                    binding2.iconOne.setImageResource(R.mipmap.ic_star_normal);
                 } else if (RatePopup.this.selected == 3) {
-                    binding2.iconTwo.setImageResource(2131623986);
-                    binding2.iconFour.setImageResource(2131623986);
-                    binding2.iconFive.setImageResource(2131623986);
-                    binding2.iconThree.setImageResource(2131623968);
-                    binding2.iconOne.setImageResource(2131623968);
+                    binding2.iconTwo.setImageResource(R.mipmap.ic_star_selected);
+                    binding2.iconFour.setImageResource(R.mipmap.ic_star_selected);
+                    binding2.iconFive.setImageResource(R.mipmap.ic_star_selected);
+                    binding2.iconThree.setImageResource(R.mipmap.ic_star_normal);
+                    binding2.iconOne.setImageResource(R.mipmap.ic_star_normal);
                 } else if (RatePopup.this.selected == 4) {
-                    binding2.iconTwo.setImageResource(2131623986);
-                    binding2.iconFour.setImageResource(2131623986);
-                    binding2.iconFive.setImageResource(2131623986);
-                    binding2.iconThree.setImageResource(2131623986);
-                    binding2.iconOne.setImageResource(2131623968);
+                    binding2.iconTwo.setImageResource(R.mipmap.ic_star_selected);
+                    binding2.iconFour.setImageResource(R.mipmap.ic_star_selected);
+                    binding2.iconFive.setImageResource(R.mipmap.ic_star_selected);
+                    binding2.iconThree.setImageResource(R.mipmap.ic_star_selected);
+                    binding2.iconOne.setImageResource(R.mipmap.ic_star_normal);
                 } else {
-                    binding2.iconTwo.setImageResource(2131623986);
-                    binding2.iconFour.setImageResource(2131623986);
-                    binding2.iconFive.setImageResource(2131623986);
-                    binding2.iconThree.setImageResource(2131623986);
-                    binding2.iconOne.setImageResource(2131623986);
+                    binding2.iconTwo.setImageResource(R.mipmap.ic_star_selected);
+                    binding2.iconFour.setImageResource(R.mipmap.ic_star_selected);
+                    binding2.iconFive.setImageResource(R.mipmap.ic_star_selected);
+                    binding2.iconThree.setImageResource(R.mipmap.ic_star_selected);
+                    binding2.iconOne.setImageResource(R.mipmap.ic_star_selected);
                 }
                 binding2.titleOne.setOnClickListener(new DismissClickListener(RatePopup.this, popup2));
                 binding2.searchInput.requestFocus();

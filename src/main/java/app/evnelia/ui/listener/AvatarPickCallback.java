@@ -2,6 +2,7 @@ package app.evnelia.ui.listener;
 
 import android.text.TextUtils;
 
+import android.widget.Toast;
 import app.helper.Helpers;
 
 import com.dratalio.evnelia.R;
@@ -48,7 +49,7 @@ public class AvatarPickCallback implements f_2 {
                         public void onSuccess(AddressInfo data, String responseBody) {
                             activity.hideLoading();
 
-                            Helpers.toast(activity.getString(R.string.upload_icon_success), 0);
+                            Helpers.toast(activity.getString(R.string.upload_icon_success), Toast.LENGTH_SHORT);
 
                             // An empty district leaves the stored user and icon as they were,
                             // though the success message is still shown.
@@ -79,12 +80,12 @@ public class AvatarPickCallback implements f_2 {
                         @Override
                         public void onFailure(int errorCode, int statusCode, String responseString, AddressInfo errData) {
                             activity.hideLoading();
-                            Helpers.toast(activity.getString(R.string.upload_icon_failed), 0);
+                            Helpers.toast(activity.getString(R.string.upload_icon_failed), Toast.LENGTH_SHORT);
                         }
                     });
         } else {
             throwable.printStackTrace();
-            Helpers.toast(activity.getString(R.string.upload_icon_failed), 0);
+            Helpers.toast(activity.getString(R.string.upload_icon_failed), Toast.LENGTH_SHORT);
         }
     }
 

@@ -5,6 +5,7 @@ import android.widget.Toast;
 
 import app.helper.Helpers;
 
+import com.dratalio.evnelia.R;
 import com.dratalio.evnelia.module.ui.activity.CurrentDiamondActivity;
 
 import app.model.rank.ProfileDetail;
@@ -45,7 +46,7 @@ public class CurrentDiamondCallback extends ApiCallback<List<ProfileDetail>> {
     // Errors always show the empty view and a toast, even if data had loaded earlier.
     List data = (List) object;
     CurrentDiamondActivity.hideLoading(activity);
-    Helpers.toast(2131755253, Toast.LENGTH_SHORT);
+    Helpers.toast(R.string.diamond_list_fail, Toast.LENGTH_SHORT);
     ((FragmentListBinding) activity.binding).headerBinding.contentLayout.setVisibility(View.VISIBLE);
     ((FragmentListBinding) activity.binding).contentLayout.setVisibility(View.GONE);
   }

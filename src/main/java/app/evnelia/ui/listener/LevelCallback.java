@@ -7,6 +7,7 @@ import app.helper.Helpers;
 import app.model.rank.PageResult;
 import app.net.callback.ApiCallback;
 
+import com.dratalio.evnelia.R;
 import com.dratalio.evnelia.module.ui.activity.LevelActivity;
 
 public class LevelCallback extends ApiCallback<PageResult> {
@@ -29,7 +30,7 @@ public class LevelCallback extends ApiCallback<PageResult> {
     @Override
     public void onBizError(int code, int subCode, String msg, PageResult data) {
         activity.hideLoading();
-        Helpers.toast(2131755298, Toast.LENGTH_SHORT);
+        Helpers.toast(R.string.level_load_failed, Toast.LENGTH_SHORT);
 
     }
 }

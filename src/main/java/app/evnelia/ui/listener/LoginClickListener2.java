@@ -10,6 +10,7 @@ import app.model.request.LoginRequest;
 import app.net.callback.ApiCallback;
 import app.net.service.HttpClient;
 
+import com.dratalio.evnelia.R;
 import com.dratalio.lockuchat.utils.im.IMLoginHelper;
 import com.dratalio.evnelia.module.ui.activity.LoginActivity;
 
@@ -44,7 +45,7 @@ public class LoginClickListener2 implements View.OnClickListener {
         @Override
         public void onBizError(int code, int subCode, String msg, LoginResponse data) {
             owner.activity.hideLoading();
-            Helpers.toast(2131755266, Toast.LENGTH_SHORT);
+            Helpers.toast(R.string.login_fail, Toast.LENGTH_SHORT);
         }
     }
 }

@@ -8,6 +8,7 @@ import app.lifecycle.ActivityStack;
 import app.model.rank.LoginResponse;
 import app.net.service.UserSession;
 
+import com.dratalio.evnelia.R;
 import com.dratalio.evnelia.module.ui.activity.LoginActivity;
 import com.dratalio.evnelia.module.ui.activity.MainActivity;
 import com.netease.nimlib.sdk.RequestCallback;
@@ -36,12 +37,12 @@ public class LoginImCallback implements RequestCallback<LoginInfo> {
     @Override
     public void onFailed(int code) {
         parentCallback.owner.activity.hideLoading();
-        Helpers.toast(2131755266, Toast.LENGTH_SHORT);
+        Helpers.toast(R.string.login_fail, Toast.LENGTH_SHORT);
     }
 
     @Override
     public void onException(Throwable exception) {
         parentCallback.owner.activity.hideLoading();
-        Helpers.toast(2131755266, Toast.LENGTH_SHORT);
+        Helpers.toast(R.string.login_fail, Toast.LENGTH_SHORT);
     }
 }

@@ -1,5 +1,6 @@
 package app.evnelia.ui.listener;
 
+import android.widget.Toast;
 import app.helper.Helpers;
 
 import com.dratalio.evnelia.R;
@@ -20,7 +21,7 @@ public class LoginInfoCallback extends ApiCallback<LoginResponse> {
     public void onSuccess(LoginResponse data, String responseBody) {
         // A null body counts as a failed login.
         if (data == null) {
-            Helpers.toast(R.string.login_fail, 0);
+            Helpers.toast(R.string.login_fail, Toast.LENGTH_SHORT);
         } else {
             LoginIndexActivity.onLoginSuccess(activity, data);
         }
@@ -29,7 +30,7 @@ public class LoginInfoCallback extends ApiCallback<LoginResponse> {
     @Override
     public void onFailure(int errorCode, int statusCode, String responseString, LoginResponse errData) {
         activity.hideLoading();
-        Helpers.toast(R.string.login_fail, 0);
+        Helpers.toast(R.string.login_fail, Toast.LENGTH_SHORT);
     }
 
 }

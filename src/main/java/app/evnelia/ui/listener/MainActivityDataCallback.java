@@ -46,7 +46,7 @@ public class MainActivityDataCallback extends ApiCallback<UserWrapper> {
         activity.headerBinding.nicknameText.setText(activity.userWrapper.contact.nickname);
       }
       AppConfig userInfo = activity.userWrapper.contact;
-      Helpers.loadImage(activity, userInfo.avatarUrl, activity.headerBinding.avatarImage, 2131624027);
+      Helpers.loadImage(activity, userInfo.avatarUrl, activity.headerBinding.avatarImage, R.mipmap.avatar_placeholder);
       Helpers.loadImage(activity, userInfo.badgeUrl, activity.headerBinding.badgeImage, R.mipmap.country_placeholder);
       // A level image is shown only for media with a positive width; zero or missing media hides
       // it.

@@ -2,6 +2,7 @@ package app.evnelia.ui.listener;
 
 import androidx.viewpager.widget.ViewPager;
 
+import com.dratalio.evnelia.R;
 import com.dratalio.evnelia.module.ui.activity.MySpaceActivity;
 
 import app.ui.binding.PagerBinding;
@@ -25,11 +26,11 @@ public class MySpacePageChangeListener implements ViewPager.OnPageChangeListener
   @Override public void onPageSelected(int position) {
     // Any position other than 0 counts as the second page.
     if (position == 0) {
-      ((PagerBinding) MySpaceActivity.getBinding(activity)).titleView.setBackgroundResource(2131230845);
-      ((PagerBinding) activity.binding).subtitleView.setBackgroundResource(2131230844);
+      ((PagerBinding) MySpaceActivity.getBinding(activity)).titleView.setBackgroundResource(R.drawable.my_space_tab_selected);
+      ((PagerBinding) activity.binding).subtitleView.setBackgroundResource(R.drawable.my_space_tab_invalid);
     } else {
-      ((PagerBinding) MySpaceActivity.getBinding(activity)).titleView.setBackgroundResource(2131230844);
-      ((PagerBinding) activity.binding).subtitleView.setBackgroundResource(2131230845);
+      ((PagerBinding) MySpaceActivity.getBinding(activity)).titleView.setBackgroundResource(R.drawable.my_space_tab_invalid);
+      ((PagerBinding) activity.binding).subtitleView.setBackgroundResource(R.drawable.my_space_tab_selected);
     }
   }
 

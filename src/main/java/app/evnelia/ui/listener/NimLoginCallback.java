@@ -1,5 +1,6 @@
 package app.evnelia.ui.listener;
 
+import android.widget.Toast;
 import app.helper.Helpers;
 
 import com.dratalio.evnelia.R;
@@ -51,7 +52,7 @@ public class NimLoginCallback implements RequestCallback<LoginInfo> {
     public void onFailed(int code) {
         holder.activity.hideLoading();
 
-        Helpers.toast(R.string.login_fail, 0);
+        Helpers.toast(R.string.login_fail, Toast.LENGTH_SHORT);
         // The failure code is only logged; the user sees a generic login failure.
         Logger.log("REGISTER", "" + code);
     }
@@ -60,7 +61,7 @@ public class NimLoginCallback implements RequestCallback<LoginInfo> {
     public void onException(Throwable exception) {
         exception.printStackTrace();
 
-        Helpers.toast(R.string.login_fail, 0);
+        Helpers.toast(R.string.login_fail, Toast.LENGTH_SHORT);
 
         holder.activity.hideLoading();
     }

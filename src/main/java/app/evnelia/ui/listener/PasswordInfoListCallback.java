@@ -4,6 +4,7 @@ import android.widget.Toast;
 
 import app.helper.Helpers;
 
+import com.dratalio.evnelia.R;
 import com.dratalio.evnelia.module.ui.activity.PasswordInfoActivity;
 
 import app.model.rank.SwitchConfig;
@@ -30,6 +31,6 @@ public class PasswordInfoListCallback extends ApiCallback<List<SwitchConfig>> {
   @Override public void onBizError(int errCode, int bizCode, String desc, List<SwitchConfig> data) {
     // On error the loading state is hidden but the provider views are left as they were.
     activity.hideLoading();
-    Helpers.toast(2131755297, Toast.LENGTH_SHORT);
+    Helpers.toast(R.string.request_failed, Toast.LENGTH_SHORT);
   }
 }

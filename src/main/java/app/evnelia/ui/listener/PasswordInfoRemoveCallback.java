@@ -4,6 +4,7 @@ import android.widget.Toast;
 
 import app.helper.Helpers;
 
+import com.dratalio.evnelia.R;
 import com.dratalio.evnelia.module.ui.activity.PasswordInfoActivity;
 
 import app.net.callback.ApiCallback;
@@ -22,12 +23,12 @@ public class PasswordInfoRemoveCallback extends ApiCallback<Void> {
 
   @Override public void onBizSuccess(Void data, String msg) {
     activity.hideLoading();
-    Helpers.toast(2131755074, Toast.LENGTH_SHORT);
+    Helpers.toast(R.string.bind_success, Toast.LENGTH_SHORT);
     activity.setUnbindStyle(((MenuItemBinding) PasswordInfoActivity.getBinding(activity)).detailText);
   }
 
   @Override public void onBizError(int errCode, int bizCode, String desc, Void data) {
     activity.hideLoading();
-    Helpers.toast(2131755073, Toast.LENGTH_SHORT);
+    Helpers.toast(R.string.bind_failed, Toast.LENGTH_SHORT);
   }
 }

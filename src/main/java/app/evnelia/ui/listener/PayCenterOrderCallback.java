@@ -11,6 +11,7 @@ import app.net.callback.ApiCallback;
 
 import app.helper.Helpers;
 
+import com.dratalio.evnelia.R;
 import com.dratalio.evnelia.module.ui.activity.PayCenterActivity;
 
 import e.a.a.a.f_2;
@@ -31,11 +32,11 @@ public class PayCenterOrderCallback extends ApiCallback<TeamInfo> {
         String orderId = data.code;
         BillingSession session = activity.billingSession;
         if (!BillingManager.isPlayServicesAvailable(session.activity)) {
-            Helpers.toast(2131755238, Toast.LENGTH_SHORT);
+            Helpers.toast(R.string.pay_no_google_play, Toast.LENGTH_SHORT);
             return;
         }
         if (session.inAppPurchases == null) {
-            Helpers.toast(2131755236, Toast.LENGTH_SHORT);
+            Helpers.toast(R.string.pay_failed, Toast.LENGTH_SHORT);
             return;
         }
         // look up the product that matches the ordered id
@@ -48,7 +49,7 @@ public class PayCenterOrderCallback extends ApiCallback<TeamInfo> {
             }
         }
         if (sku == null) {
-            Helpers.toast(2131755236, Toast.LENGTH_SHORT);
+            Helpers.toast(R.string.pay_failed, Toast.LENGTH_SHORT);
             return;
         }
         BillingManager manager = session.manager;
@@ -56,7 +57,7 @@ public class PayCenterOrderCallback extends ApiCallback<TeamInfo> {
         if (BillingManager.billingClient == null) {
             PurchaseCallback listener = BillingManager.purchaseCallback;
             if (listener != null) {
-                Helpers.toast(2131755236, Toast.LENGTH_SHORT);
+                Helpers.toast(R.string.pay_failed, Toast.LENGTH_SHORT);
             }
             return;
         }
@@ -70,13 +71,13 @@ public class PayCenterOrderCallback extends ApiCallback<TeamInfo> {
         }
         PurchaseCallback listener = BillingManager.purchaseCallback;
         if (listener != null) {
-            Helpers.toast(2131755236, Toast.LENGTH_SHORT);
+            Helpers.toast(R.string.pay_failed, Toast.LENGTH_SHORT);
         }
     }
 
     @Override
     public void onBizError(int code, int subCode, String msg, TeamInfo data) {
         activity.hideLoading();
-        Helpers.toast(2131755352, Toast.LENGTH_SHORT);
+        Helpers.toast(R.string.pay_order_failed, Toast.LENGTH_SHORT);
     }
 }

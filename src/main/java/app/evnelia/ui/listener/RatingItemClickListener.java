@@ -9,6 +9,7 @@ import app.helper.Helpers;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.dratalio.evnelia.R;
 import com.dratalio.evnelia.module.ui.activity.RatingActivity;
 
 public class RatingItemClickListener implements OnItemClickListener {
@@ -39,7 +40,7 @@ public class RatingItemClickListener implements OnItemClickListener {
                     activity.adapter.getItem(position).verified = !activity.adapter.getItem(position).verified;
                     activity.adapter.notifyDataSetChanged();
                 } else {
-                    Helpers.toast(2131755094, Toast.LENGTH_SHORT);
+                    Helpers.toast(R.string.rating_max, Toast.LENGTH_SHORT);
                 }
             } else {
                 activity.adapter.getItem(position).verified = !activity.adapter.getItem(position).verified;

@@ -2,6 +2,7 @@ package app.evnelia.ui.listener;
 
 import android.net.Uri;
 
+import android.widget.Toast;
 import app.helper.Helpers;
 
 import com.dratalio.evnelia.R;
@@ -30,7 +31,7 @@ public class ReportImagePickCallback implements f_2 {
             activity.binding.clearButton.setImageURI(Uri.parse(outputPath));
         } else {
             throwable.printStackTrace();
-            Helpers.toast(activity.getString(R.string.upload_icon_failed), 0);
+            Helpers.toast(activity.getString(R.string.upload_icon_failed), Toast.LENGTH_SHORT);
         }
     }
 

@@ -1,5 +1,6 @@
 package app.evnelia.ui.listener;
 
+import android.widget.Toast;
 import app.helper.Helpers;
 
 import com.dratalio.evnelia.R;
@@ -27,7 +28,7 @@ public class SheAvatarUploadCallback extends ApiCallback<Void> {
     public void onSuccess(Void data, String responseBody) {
         activity.hideLoading();
 
-        Helpers.toast(R.string.upload_avatar_success, 0);
+        Helpers.toast(R.string.upload_avatar_success, Toast.LENGTH_SHORT);
 
         EventBus.getDefault().post(new ProfileChangedEvent(avatarPath));
 
@@ -37,7 +38,7 @@ public class SheAvatarUploadCallback extends ApiCallback<Void> {
     @Override
     public void onFailure(int errorCode, int statusCode, String responseString, Void errData) {
         activity.hideLoading();
-        Helpers.toast(R.string.upload_avatar_failed, 0);
+        Helpers.toast(R.string.upload_avatar_failed, Toast.LENGTH_SHORT);
     }
 
 }

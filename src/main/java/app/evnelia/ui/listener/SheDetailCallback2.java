@@ -7,6 +7,7 @@ import app.helper.Helpers;
 import app.model.rank.StatusInfo;
 import app.net.service.VipManager;
 
+import com.dratalio.evnelia.R;
 import com.dratalio.evnelia.module.ui.activity.SheDetailActivity;
 
 public class SheDetailCallback2 implements VipManager.VipCallback {
@@ -25,6 +26,6 @@ public class SheDetailCallback2 implements VipManager.VipCallback {
 
     @Override
     public void onFailure() {
-        Helpers.toast(2131755215, Toast.LENGTH_SHORT);
+        Helpers.toast(R.string.vip_check_failed, Toast.LENGTH_SHORT);
     }
 }

@@ -7,6 +7,7 @@ import android.widget.Toast;
 
 import app.helper.Helpers;
 
+import com.dratalio.evnelia.R;
 import com.dratalio.evnelia.module.ui.activity.SheDetailActivity;
 
 import app.model.AppConfig;
@@ -46,7 +47,7 @@ public class SheDetailChatCallback implements UserApi.LoginCallback {
       PopupHelper dialog = new PopupHelper(activity);
       // The popup fields must be set before build() creates contentView, which the binding below
       // reads.
-      dialog.layoutId = 2131493029;
+      dialog.layoutId = R.layout.item_stats;
       dialog.outsideTouchable = true;
       dialog.focusable = true;
       dialog.build();
@@ -61,6 +62,6 @@ public class SheDetailChatCallback implements UserApi.LoginCallback {
 
   @Override public void onFailure() {
     // A failed check shows a short toast and opens nothing.
-    Helpers.toast(2131755161, Toast.LENGTH_SHORT);
+    Helpers.toast(R.string.text_enter_room_error, Toast.LENGTH_SHORT);
   }
 }

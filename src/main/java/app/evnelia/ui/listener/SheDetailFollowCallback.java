@@ -8,6 +8,7 @@ import app.helper.Helpers;
 import app.event.FollowEvent;
 import app.net.callback.ApiCallback;
 
+import com.dratalio.evnelia.R;
 import com.dratalio.evnelia.module.ui.activity.SheDetailActivity;
 
 import org.greenrobot.eventbus.EventBus;
@@ -24,7 +25,7 @@ public class SheDetailFollowCallback extends ApiCallback<Void> {
     @Override
     public void onBizSuccess(Void data, String msg) {
         activity.hideLoading();
-        Helpers.toast(2131755222, Toast.LENGTH_SHORT);
+        Helpers.toast(R.string.follow_success, Toast.LENGTH_SHORT);
         SheDetailActivity.getBindingFollowed(activity).viewCountText.setVisibility(View.GONE);
         activity.binding.statusText.setVisibility(View.VISIBLE);
         EventBus.getDefault().post(new FollowEvent(1001, userId));
@@ -33,6 +34,6 @@ public class SheDetailFollowCallback extends ApiCallback<Void> {
     @Override
     public void onBizError(int code, int subCode, String msg, Void data) {
         activity.hideLoading();
-        Helpers.toast(2131755221, Toast.LENGTH_SHORT);
+        Helpers.toast(R.string.follow_failed, Toast.LENGTH_SHORT);
     }
 }

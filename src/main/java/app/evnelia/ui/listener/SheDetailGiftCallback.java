@@ -13,6 +13,7 @@ import app.model.rank.IdBean;
 import app.net.callback.ApiCallback;
 import app.ui.binding.ItemCountsBinding;
 
+import com.dratalio.evnelia.R;
 import com.dratalio.evnelia.module.ui.activity.SheDetailActivity;
 
 import org.greenrobot.eventbus.EventBus;
@@ -28,11 +29,11 @@ public class SheDetailGiftCallback extends ApiCallback<IdBean> {
 
     @Override
     public void onBizSuccess(IdBean data, String msg) {
-        Helpers.toast(2131755243, Toast.LENGTH_SHORT);
+        Helpers.toast(R.string.say_hi_success, Toast.LENGTH_SHORT);
         SheDetailActivity.getBindingForGift(activity).likeImage.setVisibility(View.GONE);
         activity.binding.followImage.setVisibility(View.VISIBLE);
         EventBus.getDefault().post(new HiEvent(userId));
-        Helpers.sendText(activity.dialogHelper.accountId, activity.getString(2131755244), activity.dialogHelper.nickname, false, new EmptyRequestCallback(this));
+        Helpers.sendText(activity.dialogHelper.accountId, activity.getString(R.string.say_hi_text), activity.dialogHelper.nickname, false, new EmptyRequestCallback(this));
     }
 
     @Override
@@ -40,7 +41,7 @@ public class SheDetailGiftCallback extends ApiCallback<IdBean> {
         if (subCode == 14) {
             // show the two-button popup centered over the page
             PopupHelper popup = new PopupHelper(activity);
-            popup.layoutId = 2131493031;
+            popup.layoutId = R.layout.popup_vip_only;
             popup.focusable = true;
             popup.outsideTouchable = true;
             popup.build();
@@ -50,7 +51,7 @@ public class SheDetailGiftCallback extends ApiCallback<IdBean> {
             dialogBinding.titleView.setOnClickListener(new SheDetailCloseClickListener(activity, popup));
             dialogBinding.subtitleView.setOnClickListener(new VipGoodsClickListener(activity, popup));
         } else if (subCode != 27) {
-            Helpers.toast(2131755242, Toast.LENGTH_SHORT);
+            Helpers.toast(R.string.say_hi_failed, Toast.LENGTH_SHORT);
         }
     }
 }

@@ -8,6 +8,7 @@ import app.helper.Helpers;
 import app.event.FollowEvent;
 import app.net.callback.ApiCallback;
 
+import com.dratalio.evnelia.R;
 import com.dratalio.evnelia.module.ui.activity.SheDetailActivity;
 
 import org.greenrobot.eventbus.EventBus;
@@ -24,7 +25,7 @@ public class SheDetailUnfollowCallback extends ApiCallback<Void> {
     @Override
     public void onBizSuccess(Void data, String msg) {
         activity.hideLoading();
-        Helpers.toast(2131755518, Toast.LENGTH_SHORT);
+        Helpers.toast(R.string.unfollow_success, Toast.LENGTH_SHORT);
         SheDetailActivity.getBindingUnfollowed(activity).viewCountText.setVisibility(View.VISIBLE);
         activity.binding.statusText.setVisibility(View.GONE);
         EventBus.getDefault().post(new FollowEvent(1002, userId));
@@ -33,6 +34,6 @@ public class SheDetailUnfollowCallback extends ApiCallback<Void> {
     @Override
     public void onBizError(int code, int subCode, String msg, Void data) {
         activity.hideLoading();
-        Helpers.toast(2131755517, Toast.LENGTH_SHORT);
+        Helpers.toast(R.string.unfollow_failed, Toast.LENGTH_SHORT);
     }
 }

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 
+import android.widget.Toast;
 import app.helper.Helpers;
 
 import com.dratalio.evnelia.R;
@@ -67,7 +68,7 @@ public class CompleteInformationActivity extends BaseActivity<DialogPickerBindin
                 @Override
                 public void onBizError(int httpCode, int bizCode, String message, AppConfig data) {
                     hideLoading();
-                    Helpers.toast(R.string.register_fail, 0);
+                    Helpers.toast(R.string.register_fail, Toast.LENGTH_SHORT);
                 }
             });
         });

@@ -3,6 +3,7 @@ package com.dratalio.evnelia.module.ui.activity;
 import android.content.Intent;
 import android.os.Bundle;
 
+import android.widget.Toast;
 import app.helper.Helpers;
 
 import com.dratalio.evnelia.R;
@@ -61,7 +62,7 @@ public class LoginIndexActivity extends BaseActivity<ItemHeaderBinding> {
             @Override
             public void onError(FacebookException error) {
                 binding.icon.setEnabled(true);
-                Helpers.toast(R.string.login_fail, 0);
+                Helpers.toast(R.string.login_fail, Toast.LENGTH_SHORT);
             }
         });
     }
@@ -102,7 +103,7 @@ public class LoginIndexActivity extends BaseActivity<ItemHeaderBinding> {
             public void onException(Throwable exception) {
                 activity.hideLoading();
                 activity.binding.icon.setEnabled(true);
-                Helpers.toast(R.string.login_fail, 0);
+                Helpers.toast(R.string.login_fail, Toast.LENGTH_SHORT);
             }
         });
     }

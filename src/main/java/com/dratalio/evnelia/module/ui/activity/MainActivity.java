@@ -55,8 +55,8 @@ public class MainActivity extends BaseActivity<FragmentTabsBinding> {
      * Normal and selected icon arrays are parallel, one entry per tab, and must keep the same
      * order and length.
      */
-    public final int[] tabIconsNormal = {2131623964, 2131624051, 2131624045, 2131624041};
-    public final int[] tabIconsSelected = {2131623965, 2131624052, 2131624046, 2131624042};
+    public final int[] tabIconsNormal = {R.mipmap.home_normal, R.mipmap.rank_normal, R.mipmap.message_normal, R.mipmap.me_normal};
+    public final int[] tabIconsSelected = {R.mipmap.home_selected, R.mipmap.rank_selected, R.mipmap.message_selected, R.mipmap.me_selected};
     public final ArrayList<e.g.a.a.a_2> tabItems = new ArrayList<>();
     public final List<Fragment> tabFragments = new ArrayList<>();
     public final e.o.a.e_2 pagerHelper = new e.o.a.e_2(this);

@@ -3,6 +3,7 @@ package com.dratalio.evnelia.module.ui.activity;
 import android.content.Context;
 import android.os.Bundle;
 
+import android.widget.Toast;
 import app.helper.Helpers;
 
 import com.dratalio.evnelia.R;
@@ -77,7 +78,7 @@ public class RegisterActivity extends BaseActivity<PickerDialogBinding> {
         @Override
         public void onBizError(int httpCode, int bizCode, String message, LoginResponse data) {
             activity.hideLoading();
-            Helpers.toast(R.string.register_fail, 0);
+            Helpers.toast(R.string.register_fail, Toast.LENGTH_SHORT);
         }
     }
 }

@@ -18,7 +18,7 @@ import app.ui.binding.PictureItemBinding;
  */
 public class AttentionAdapter extends BaseQuickAdapter<AppConfig, BaseViewHolder> {
     public AttentionAdapter() {
-        super(2131492992);
+        super(R.layout.item_host);
     }
 
     @Override
@@ -50,7 +50,7 @@ public class AttentionAdapter extends BaseQuickAdapter<AppConfig, BaseViewHolder
 
         }
         // The avatar uses a corner radius of 10.
-        ImageLoader.loadRoundedImage(getContext(), item.avatarUrl,10, (ImageView) holder.getView(R.id.icon_image), 2131623947);
+        ImageLoader.loadRoundedImage(getContext(), item.avatarUrl,10, (ImageView) holder.getView(R.id.icon_image), R.mipmap.host_placeholder);
         ImageLoader.loadImage(getContext(), item.countryFlagUrl, (ImageView) holder.getView(R.id.flag_image), R.mipmap.country_placeholder);
     }
 }

@@ -22,14 +22,14 @@ public class CountryAdapter extends BaseQuickAdapter<ChannelConfig, BaseViewHold
      */
     public String selectedCode = "";
     public CountryAdapter(List<ChannelConfig> data) {
-        super(2131492984, null);
+        super(R.layout.item_country, null);
     }
 
     @Override
     public void convert(BaseViewHolder holder, ChannelConfig item) {
         LinearLayout mLayout = holder.getView(R.id.outer_layout);
         // This throws if item.description is null.
-        mLayout.setBackgroundResource(item.description.equals(selectedCode) ? 2131231205 : 2131231193);
+        mLayout.setBackgroundResource(item.description.equals(selectedCode) ? R.drawable.bg_country_selected : R.drawable.bg_country_normal);
         if (item.version == 1) {
             ImageLoader.loadImage(getContext(), item.coverUrl, (ImageView) holder.getView(R.id.flag_image), R.mipmap.country_placeholder);
             // The flag is shown only when version equals 1.

@@ -21,7 +21,7 @@ import java.util.List;
 public class HotAdapter extends BaseQuickAdapter<RoomDetail, BaseViewHolder> {
     public HotAdapter(List<RoomDetail> data) {
         // The constructor drops its data argument and hands null to super.
-        super(2131492992, null);
+        super(R.layout.item_host, null);
     }
 
     @Override
@@ -51,7 +51,7 @@ public class HotAdapter extends BaseQuickAdapter<RoomDetail, BaseViewHolder> {
         }
         // The rounded image is loaded from item.city and the flag from item.accid, exactly as
         // written.
-        ImageLoader.loadRoundedImage(getContext(), item.city,10, (ImageView) holder.getView(R.id.icon_image), 2131623947);
+        ImageLoader.loadRoundedImage(getContext(), item.city,10, (ImageView) holder.getView(R.id.icon_image), R.mipmap.host_placeholder);
         ImageLoader.loadImage(getContext(), item.accid, (ImageView) holder.getView(R.id.flag_image), R.mipmap.country_placeholder);
     }
 }

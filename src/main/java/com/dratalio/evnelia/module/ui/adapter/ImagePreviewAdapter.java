@@ -15,7 +15,7 @@ import app.ui.widget.ImagePreviewTarget;
 public class ImagePreviewAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
 
     public ImagePreviewAdapter() {
-        super(2131492993);
+        super(R.layout.item_image_preview);
     }
 
     @Override

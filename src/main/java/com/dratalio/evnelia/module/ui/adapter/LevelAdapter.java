@@ -16,7 +16,7 @@ import app.model.rank.RangeBean;
 public class LevelAdapter extends BaseQuickAdapter<RangeBean, BaseViewHolder> {
 
     public LevelAdapter() {
-        super(2131493001);
+        super(R.layout.item_level);
     }
 
     @Override
@@ -36,25 +36,25 @@ public class LevelAdapter extends BaseQuickAdapter<RangeBean, BaseViewHolder> {
         // The first and last rows get their own end backgrounds, and the rows in between alternate
         // by parity. With one item, only the first-row branch runs.
         if (pos == 0) {
-            layout.setBackgroundResource(2131231219);
+            layout.setBackgroundResource(R.drawable.bg_level_first);
         } else if (pos == getData().size() - 1) {
-            layout.setBackgroundResource(2131231218);
+            layout.setBackgroundResource(R.drawable.bg_level_last);
         } else if (pos % 2 == 0) {
-            layout.setBackgroundResource(2131099712);
+            layout.setBackgroundResource(R.color.level_row_even);
         } else {
-            layout.setBackgroundResource(2131099706);
+            layout.setBackgroundResource(R.color.level_row_odd);
         }
         // The header uses text size 14, while range rows use 12 with min on the right and max on
         // the left.
         if (pos == 0) {
             rightText.setTextSize(14);
             leftText.setTextSize(14);
-            leftText.setText(2131755009);
-            rightText.setText(2131755018);
+            leftText.setText(R.string.level_header_level);
+            rightText.setText(R.string.level_header_diamonds);
         } else {
             rightText.setTextSize(12);
             leftText.setTextSize(12);
-            rightText.setText(getContext().getResources().getString(2131755019) + mBean.min);
+            rightText.setText(getContext().getResources().getString(R.string.level_from) + mBean.min);
             AppHelper.setViewText(new StringBuilder(), mBean.max, "", leftText);
         }
     }

@@ -19,7 +19,7 @@ import app.model.AppConfig;
  */
 public class MineAttentionAdapter extends BaseQuickAdapter<AppConfig, BaseViewHolder> {
     public MineAttentionAdapter() {
-        super(2131492994);
+        super(R.layout.item_mine_attention);
     }
 
     @Override

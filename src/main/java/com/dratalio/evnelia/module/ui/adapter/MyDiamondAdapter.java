@@ -10,6 +10,7 @@ import app.helper.AppHelper;
 import app.model.rank.ProfileDetail;
 import app.ui.binding.TitleBarBinding;
 
+import com.dratalio.evnelia.R;
 import java.util.List;
 
 /**
@@ -22,7 +23,7 @@ public class MyDiamondAdapter extends BaseQuickAdapter<ProfileDetail, BaseViewHo
      */
     public int selectedPosition = -1;
     public MyDiamondAdapter(List<ProfileDetail> data) {
-        super(2131492985, null);
+        super(R.layout.item_diamond, null);
     }
 
     @Override
@@ -30,15 +31,15 @@ public class MyDiamondAdapter extends BaseQuickAdapter<ProfileDetail, BaseViewHo
         TitleBarBinding binding = TitleBarBinding.bind(holder.itemView);
 
         if (selectedPosition == getItemPosition(item)) {
-            binding.iconLayout.setBackgroundResource(2131230829);
+            binding.iconLayout.setBackgroundResource(R.drawable.bg_diamond_selected);
         } else {
-            binding.iconLayout.setBackgroundResource(2131230826);
+            binding.iconLayout.setBackgroundResource(R.drawable.bg_diamond_normal);
         }
         AppHelper.setViewTextTwo(new StringBuilder(), item.region, "", binding.titleText);
         // INVISIBLE keeps the space of the subtitle so that the row height stays the same when
         // hobby is empty.
         if (!TextUtils.isEmpty(item.hobby)) {
-            binding.subtitleText.setText(getContext().getString(2131755427, item.hobby));
+            binding.subtitleText.setText(getContext().getString(R.string.hobbits_x, item.hobby));
             binding.subtitleText.setVisibility(View.VISIBLE);
         } else {
             binding.subtitleText.setVisibility(View.INVISIBLE);

@@ -16,7 +16,7 @@ import app.ui.binding.ImageRowBinding;
  */
 public class MySpacePicturesAdapter extends BaseQuickAdapter<MessageInfo, BaseViewHolder> {
     public MySpacePicturesAdapter() {
-        super(2131492995);
+        super(R.layout.item_space_picture);
     }
 
     @Override

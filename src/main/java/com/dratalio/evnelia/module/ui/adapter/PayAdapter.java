@@ -21,7 +21,7 @@ public class PayAdapter extends BaseQuickAdapter<UserBrief, BaseViewHolder> {
      */
     public int selectedPosition = -1;
     public PayAdapter(List<UserBrief> data) {
-        super(2131492997, null);
+        super(R.layout.item_pay_method, null);
     }
 
     @Override
@@ -29,9 +29,9 @@ public class PayAdapter extends BaseQuickAdapter<UserBrief, BaseViewHolder> {
         OverlayBinding binding = OverlayBinding.bind(holder.itemView);
 
         if (selectedPosition == getItemPosition(item)) {
-            binding.dividerView.setBackgroundResource(2131230850);
+            binding.dividerView.setBackgroundResource(R.drawable.bg_pay_selected);
         } else {
-            binding.dividerView.setBackgroundResource(2131230849);
+            binding.dividerView.setBackgroundResource(R.drawable.bg_pay_normal);
         }
 
         ImageLoader.loadImage(getContext(), item.avatar, binding.badgeImage, R.mipmap.pay_placeholder);

@@ -21,7 +21,7 @@ public class RankAdapter extends BaseQuickAdapter<RoomSummary, BaseViewHolder> {
     public final int rankType;
 
     public RankAdapter(List<RoomSummary> data, int tabIndex) {
-        super(2131492973, null);
+        super(R.layout.item_rank, null);
         rankType = tabIndex;
     }
 
@@ -36,7 +36,7 @@ public class RankAdapter extends BaseQuickAdapter<RoomSummary, BaseViewHolder> {
         }else {
             holder.setText(R.id.text_view, AppHelper.flushHolderText(AppHelper.newBuilder("+"), item.memberCount, holder, R.id.counter_text).append(item.level).append("   ").append(item.type).toString());
         }
-        ImageLoader.loadImage(getContext(), item.notice, (ImageView) holder.getView(R.id.video_image), 2131624027);
+        ImageLoader.loadImage(getContext(), item.notice, (ImageView) holder.getView(R.id.video_image), R.mipmap.avatar_placeholder);
         ImageLoader.loadImage(getContext(), item.accid, (ImageView) holder.getView(R.id.flag_image), R.mipmap.country_placeholder);
         // The badge is shown only when settings is non-null with a positive width.
         if(item.settings!=null&&item.settings.width>0) {

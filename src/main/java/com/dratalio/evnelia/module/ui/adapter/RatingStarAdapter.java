@@ -14,7 +14,7 @@ public class RatingStarAdapter extends BaseQuickAdapter<String, BaseViewHolder> 
     public int rating = -1;
 
     public RatingStarAdapter() {
-        super(2131492998);
+        super(R.layout.item_rating_star);
     }
 
     public void updateStars(BaseViewHolder holder) {
@@ -23,7 +23,7 @@ public class RatingStarAdapter extends BaseQuickAdapter<String, BaseViewHolder> 
         if (mImage != null) {
             // A star is filled when its position is at most rating. For example, rating 2 fills
             // positions 0, 1 and 2.
-            mImage.setImageResource(rating >= holder.getAdapterPosition() ? 2131624054 : 2131624053);
+            mImage.setImageResource(rating >= holder.getAdapterPosition() ? R.mipmap.ic_rating_star_on : R.mipmap.ic_rating_star_off);
         } else {
             throw new NullPointerException("Missing required view with ID: " + headLayout.getResources().getResourceName(R.id.star_image));
         }

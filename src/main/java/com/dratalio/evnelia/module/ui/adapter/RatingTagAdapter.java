@@ -15,7 +15,7 @@ import app.model.rank.SimpleStatus;
 public class RatingTagAdapter extends BaseQuickAdapter<SimpleStatus, BaseViewHolder> {
 
     public RatingTagAdapter() {
-        super(2131493009);
+        super(R.layout.item_rating_tag);
     }
 
     @Override
@@ -24,9 +24,9 @@ public class RatingTagAdapter extends BaseQuickAdapter<SimpleStatus, BaseViewHol
         TextView mText = headLayout.findViewById(R.id.tag_text);
         if (mText != null) {
             if (item.verified) {
-                mText.setBackgroundResource(2131231200);
+                mText.setBackgroundResource(R.drawable.bg_rating_tag_selected);
             } else {
-                mText.setBackgroundResource(2131231198);
+                mText.setBackgroundResource(R.drawable.bg_rating_tag_normal);
             }
             mText.setText(item.message);
         } else {

@@ -6,6 +6,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import app.ui.binding.ImageTitleBinding;
+import com.dratalio.evnelia.R;
 
 /**
  * An empty reason starts with no row selected.
@@ -14,7 +15,7 @@ public class ReportAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
     public String selectedReason = "";
 
     public ReportAdapter() {
-        super(2131493000);
+        super(R.layout.item_report_reason);
     }
 
     @Override
@@ -24,10 +25,10 @@ public class ReportAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
         // Matching uses string equality on the reason text. Duplicate reasons would all be
         // highlighted.
         if(item.equals(selectedReason)) {
-            binding.innerLayout.setBackgroundResource(2131231201);
+            binding.innerLayout.setBackgroundResource(R.drawable.bg_report_selected);
             binding.imageView.setVisibility(View.VISIBLE);
         }else {
-            binding.innerLayout.setBackgroundResource(2131231186);
+            binding.innerLayout.setBackgroundResource(R.drawable.bg_report_normal);
             binding.imageView.setVisibility(View.GONE);
         }
     }

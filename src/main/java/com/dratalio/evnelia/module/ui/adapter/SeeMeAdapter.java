@@ -19,7 +19,7 @@ import java.util.List;
 public class SeeMeAdapter extends BaseQuickAdapter<RoomInfo, BaseViewHolder> {
 
     public SeeMeAdapter(List<RoomInfo> data) {
-        super(2131493003, null);
+        super(R.layout.item_see_me, null);
     }
 
     @Override

@@ -8,6 +8,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import app.helper.AppHelper;
 import app.model.rank.ItemBean;
 import app.ui.binding.InfoRowBinding;
+import com.dratalio.evnelia.R;
 
 /**
  * The gift icon is loaded by item.code.
@@ -15,7 +16,7 @@ import app.ui.binding.InfoRowBinding;
 public class SheGiftAdapter extends BaseQuickAdapter<ItemBean, BaseViewHolder> {
 
     public SheGiftAdapter() {
-        super(2131493006);
+        super(R.layout.item_she_gift);
     }
 
     @Override

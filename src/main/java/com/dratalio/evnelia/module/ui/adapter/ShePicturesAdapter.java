@@ -19,7 +19,7 @@ import java.util.List;
 public class ShePicturesAdapter extends BaseQuickAdapter<ContactBrief, BaseViewHolder> {
 
     public ShePicturesAdapter(List<ContactBrief> data) {
-        super(2131493004, null);
+        super(R.layout.item_she_photo, null);
     }
 
     @Override

@@ -15,7 +15,7 @@ import app.model.rank.ScoreInfo;
 public class SheTagAdapter extends BaseQuickAdapter<ScoreInfo.ScoreItem, BaseViewHolder> {
 
     public SheTagAdapter() {
-        super(2131493007);
+        super(R.layout.item_she_tag);
     }
 
     @Override

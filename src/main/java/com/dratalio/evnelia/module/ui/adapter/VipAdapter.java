@@ -32,9 +32,9 @@ public class VipAdapter extends BaseQuickAdapter<ProfileDetail, BaseViewHolder> 
         // Selection is compared by the item's index in the data, so changing selectedPosition
         // needs the old and new rows rebound to update their backgrounds.
         if (selectedPosition == getItemPosition(item)) {
-            cellVh.iconLayout.setBackgroundResource(2131230839);
+            cellVh.iconLayout.setBackgroundResource(R.drawable.bg_vip_selected);
         } else {
-            cellVh.iconLayout.setBackgroundResource(2131230838);
+            cellVh.iconLayout.setBackgroundResource(R.drawable.bg_vip_normal);
         }
         cellVh.firstText.setText(item.occupation);
         cellVh.secondText.setText(getContext().getString(R.string.age, item.region));
