@@ -55,7 +55,7 @@ public class AudioMsgItem extends ChatItemProvider {
             viewBinding.rightVoiceIcon.setVisibility(View.GONE);
             // Gravity 5 is RIGHT, so received text hugs the icon side, mirroring the sent LEFT
             // below.
-            viewBinding.messageText.setGravity(5);
+            viewBinding.messageText.setGravity(Gravity.RIGHT);
         }else {
             viewBinding.leftVoiceIcon.setVisibility(View.GONE);
             viewBinding.rightVoiceIcon.setVisibility(View.VISIBLE);

@@ -117,7 +117,7 @@ public class GiftPopup extends PopupWindow {
                                         @Override // android.view.View.OnTouchListener
                                         public boolean onTouch(View view, MotionEvent motionEvent) {
                                             // consume touches outside the popup (ACTION_OUTSIDE)
-                                            return motionEvent.getAction() == 4;
+                                            return motionEvent.getAction() == MotionEvent.ACTION_OUTSIDE;
                                         }
                                     });
                                     // Horizontal, non-reversed layout for the page indicator dots.

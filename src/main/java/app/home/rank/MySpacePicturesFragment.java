@@ -16,6 +16,7 @@ import app.helper.Helpers;
 import com.dratalio.evnelia.R;
 import com.dratalio.evnelia.module.ui.adapter.MySpacePicturesAdapter;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.zxy.tiny.Tiny;
@@ -112,11 +113,11 @@ public class MySpacePicturesFragment extends BaseListFragment<PageBinding> {
     }
 
     public static void openGallery(MySpacePicturesFragment fragment) {
-        // Single choice, compressed at quality 80 when over 380; the 188 request code is checked
+        // Single choice, compressed at quality 80 when over 380; the request code is checked
         // in onActivityResult.
         PictureSelector.create(fragment).openGallery(PictureMimeType.ofImage()).theme(AppStyle.picture_WeChat_style)
-                .imageEngine(GlideEngine.instance).isAndroidQTransform(true).imageSpanCount(4).selectionMode(1)
-                .isSingleDirectReturn(true).isCompress(true).minimumCompressSize(380).compressQuality(80).forResult(188);
+                .imageEngine(GlideEngine.instance).isAndroidQTransform(true).imageSpanCount(4).selectionMode(PictureConfig.SINGLE)
+                .isSingleDirectReturn(true).isCompress(true).minimumCompressSize(380).compressQuality(80).forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
 
@@ -124,7 +125,7 @@ public class MySpacePicturesFragment extends BaseListFragment<PageBinding> {
     public void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
         // Ignores cancelled picks and results meant for other requests.
-        if (requestCode == 188 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == PictureConfig.CHOOSE_REQUEST && resultCode == Activity.RESULT_OK) {
             List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(intent);
             List<File> outputs = Helpers.toFiles(selectList, getActivity().getContentResolver());
             // An empty result shows a "nothing selected" toast instead of uploading.
