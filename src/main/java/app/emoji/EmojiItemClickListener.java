@@ -27,7 +27,7 @@ public class EmojiItemClickListener implements OnItemClickListener {
         if(pagerAdapter.selectView.emojiListener != null){
             // Each item is an int: -1 means delete, a positive value is a Unicode code point, and
             // 0 or other negatives are ignored.
-            int viewType = (Integer) showAdapter.getItem(position);
+            int viewType = showAdapter.getItem(position);
             if (viewType == -1) {
                 //如果是删除键，就删除字符
                 ((ChatInputHandler)pagerAdapter.selectView.emojiListener).onInput("/delete");

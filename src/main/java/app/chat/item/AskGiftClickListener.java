@@ -31,7 +31,7 @@ public class AskGiftClickListener implements OnItemChildClickListener {
     @Override
     public void onItemChildClick(final BaseQuickAdapter adapters, View view, final int position) {
         if (view.getId() == ViewIds.tv_send_gift) {
-            AskForGifts data = (AskForGifts) this.adapter.getItem(position);
+            AskForGifts data = this.adapter.getItem(position);
             if (data != null) {
                 SendGiftRequest request = new SendGiftRequest();
                 request.toUserId = askGiftProvider.user.userId;

@@ -27,8 +27,7 @@ public class PictureLoadTarget extends CustomTarget<Bitmap> {
     }
 
     @Override
-    public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
-        Bitmap bitmap = (Bitmap) resource;
+    public void onResourceReady(Bitmap bitmap, Transition<? super Bitmap> transition) {
         binding.downloadProgress.setVisibility(View.GONE);
         binding.contentImage.setImageBitmap(bitmap);
     }

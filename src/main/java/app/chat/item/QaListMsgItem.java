@@ -112,7 +112,7 @@ public class QaListMsgItem extends ChatItemProvider{
                 viewBinding.contentLayout.setVisibility(View.GONE);
 
                 QAAnswerMsgAttachment answerMsgAttachment = new QAAnswerMsgAttachment();
-                QAAnswer qaAnswer = (QAAnswer) quickAdapter.getItem(position);
+                QAAnswer qaAnswer = quickAdapter.getItem(position);
                 answerMsgAttachment.setAnswer(qaAnswer.answer);
                 answerMsgAttachment.setIds(qaAnswer.ids);
                 IMMessage message = MessageBuilder.createCustomMessage(item.getSessionId(), SessionTypeEnum.P2P, answerMsgAttachment);

@@ -35,8 +35,7 @@ public class FloatNotificationTarget extends CustomTarget<Bitmap> {
     }
 
     @Override
-    public void onResourceReady(Bitmap obj, Transition<? super Bitmap> transition) {
-        Bitmap bitmap = (Bitmap) obj;
+    public void onResourceReady(Bitmap bitmap, Transition<? super Bitmap> transition) {
         this.remoteViews.setImageViewBitmap(ViewIds.iv_head_notification, bitmap);
         // The RemoteViews must be set before a() builds the Notification, or the bitmap is not
         // shown.

@@ -28,8 +28,8 @@ public class RecentUsersRefreshCallback implements UserRepository.UserListCallba
             int index = -1;
             for (int i = 0; i < fragment.adapter.getItemCount(); i++) {
                 if (recentContact.getContactId()
-                        .equals(((RecentSessionItem) fragment.adapter.getItem(i)).contact.getContactId())
-                        && recentContact.getSessionType() == ((RecentSessionItem) fragment.adapter.getItem(i)).contact.getSessionType()) {
+                        .equals(fragment.adapter.getItem(i).contact.getContactId())
+                        && recentContact.getSessionType() == fragment.adapter.getItem(i).contact.getSessionType()) {
                     index = i;
                     break;
                 }

@@ -40,7 +40,7 @@ public class GiftTabClickListener implements OnItemClickListener {
         // Without a listener the tap still changes the selection.
         GiftPopup.GiftEventListener listener = this.pageAdapter.pageListener;
         if (null != listener) {
-            GiftInfo data = (GiftInfo) this.giftAdapter.getItem(position);
+            GiftInfo data = this.giftAdapter.getItem(position);
             listener.onClickGift(data);
         }
     }

@@ -28,11 +28,11 @@ public class AvatarCallback extends ApiCallback<PageResult> {
         if (result != null) {
             int count = result.pageIndex;
             if (count > 0) {
-                ((HomeBinding) owner.binding).imageFirst.setVisibility(View.VISIBLE);
+                owner.binding.imageFirst.setVisibility(View.VISIBLE);
                 BaseListFragment fragment = owner;
                 Helpers.loadImage(fragment, result.sortField, ((HomeBinding) fragment.binding).imageFirst, R.mipmap.level_icon_place_holder);
             } else {
-                ((HomeBinding) owner.binding).imageFirst.setVisibility(View.GONE);
+                owner.binding.imageFirst.setVisibility(View.GONE);
             }
         }
     }

@@ -15,7 +15,6 @@ import app.model.rank.FlagBean;
 import app.model.rank.RoomDetail;
 import app.net.service.UserApi;
 import app.ui.binding.ItemStatsBinding;
-import app.ui.binding.RefreshListBinding;
 
 /**
  * Handles the result of an entry check before a video or voice chat starts.
@@ -58,7 +57,7 @@ public class ChatRequestCallback2 implements UserApi.LoginCallback {
             popupHelper.build();
             ItemStatsBinding itemStatsBinding = ItemStatsBinding.bind(popupHelper.contentView);
             // The popup is anchored to the fragment's root view.
-            popupHelper.popupWindow.showAtLocation(((RefreshListBinding) fragment.binding).rootView, Gravity.CENTER, 0, 0);
+            popupHelper.popupWindow.showAtLocation(fragment.binding.rootView, Gravity.CENTER, 0, 0);
             itemStatsBinding.titleView.setOnClickListener(new CloseDialogClickListener(fragment, popupHelper));
             itemStatsBinding.subtitleView.setOnClickListener(new OpenDiamondClickListener(fragment, popupHelper));
         }

@@ -5,7 +5,6 @@ import android.view.View;
 import app.model.rank.ChannelConfig;
 import app.model.rank.StatusInfo;
 import app.net.service.VipManager;
-import app.ui.binding.DrawerScreenBinding;
 
 import java.util.List;
 
@@ -29,14 +28,14 @@ public class CountryListCallback implements VipManager.VipCallback {
 
     @Override
     public void onFailure() {
-        ((DrawerScreenBinding) this.fragment.binding).sidebar.setVisibility(View.GONE);
-        ((DrawerScreenBinding) this.fragment.binding).toolbar.contentLayout.setVisibility(View.VISIBLE);
+        this.fragment.binding.sidebar.setVisibility(View.GONE);
+        this.fragment.binding.toolbar.contentLayout.setVisibility(View.VISIBLE);
     }
 
     @Override
     public void onSuccess(StatusInfo status) {
         CountryTabFragment.showCountries(this.fragment, status.enabled, this.countryItem, this.countryList);
-        ((DrawerScreenBinding) this.fragment.binding).sidebar.setVisibility(View.VISIBLE);
-        ((DrawerScreenBinding) this.fragment.binding).toolbar.contentLayout.setVisibility(View.GONE);
+        this.fragment.binding.sidebar.setVisibility(View.VISIBLE);
+        this.fragment.binding.toolbar.contentLayout.setVisibility(View.GONE);
     }
 }

@@ -4,7 +4,6 @@ import android.widget.Toast;
 
 import app.helper.Helpers;
 
-import app.model.rank.MessageInfo;
 import app.net.callback.ApiCallback;
 import com.dratalio.evnelia.R;
 
@@ -32,7 +31,7 @@ public class DeleteCallback extends ApiCallback<Void> {
         MySpacePicturesFragment.hideLoading(clickListener.handler.owner);
         // The item is looked up by the captured position when the response arrives, not when the
         // request is sent.
-        clickListener.handler.owner.adapter.remove((MessageInfo) clickListener.handler.owner.adapter.getItem(clickListener.position));
+        clickListener.handler.owner.adapter.remove(clickListener.handler.owner.adapter.getItem(clickListener.position));
         clickListener.handler.owner.adapter.notifyDataSetChanged();
         Helpers.toast(R.string.space_delete_success, Toast.LENGTH_SHORT);
     }

@@ -2,10 +2,8 @@ package app.home.rank;
 
 import android.view.View;
 
-import app.model.rank.MessageInfo;
 import app.net.service.HttpClient;
 import app.base.PopupHelper;
-import app.ui.binding.PageBinding;
 import app.model.request.DeleteRequest;
 
 /**
@@ -28,8 +26,8 @@ public class DeleteClickListener implements View.OnClickListener {
         DeleteRequest request = new DeleteRequest();
         // The item's timestamp is the only field sent, so it is what identifies the item to the
         // server.
-        request.timestamp = ((MessageInfo) this.handler.owner.adapter.getItem(this.position)).timestamp;
-        ((PageBinding) this.handler.owner.binding).footerPanel.loadingView.setVisibility(View.VISIBLE);
+        request.timestamp = this.handler.owner.adapter.getItem(this.position).timestamp;
+        this.handler.owner.binding.footerPanel.loadingView.setVisibility(View.VISIBLE);
         HttpClient.getInstance().postJson("/Ykv_YK9otI97cvnOu6CEcQ==/NwGpIRabWmis6tmaP11gVA8VYG82FFtyOC2lnetlqJk=", this.handler.owner, request, new DeleteCallback(this));
         // The popup is dismissed after the request is queued. Only the loading view shows progress
         // from then on.

@@ -6,7 +6,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.dratalio.evnelia.module.ui.activity.SheDetailActivity;
 
-import app.model.rank.RoomDetail;
 
 /**
  * Opens a profile when a whole hot list row is tapped.
@@ -22,6 +21,6 @@ public class ItemDetailClickListener implements OnItemClickListener {
     @Override
     public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
         // The room name is what gets passed to the profile screen as the identifier.
-        SheDetailActivity.start(HotListFragment.getCurrentContext(owner), ((RoomDetail) owner.hotAdapter.getItem(position)).roomName);
+        SheDetailActivity.start(HotListFragment.getCurrentContext(owner), owner.hotAdapter.getItem(position).roomName);
     }
 }

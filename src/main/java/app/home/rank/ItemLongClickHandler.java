@@ -10,7 +10,6 @@ import com.chad.library.adapter.base.listener.OnItemLongClickListener;
 
 import app.base.PopupHelper;
 import app.ui.binding.ItemDualTextBinding;
-import app.ui.binding.PageBinding;
 import com.dratalio.evnelia.R;
 
 /**
@@ -38,7 +37,7 @@ public class ItemLongClickHandler implements OnItemLongClickListener {
         // popup is built.
         popup.build();
         ItemDualTextBinding binding2 = ItemDualTextBinding.bind(popup.contentView);
-        RelativeLayout root = ((PageBinding) owner.binding).rootView;
+        RelativeLayout root = owner.binding.rootView;
         // The popup is centred on the fragment's root view, so it needs the binding to be attached
         // at this point.
         popup.popupWindow.showAtLocation(root, Gravity.CENTER, 0, 0);

@@ -39,7 +39,6 @@ import app.net.callback.ApiCallback;
 import app.net.service.HttpClient;
 import app.net.service.UserSession;
 import app.net.service.VipManager;
-import app.ui.binding.FragmentTabsBinding;
 import app.ui.binding.HomeBinding;
 
 import java.text.SimpleDateFormat;
@@ -109,11 +108,11 @@ public class MeFragment extends BaseListFragment<HomeBinding> implements View.On
             // Assumes the host activity is MainActivity; any other host fails on this cast.
             MainActivity mainActivity = (MainActivity) getActivity();
             if (mainActivity.tabFragments != null) {
-                ViewPager viewPager = ((FragmentTabsBinding) mainActivity.binding).pager;
+                ViewPager viewPager = mainActivity.binding.pager;
                 if (viewPager != null) {
                     // The pager and the tab bar are set separately so they stay in step.
                     viewPager.setCurrentItem(2);
-                    ((FragmentTabsBinding) mainActivity.binding).tabLayout.setCurrentTab(2);
+                    mainActivity.binding.tabLayout.setCurrentTab(2);
                 }
             }
         } else if (binding.sectionThree == view) {

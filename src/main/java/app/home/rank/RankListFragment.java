@@ -86,7 +86,7 @@ public class RankListFragment extends BaseListFragment<ListScreenBinding> {
     binding.list.setLayoutManager(new LinearLayoutManager(context));
     binding.list.setAdapter(adapter);
     adapter.setOnItemClickListener((adapter, view, position) -> {
-      RoomSummary media = (RoomSummary) this.adapter.getItem(position);
+      RoomSummary media = this.adapter.getItem(position);
       openDetail(media.roomName);
     });
 
@@ -182,7 +182,7 @@ public class RankListFragment extends BaseListFragment<ListScreenBinding> {
 
       @Override public void onSuccess(List<RoomSummary> data, String msg) {
         RankListFragment.this.binding.refresher.finishRefresh();
-        onDataLoaded(RankListFragment.this, (List<RoomSummary>) data);
+        onDataLoaded(RankListFragment.this, data);
         loading = false;
       }
     };

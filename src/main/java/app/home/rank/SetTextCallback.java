@@ -3,7 +3,6 @@ package app.home.rank;
 import app.model.rank.CountResult;
 import app.net.callback.ApiCallback;
 import app.helper.AppHelper;
-import app.ui.binding.HomeBinding;
 
 /**
  * Writes the returned total into labelSix. There is no error override, so a failure leaves the
@@ -19,6 +18,6 @@ public class SetTextCallback extends ApiCallback<CountResult> {
     @Override
     public void onSuccess(CountResult data, String message) {
         CountResult result = data;
-        AppHelper.setViewText(new StringBuilder(), result.total, "", ((HomeBinding) owner.binding).labelSix);
+        AppHelper.setViewText(new StringBuilder(), result.total, "", owner.binding.labelSix);
     }
 }

@@ -25,8 +25,8 @@ public class VideoChatClickListener implements OnItemChildClickListener {
         // The id comes from the picture library's R class, not the app's own.
         if (view.getId() == R.id.iv_video) {
             HotListFragment fragment = owner;
-            String str = ((RoomDetail) fragment.hotAdapter.getItem(position)).roomName;
-            RoomDetail item = (RoomDetail) owner.hotAdapter.getItem(position);
+            String str = fragment.hotAdapter.getItem(position).roomName;
+            RoomDetail item = owner.hotAdapter.getItem(position);
             // The chat type string must match what ChatRequestCallback2 compares against.
             UserApi.getInstance().register("videoChat", str, fragment, new ChatRequestCallback2(fragment, "videoChat", item));
         }

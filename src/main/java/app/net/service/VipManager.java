@@ -77,11 +77,10 @@ public class VipManager {
                 HttpClient.getInstance().postJson("/FKOApHFVeWpWcvT3tR0HIw==/Is3pDaLHIgEPh7AtXdwsfGaSGH7XODmnYzR1pCVLkXE=", tag, new Object(), new ApiCallback<StatusInfo>() {
                     @Override
                     public void onBizSuccess(StatusInfo data, String message) {
-                        StatusInfo vipResp = (StatusInfo) data;
                         // A successful fetch restarts the tick count and replaces the cache, so
                         // later calls answer from memory until vipInfo is cleared.
                         VipManager.this.timerCount = 0;
-                        VipManager.this.vipInfo = vipResp;
+                        VipManager.this.vipInfo = data;
                         if(callback!=null){
                             callback.onSuccess(VipManager.this.vipInfo);
                         }
@@ -89,7 +88,6 @@ public class VipManager {
 
                     @Override
                     public void onBizError(int httpCode, int bizCode, String message, StatusInfo data) {
-                        StatusInfo vipResp = (StatusInfo) data;
                         if(callback!=null){
                             callback.onFailure();
                         }

@@ -10,7 +10,6 @@ import com.dratalio.evnelia.module.ui.activity.CurrentDiamondActivity;
 
 import app.model.rank.ProfileDetail;
 import app.net.callback.ApiCallback;
-import app.ui.binding.FragmentListBinding;
 
 import java.util.List;
 
@@ -38,8 +37,8 @@ public class CurrentDiamondCallback extends ApiCallback<List<ProfileDetail>> {
       activity.diamondAdapter.selectedPosition = 0;
       activity.diamondAdapter.notifyDataSetChanged();
     }
-    ((FragmentListBinding) activity.binding).headerBinding.contentLayout.setVisibility(View.GONE);
-    ((FragmentListBinding) activity.binding).contentLayout.setVisibility(View.VISIBLE);
+    activity.binding.headerBinding.contentLayout.setVisibility(View.GONE);
+    activity.binding.contentLayout.setVisibility(View.VISIBLE);
   }
 
   @Override public void onBizError(int errCode, int bizCode, String desc, List<ProfileDetail> object) {
@@ -47,7 +46,7 @@ public class CurrentDiamondCallback extends ApiCallback<List<ProfileDetail>> {
     List data = (List) object;
     CurrentDiamondActivity.hideLoading(activity);
     Helpers.toast(R.string.diamond_list_fail, Toast.LENGTH_SHORT);
-    ((FragmentListBinding) activity.binding).headerBinding.contentLayout.setVisibility(View.VISIBLE);
-    ((FragmentListBinding) activity.binding).contentLayout.setVisibility(View.GONE);
+    activity.binding.headerBinding.contentLayout.setVisibility(View.VISIBLE);
+    activity.binding.contentLayout.setVisibility(View.GONE);
   }
 }

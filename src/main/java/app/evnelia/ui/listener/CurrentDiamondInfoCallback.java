@@ -18,8 +18,7 @@ public class CurrentDiamondInfoCallback extends ApiCallback<NameBean> {
     this.activity = activity;
   }
 
-  @Override public void onBizSuccess(NameBean object, String msg) {
-    NameBean data = (NameBean) object;
+  @Override public void onBizSuccess(NameBean data, String msg) {
     // Stored even when no popup exists yet, so a popup created later can read it.
     activity.nameInfo = data;
     if (activity.exitPopup != null) {

@@ -20,8 +20,7 @@ public class CurrentDiamondTextCallback extends ApiCallback<CountResult> {
     this.activity = activity;
   }
 
-  @Override public void onBizSuccess(CountResult object, String msg) {
-    CountResult data = (CountResult) object;
+  @Override public void onBizSuccess(CountResult data, String msg) {
     TextView textView = ((FragmentListBinding) CurrentDiamondActivity.getBinding(activity)).countView;
     StringBuilder builder = new StringBuilder();
     // A new builder is made on each call, so no text carries over from earlier responses.

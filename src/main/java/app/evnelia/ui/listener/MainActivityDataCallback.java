@@ -10,7 +10,6 @@ import com.dratalio.evnelia.module.ui.activity.MainActivity;
 import app.model.AppConfig;
 import app.model.rank.UserWrapper;
 import app.net.callback.ApiCallback;
-import app.ui.binding.FragmentTabsBinding;
 import app.helper.Helpers;
 
 /**
@@ -25,8 +24,7 @@ public class MainActivityDataCallback extends ApiCallback<UserWrapper> {
     this.activity = activity;
   }
 
-  @Override public void onBizSuccess(UserWrapper object, String msg) {
-    UserWrapper userWrapper = (UserWrapper) object;
+  @Override public void onBizSuccess(UserWrapper userWrapper, String msg) {
     // Marked loaded before any view checks, so the flag is set even when the method returns early.
     activity.dataLoaded = true;
     activity.userWrapper = userWrapper;
@@ -58,11 +56,10 @@ public class MainActivityDataCallback extends ApiCallback<UserWrapper> {
       }
     }
     // The popup is shown even when the user or contact was null, as long as the header exists.
-    activity.popup.popupWindow.showAtLocation(((FragmentTabsBinding) activity.binding).rootView, Gravity.CENTER, 0, 0);
+    activity.popup.popupWindow.showAtLocation(activity.binding.rootView, Gravity.CENTER, 0, 0);
   }
 
-  @Override public void onBizError(int errCode, int bizCode, String desc, UserWrapper object) {
-    UserWrapper data = (UserWrapper) object;
+  @Override public void onBizError(int errCode, int bizCode, String desc, UserWrapper data) {
     // Errors still count as loaded, so anything waiting on the flag proceeds.
     activity.dataLoaded = true;
     activity.moveTaskToBack(true);

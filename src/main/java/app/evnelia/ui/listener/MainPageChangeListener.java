@@ -4,7 +4,6 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.dratalio.evnelia.module.ui.activity.MainActivity;
 
-import app.ui.binding.FragmentTabsBinding;
 
 /**
  * Keeps the tab strip and the stored current tab index in step with pager swipes.
@@ -25,7 +24,7 @@ public class MainPageChangeListener implements ViewPager.OnPageChangeListener {
     // Stored before the tab strip changes, so the field already holds the new index when the tab
     // updates.
     activity.currentTab = position;
-    ((FragmentTabsBinding) activity.binding).tabLayout.setCurrentTab(position);
+    activity.binding.tabLayout.setCurrentTab(position);
   }
 
   @Override public void onPageScrollStateChanged(int state) {

@@ -3,7 +3,6 @@ package app.evnelia.ui.listener;
 import com.dratalio.evnelia.module.ui.activity.MainActivity;
 
 import e.g.a.a.b_2;
-import app.ui.binding.FragmentTabsBinding;
 
 /**
  * Tab selection callback that moves the pager to the chosen tab; the other callback is left empty.
@@ -17,7 +16,7 @@ public class MainTabSelectListener implements b_2 {
   }
 
   @Override public void b(int position) {
-    ((FragmentTabsBinding) MainActivity.getTabBinding(activity)).pager.setCurrentItem(position);
+    MainActivity.getTabBinding(activity).pager.setCurrentItem(position);
   }
 
   @Override public void a(int position) {

@@ -27,10 +27,10 @@ public class MySpacePageChangeListener implements ViewPager.OnPageChangeListener
     // Any position other than 0 counts as the second page.
     if (position == 0) {
       ((PagerBinding) MySpaceActivity.getBinding(activity)).titleView.setBackgroundResource(R.drawable.my_space_tab_selected);
-      ((PagerBinding) activity.binding).subtitleView.setBackgroundResource(R.drawable.my_space_tab_invalid);
+      activity.binding.subtitleView.setBackgroundResource(R.drawable.my_space_tab_invalid);
     } else {
       ((PagerBinding) MySpaceActivity.getBinding(activity)).titleView.setBackgroundResource(R.drawable.my_space_tab_invalid);
-      ((PagerBinding) activity.binding).subtitleView.setBackgroundResource(R.drawable.my_space_tab_selected);
+      activity.binding.subtitleView.setBackgroundResource(R.drawable.my_space_tab_selected);
     }
   }
 

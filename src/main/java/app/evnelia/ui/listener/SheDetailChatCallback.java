@@ -15,7 +15,6 @@ import app.model.rank.FlagBean;
 import app.base.PopupHelper;
 import app.net.service.UserApi;
 import app.ui.binding.ItemStatsBinding;
-import app.ui.binding.MainContentBinding;
 
 /**
  * Handles the permission result before a video or voice chat; when chat is refused, offers a
@@ -52,7 +51,7 @@ public class SheDetailChatCallback implements UserApi.LoginCallback {
       dialog.focusable = true;
       dialog.build();
       ItemStatsBinding popupBinding = ItemStatsBinding.bind(dialog.contentView);
-      RelativeLayout rootView = ((MainContentBinding) activity.binding).rootView;
+      RelativeLayout rootView = activity.binding.rootView;
       // The popup is shown before its buttons get handlers; both buttons dismiss it.
       dialog.popupWindow.showAtLocation(rootView, Gravity.CENTER, 0, 0);
       popupBinding.titleView.setOnClickListener(new SheDetailDismissClickListener(activity, dialog));

@@ -22,6 +22,6 @@ public class SheDetailItemClickListener implements OnItemClickListener {
 
   @Override public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
     // The position must be a valid row in userAdapter, and the item must be an AccountInfo.
-    PlayActivity.start(SheDetailActivity.getActivity(activity), ((AccountInfo) activity.userAdapter.getItem(position)).nickname, ((AccountInfo) activity.userAdapter.getItem(position)).avatarUrl);
+    PlayActivity.start(SheDetailActivity.getActivity(activity), activity.userAdapter.getItem(position).nickname, activity.userAdapter.getItem(position).avatarUrl);
   }
 }

@@ -16,9 +16,7 @@ public class SheDetailOrderCallback extends ApiCallback<ScoreInfo> {
     this.activity = activity;
   }
 
-  @Override public void onBizSuccess(ScoreInfo object, String msg) {
-    // Assumes the success payload is a ScoreInfo; any other type throws ClassCastException.
-    ScoreInfo data = (ScoreInfo) object;
+  @Override public void onBizSuccess(ScoreInfo data, String msg) {
     SheDetailActivity.updateOrder(activity, data);
   }
 }

@@ -16,9 +16,7 @@ public class SheDetailUserCallback extends ApiCallback<ItemPage> {
     this.activity = activity;
   }
 
-  @Override public void onBizSuccess(ItemPage object, String msg) {
-    // Assumes the success payload is an ItemPage; any other type throws ClassCastException.
-    ItemPage data = (ItemPage) object;
+  @Override public void onBizSuccess(ItemPage data, String msg) {
     SheDetailActivity.updateUsers(activity, data);
   }
 }

@@ -71,17 +71,17 @@ public class TagManager extends RecyclerView.LayoutManager {
             float dy = rects.get(indexOfView).top;
             float dyOfView = dy;
             float startDy = currentRow.top;
-            if (dyOfView < startDy + ((currentRow.bottom - ((Cell) viewCellList.get(j)).height) / 2.0F)) {
+            if (dyOfView < startDy + ((currentRow.bottom - viewCellList.get(j).height) / 2.0F)) {
                 Rect rect = rects.get(indexOfView);
                 if (rect == null)
                     rect = new Rect();
                 int left = rects.get(indexOfView).left;
-                int top = (int) (currentRow.top + ((currentRow.bottom - ((Cell) viewCellList.get(j)).height) / 2.0F));
+                int top = (int) (currentRow.top + ((currentRow.bottom - viewCellList.get(j).height) / 2.0F));
                 int right = rects.get(indexOfView).right;
-                int bottom = (int) (currentRow.top + ((currentRow.bottom - ((Cell) viewCellList.get(j)).height) / 2.0F) + getDecoratedMeasuredHeight(view));
+                int bottom = (int) (currentRow.top + ((currentRow.bottom - viewCellList.get(j).height) / 2.0F) + getDecoratedMeasuredHeight(view));
                 rect.set(left, top, right, bottom);
                 rects.put(indexOfView, rect);
-                ((Cell) viewCellList.get(j)).rect = rect;
+                viewCellList.get(j).rect = rect;
                 viewCellList.set(j, viewCellList.get(j));
             }
         }
