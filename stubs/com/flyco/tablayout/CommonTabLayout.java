@@ -14,21 +14,21 @@ import android.widget.TextView;
 
 import java.util.ArrayList;
 
-import e.g.a.a.a_2;
-import e.g.a.a.b_2;
+import com.flyco.tablayout.listener.CustomTabEntity;
+import com.flyco.tablayout.listener.OnTabSelectListener;
 
 public class CommonTabLayout extends LinearLayout {
 
-    public ArrayList<a_2> tabs = new ArrayList<>();
+    public ArrayList<CustomTabEntity> tabs = new ArrayList<>();
     public int currentTab;
-    public b_2 listener;
+    public OnTabSelectListener listener;
 
     public CommonTabLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(HORIZONTAL);
     }
 
-    public void setTabData(ArrayList<a_2> tabData) {
+    public void setTabData(ArrayList<CustomTabEntity> tabData) {
         tabs = tabData;
         removeAllViews();
         for (int i = 0; i < tabs.size(); i++) {
@@ -38,18 +38,18 @@ public class CommonTabLayout extends LinearLayout {
             tab.setGravity(Gravity.CENTER);
             tab.addView(new ImageView(getContext()));
             TextView title = new TextView(getContext());
-            title.setText(tabs.get(i).b());
-            title.setVisibility(tabs.get(i).b().isEmpty() ? GONE : VISIBLE);
+            title.setText(tabs.get(i).getTabTitle());
+            title.setVisibility(tabs.get(i).getTabTitle().isEmpty() ? GONE : VISIBLE);
             tab.addView(title);
             tab.setOnClickListener(v -> {
                 if (position == currentTab) {
                     if (listener != null) {
-                        listener.a(position);
+                        listener.onTabReselect(position);
                     }
                 } else {
                     setCurrentTab(position);
                     if (listener != null) {
-                        listener.b(position);
+                        listener.onTabSelect(position);
                     }
                 }
             });
@@ -58,7 +58,7 @@ public class CommonTabLayout extends LinearLayout {
         updateTabs();
     }
 
-    public void setOnTabSelectListener(b_2 listener) {
+    public void setOnTabSelectListener(OnTabSelectListener listener) {
         this.listener = listener;
     }
 
@@ -71,7 +71,7 @@ public class CommonTabLayout extends LinearLayout {
         for (int i = 0; i < getChildCount(); i++) {
             View tab = getChildAt(i);
             tab.setSelected(i == currentTab);
-            ((ImageView) ((LinearLayout) tab).getChildAt(0)).setImageResource(i == currentTab ? tabs.get(i).a() : tabs.get(i).c());
+            ((ImageView) ((LinearLayout) tab).getChildAt(0)).setImageResource(i == currentTab ? tabs.get(i).getTabSelectedIcon() : tabs.get(i).getTabUnselectedIcon());
         }
     }
 }

@@ -1,32 +1,32 @@
 package app.model;
 
-import e.g.a.a.a_2;
+import com.flyco.tablayout.listener.CustomTabEntity;
 
 /**
- * Fixed width and height pair; the text value is always empty.
+ * A main tab: its selected and unselected icons; the title is always empty.
  */
-public class SizeHolder implements a_2 {
+public class SizeHolder implements CustomTabEntity {
 
-    public int width;
-    public int height;
+    public int selectedIcon;
+    public int unselectedIcon;
 
-    public SizeHolder(int width, int height) {
-        this.width = width;
-        this.height = height;
+    public SizeHolder(int selectedIcon, int unselectedIcon) {
+        this.selectedIcon = selectedIcon;
+        this.unselectedIcon = unselectedIcon;
     }
 
     @Override
-    public int a() {
-        return width;
+    public int getTabSelectedIcon() {
+        return selectedIcon;
     }
 
     @Override
-    public int c() {
-        return height;
+    public int getTabUnselectedIcon() {
+        return unselectedIcon;
     }
 
     @Override
-    public String b() {
+    public String getTabTitle() {
         return "";
     }
 }

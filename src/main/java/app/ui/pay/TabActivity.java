@@ -19,7 +19,7 @@ public class TabActivity extends BaseActivity<FragmentTabsBinding> {
      */
     public final int[] selectedIcons = {R.mipmap.ic_chat, R.mipmap.ic_profile, R.mipmap.ic_booking, R.mipmap.ic_message};
     public final int[] unselectedIcons = {R.mipmap.ic_chat_2, R.mipmap.ic_profile2, R.mipmap.ic_booking2, R.mipmap.ic_message2};
-    public final ArrayList<e.g.a.a.a_2> items = new ArrayList<>();
+    public final ArrayList<com.flyco.tablayout.listener.CustomTabEntity> items = new ArrayList<>();
     public final List<Fragment> fragments = new ArrayList<>();
     public final e.o.a.e_2 navigator = new e.o.a.e_2(this);
 

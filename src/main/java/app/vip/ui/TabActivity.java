@@ -25,7 +25,7 @@ public class TabActivity extends BaseActivity<FragmentTabsBinding> {
 	public final int[] tabIconsNormal = {R.drawable.tab_message, R.drawable.tab_zone, R.drawable.tab_games, R.drawable.tab_me,};
 	public final int[] tabIconsSelected = {R.drawable.tab_message_selected, R.drawable.tab_zone_selected, R.drawable.tab_games_selected, R.drawable.tab_me_selected,};
 
-	public final ArrayList<e.g.a.a.a_2> tabItems = new ArrayList<>();
+	public final ArrayList<com.flyco.tablayout.listener.CustomTabEntity> tabItems = new ArrayList<>();
 	public final List<Fragment> fragments = new ArrayList<>();
 	public final e.o.a.e_2 tabHelper = new e.o.a.e_2(this);
 

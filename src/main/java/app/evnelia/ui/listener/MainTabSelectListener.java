@@ -2,12 +2,12 @@ package app.evnelia.ui.listener;
 
 import com.dratalio.evnelia.module.ui.activity.MainActivity;
 
-import e.g.a.a.b_2;
+import com.flyco.tablayout.listener.OnTabSelectListener;
 
 /**
  * Tab selection callback that moves the pager to the chosen tab; the other callback is left empty.
  */
-public class MainTabSelectListener implements b_2 {
+public class MainTabSelectListener implements OnTabSelectListener {
 
   public final MainActivity activity;
 
@@ -15,11 +15,11 @@ public class MainTabSelectListener implements b_2 {
     this.activity = activity;
   }
 
-  @Override public void b(int position) {
+  @Override public void onTabSelect(int position) {
     MainActivity.getTabBinding(activity).pager.setCurrentItem(position);
   }
 
-  @Override public void a(int position) {
+  @Override public void onTabReselect(int position) {
 
   }
 }

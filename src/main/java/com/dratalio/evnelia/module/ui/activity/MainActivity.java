@@ -10,6 +10,7 @@ import android.view.Gravity;
 import androidx.fragment.app.Fragment;
 
 import com.dratalio.evnelia.R;
+import com.flyco.tablayout.listener.CustomTabEntity;
 
 import com.dratalio.lockuchat.aavg2.nertcvideocall.model.impl.NERTCVideoCallImpl;
 import com.netease.nimlib.sdk.NIMClient;
@@ -57,7 +58,7 @@ public class MainActivity extends BaseActivity<FragmentTabsBinding> {
      */
     public final int[] tabIconsNormal = {R.mipmap.home_normal, R.mipmap.rank_normal, R.mipmap.message_normal, R.mipmap.me_normal};
     public final int[] tabIconsSelected = {R.mipmap.home_selected, R.mipmap.rank_selected, R.mipmap.message_selected, R.mipmap.me_selected};
-    public final ArrayList<e.g.a.a.a_2> tabItems = new ArrayList<>();
+    public final ArrayList<CustomTabEntity> tabItems = new ArrayList<>();
     public final List<Fragment> tabFragments = new ArrayList<>();
     public final e.o.a.e_2 pagerHelper = new e.o.a.e_2(this);
     public final Handler handler = new Handler(Looper.getMainLooper());

@@ -2,13 +2,13 @@
  * Stand-in for FlycoTabLayout's OnTabSelectListener (not served here), under the obfuscated names
  * the app implements.
  */
-package e.g.a.a;
+package com.flyco.tablayout.listener;
 
-public interface b_2 {
+public interface OnTabSelectListener {
 
     /** A tab was reselected. */
-    void a(int position);
+    void onTabReselect(int position);
 
     /** Another tab was selected. */
-    void b(int position);
+    void onTabSelect(int position);
 }
