@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentActivity;
 import app.call.listener.CallStateListener;
 import app.call.listener.ResultCallback;
 
-import e.o.a.e_2;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
 public class PermissionHelper implements CallStateListener {
 
@@ -14,9 +14,9 @@ public class PermissionHelper implements CallStateListener {
      * result.
      */
     public void requestPermissions(FragmentActivity activity, ResultCallback callback, String... permissions) {
-        e_2 rxPermissions = new e_2(activity);
+        RxPermissions rxPermissions = new RxPermissions(activity);
         rxPermissions
-                .b(permissions)
+                .request(permissions)
                 .subscribe(granted -> {
                     if (callback != null) {
                         callback.onResult(granted);

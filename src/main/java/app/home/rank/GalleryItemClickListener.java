@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.dratalio.evnelia.module.ui.activity.ImagePreviewActivity;
 
 import app.model.rank.MessageInfo;
-import e.o.a.e_2;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -37,8 +37,8 @@ public class GalleryItemClickListener implements OnItemClickListener {
         // The first cell asks for permissions before opening the gallery
         if (position == 0) {
             MySpacePicturesFragment fragment = owner;
-            fragment.permissionHelper = new e_2(fragment);
-            fragment.permissionHelper.b(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE).subscribe(fragment.consumer);
+            fragment.permissionHelper = new RxPermissions(fragment);
+            fragment.permissionHelper.request(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE).subscribe(fragment.consumer);
         } else {
             // Minus one turns the grid position into an index of the preview list, e.g. grid cell
             // 3 shows picture 2.

@@ -19,6 +19,7 @@ import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.zxy.tiny.Tiny;
 
 import app.base.AppStyle;
@@ -41,7 +42,7 @@ import java.util.List;
  */
 public class MySpacePicturesFragment extends BaseListFragment<PageBinding> {
     public MySpacePicturesAdapter adapter;
-    public e.o.a.e_2 permissionHelper;
+    public RxPermissions permissionHelper;
 
     @Override
     public View createView(LayoutInflater inflater, ViewGroup vg) {

@@ -21,7 +21,7 @@ public class TabActivity extends BaseActivity<FragmentTabsBinding> {
     public final int[] unselectedIcons = {R.mipmap.ic_chat_2, R.mipmap.ic_profile2, R.mipmap.ic_booking2, R.mipmap.ic_message2};
     public final ArrayList<com.flyco.tablayout.listener.CustomTabEntity> items = new ArrayList<>();
     public final List<Fragment> fragments = new ArrayList<>();
-    public final e.o.a.e_2 navigator = new e.o.a.e_2(this);
+    public final com.tbruyelle.rxpermissions2.RxPermissions rxPermissions = new com.tbruyelle.rxpermissions2.RxPermissions(this);
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

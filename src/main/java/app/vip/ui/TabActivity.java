@@ -27,7 +27,7 @@ public class TabActivity extends BaseActivity<FragmentTabsBinding> {
 
 	public final ArrayList<com.flyco.tablayout.listener.CustomTabEntity> tabItems = new ArrayList<>();
 	public final List<Fragment> fragments = new ArrayList<>();
-	public final e.o.a.e_2 tabHelper = new e.o.a.e_2(this);
+	public final com.tbruyelle.rxpermissions2.RxPermissions rxPermissions = new com.tbruyelle.rxpermissions2.RxPermissions(this);
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {

@@ -14,6 +14,7 @@ import com.flyco.tablayout.listener.CustomTabEntity;
 
 import com.dratalio.lockuchat.aavg2.nertcvideocall.model.impl.NERTCVideoCallImpl;
 import com.netease.nimlib.sdk.NIMClient;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.netease.nimlib.sdk.avsignalling.SignallingServiceObserver;
 import com.netease.nimlib.sdk.auth.AuthServiceObserver;
 
@@ -60,7 +61,7 @@ public class MainActivity extends BaseActivity<FragmentTabsBinding> {
     public final int[] tabIconsSelected = {R.mipmap.home_selected, R.mipmap.rank_selected, R.mipmap.message_selected, R.mipmap.me_selected};
     public final ArrayList<CustomTabEntity> tabItems = new ArrayList<>();
     public final List<Fragment> tabFragments = new ArrayList<>();
-    public final e.o.a.e_2 pagerHelper = new e.o.a.e_2(this);
+    public final RxPermissions rxPermissions = new RxPermissions(this);
     public final Handler handler = new Handler(Looper.getMainLooper());
     public int currentTab;
     public boolean dataLoaded;

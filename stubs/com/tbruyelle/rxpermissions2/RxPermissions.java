@@ -1,8 +1,8 @@
 /*
- * Stand-in for RxPermissions (not served here), under the obfuscated name the app holds: it asks
+ * Stand-in for RxPermissions (not served here): it asks
  * the device whether the permissions are granted, asking the user for those that are not.
  */
-package e.o.a;
+package com.tbruyelle.rxpermissions2;
 
 import android.content.pm.PackageManager;
 
@@ -12,20 +12,20 @@ import androidx.fragment.app.FragmentActivity;
 
 import io.reactivex.Observable;
 
-public class e_2 {
+public class RxPermissions {
 
     public final FragmentActivity activity;
 
-    public e_2(FragmentActivity activity) {
+    public RxPermissions(FragmentActivity activity) {
         this.activity = activity;
     }
 
-    public e_2(Fragment fragment) {
+    public RxPermissions(Fragment fragment) {
         this(fragment.requireActivity());
     }
 
     /** True once all the permissions are granted. */
-    public Observable<Boolean> b(String... permissions) {
+    public Observable<Boolean> request(String... permissions) {
         boolean granted = true;
         for (String permission : permissions) {
             granted &= ContextCompat.checkSelfPermission(activity, permission) == PackageManager.PERMISSION_GRANTED;
