@@ -9,7 +9,7 @@ import android.net.Uri;
 
 import java.io.File;
 
-import e.p.a.d.g_2;
+import com.zxy.tiny.core.FileCompressEngine;
 
 public class Tiny {
 
@@ -19,30 +19,30 @@ public class Tiny {
         return instance;
     }
 
-    public a_2 source(Uri uri) {
-        return new a_2(uri);
+    public CompressEngine source(Uri uri) {
+        return new CompressEngine(uri);
     }
 
-    public a_2 source(File file) {
-        return new a_2(Uri.fromFile(file));
+    public CompressEngine source(File file) {
+        return new CompressEngine(Uri.fromFile(file));
     }
 
     /** A picture to compress. */
-    public static class a_2 {
+    public static class CompressEngine {
         public final Uri uri;
 
-        public a_2(Uri uri) {
+        public CompressEngine(Uri uri) {
             this.uri = uri;
         }
 
         /** Compresses into a file. */
-        public g_2 a() {
-            return new g_2(uri);
+        public FileCompressEngine asFile() {
+            return new FileCompressEngine(uri);
         }
     }
 
     /** The options of a compression into a file. */
-    public static class b_2 {
+    public static class FileCompressOptions {
         public int quality = 76;
     }
 }

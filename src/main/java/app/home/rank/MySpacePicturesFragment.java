@@ -21,6 +21,7 @@ import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.zxy.tiny.Tiny;
+import com.zxy.tiny.core.FileCompressEngine;
 
 import app.base.AppStyle;
 import app.base.BaseListFragment;
@@ -133,10 +134,10 @@ public class MySpacePicturesFragment extends BaseListFragment<PageBinding> {
             if (outputs.size() > 0) {
                 // Only the first file is used, since the gallery runs in single selection mode.
                 File file = outputs.get(0);
-                Tiny.b_2 compressOptions = new Tiny.b_2();
-                e.p.a.d.g_2 outfileResultBuilder = Tiny.getInstance().source(file).a();
-                outfileResultBuilder.c(compressOptions);
-                outfileResultBuilder.b(new UploadCallback(MySpacePicturesFragment.this));
+                Tiny.FileCompressOptions compressOptions = new Tiny.FileCompressOptions();
+                FileCompressEngine outfileResultBuilder = Tiny.getInstance().source(file).asFile();
+                outfileResultBuilder.withOptions(compressOptions);
+                outfileResultBuilder.compress(new UploadCallback(MySpacePicturesFragment.this));
             } else {
                 Helpers.toast(R.string.select_none, Toast.LENGTH_SHORT);
             }

@@ -7,7 +7,7 @@ import app.model.request.PageRequest;
 import app.net.callback.ApiCallback;
 import app.net.service.HttpClient;
 import com.dratalio.evnelia.R;
-import e.p.a.b.f_2;
+import com.zxy.tiny.callback.FileCallback;
 
 import java.io.File;
 
@@ -15,7 +15,7 @@ import java.io.File;
  * Receives the result of picking an image and, on success, uploads the file and then reloads the
  * first page.
  */
-public class UploadCallback implements f_2 {
+public class UploadCallback implements FileCallback {
     public final MySpacePicturesFragment host;
 
     public UploadCallback(MySpacePicturesFragment host) {
@@ -23,7 +23,7 @@ public class UploadCallback implements f_2 {
     }
 
     @Override
-    public void e(final boolean success, final String path, final Throwable throwable) {
+    public void callback(final boolean success, final String path, final Throwable throwable) {
         if (success) {
             // The loading indicator stays up until a business result arrives.
             MySpacePicturesFragment.showLoading(host);

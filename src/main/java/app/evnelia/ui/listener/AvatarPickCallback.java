@@ -15,7 +15,7 @@ import app.net.callback.ApiCallback;
 import app.net.service.HttpClient;
 import app.net.service.SpUtil;
 
-import e.p.a.b.f_2;
+import com.zxy.tiny.callback.FileCallback;
 
 import java.io.File;
 
@@ -24,7 +24,7 @@ import org.greenrobot.eventbus.EventBus;
 /**
  * Uploads a freshly picked avatar as the "icon" form field and updates the stored user.
  */
-public class AvatarPickCallback implements f_2 {
+public class AvatarPickCallback implements FileCallback {
 
     public final UploadAvatarActivity activity;
 
@@ -33,7 +33,7 @@ public class AvatarPickCallback implements f_2 {
     }
 
     @Override
-    public void e(boolean success, String outputPath, Throwable throwable) {
+    public void callback(boolean success, String outputPath, Throwable throwable) {
         // The loading indicator shows only for a successful pick, since only then does an upload
         // start.
         if (success) {

@@ -7,9 +7,9 @@ import app.helper.Helpers;
 import com.dratalio.evnelia.R;
 import com.dratalio.evnelia.module.ui.activity.SetHeaderImgActivity;
 
-import e.p.a.b.f_2;
+import com.zxy.tiny.callback.FileCallback;
 
-public class HeaderImgPickCallback implements f_2 {
+public class HeaderImgPickCallback implements FileCallback {
 
     public final SetHeaderImgActivity activity;
 
@@ -18,7 +18,7 @@ public class HeaderImgPickCallback implements f_2 {
     }
 
     @Override
-    public void e(boolean success, String outputPath, Throwable throwable) {
+    public void callback(boolean success, String outputPath, Throwable throwable) {
         // A pick that succeeds with an empty path is still shown as an invalid image.
         if (success) {
             if (TextUtils.isEmpty(outputPath)) {

@@ -8,14 +8,14 @@ import app.helper.Helpers;
 import com.dratalio.evnelia.R;
 import com.dratalio.evnelia.module.ui.activity.ReportActivity;
 
-import e.p.a.b.f_2;
+import com.zxy.tiny.callback.FileCallback;
 
 import java.io.File;
 
 /**
  * Keeps the picked image as the report attachment and shows it as a preview.
  */
-public class ReportImagePickCallback implements f_2 {
+public class ReportImagePickCallback implements FileCallback {
 
     public final ReportActivity activity;
 
@@ -24,7 +24,7 @@ public class ReportImagePickCallback implements f_2 {
     }
 
     @Override
-    public void e(boolean success, String outputPath, Throwable throwable) {
+    public void callback(boolean success, String outputPath, Throwable throwable) {
         if (success) {
             // The file is kept for later sending; nothing is uploaded here.
             activity.imageFile = new File(outputPath);

@@ -63,7 +63,7 @@ public class ReportActivity extends BaseActivity<SearchBarBinding2> {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == PICK_IMAGE && resultCode == Activity.RESULT_OK && data != null && data.getData() != null) {
-            Tiny.getInstance().source(data.getData()).a().b(new ReportImagePickCallback(this));
+            Tiny.getInstance().source(data.getData()).asFile().compress(new ReportImagePickCallback(this));
         }
     }
 

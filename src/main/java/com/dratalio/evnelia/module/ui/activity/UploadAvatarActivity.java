@@ -46,7 +46,7 @@ public class UploadAvatarActivity extends BaseActivity<ItemCoverBinding> {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == PICK_IMAGE && resultCode == Activity.RESULT_OK && data != null && data.getData() != null) {
-            Tiny.getInstance().source(data.getData()).a().b(new AvatarPickCallback(this));
+            Tiny.getInstance().source(data.getData()).asFile().compress(new AvatarPickCallback(this));
         }
     }
 }

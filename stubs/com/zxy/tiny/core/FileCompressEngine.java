@@ -1,5 +1,5 @@
 /* Stand-in for Tiny's compression into a file (see com.zxy.tiny.Tiny). */
-package e.p.a.d;
+package com.zxy.tiny.core;
 
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -9,7 +9,7 @@ import android.os.Looper;
 
 import com.zxy.tiny.Tiny;
 
-import e.p.a.b.f_2;
+import com.zxy.tiny.callback.FileCallback;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -19,23 +19,23 @@ import java.io.OutputStream;
 
 import app.base.BaseApplication;
 
-public class g_2 {
+public class FileCompressEngine {
 
     public final Uri uri;
-    public Tiny.b_2 options = new Tiny.b_2();
+    public Tiny.FileCompressOptions options = new Tiny.FileCompressOptions();
 
-    public g_2(Uri uri) {
+    public FileCompressEngine(Uri uri) {
         this.uri = uri;
     }
 
     /** With these options. */
-    public g_2 c(Tiny.b_2 options) {
+    public FileCompressEngine withOptions(Tiny.FileCompressOptions options) {
         this.options = options;
         return this;
     }
 
     /** Compresses, then tells the callback. */
-    public void b(f_2 callback) {
+    public void compress(FileCallback callback) {
         Handler main = new Handler(Looper.getMainLooper());
         try (InputStream in = BaseApplication.instance.getContentResolver().openInputStream(uri)) {
             Bitmap bitmap = BitmapFactory.decodeStream(in);
@@ -46,9 +46,9 @@ public class g_2 {
             try (OutputStream out = new FileOutputStream(file)) {
                 bitmap.compress(Bitmap.CompressFormat.JPEG, options.quality, out);
             }
-            main.post(() -> callback.e(true, file.getPath(), null));
+            main.post(() -> callback.callback(true, file.getPath(), null));
         } catch (IOException e) {
-            main.post(() -> callback.e(false, null, e));
+            main.post(() -> callback.callback(false, null, e));
         }
     }
 }

@@ -1,8 +1,8 @@
 /* Stand-in for Tiny's file callback (see com.zxy.tiny.Tiny). */
-package e.p.a.b;
+package com.zxy.tiny.callback;
 
-public interface f_2 {
+public interface FileCallback {
 
     /** The compression ended: the file's path, or what went wrong. */
-    void e(boolean success, String outputPath, Throwable throwable);
+    void callback(boolean success, String outputPath, Throwable throwable);
 }
