@@ -6,9 +6,9 @@ package com.facebook.internal;
 
 import android.content.Intent;
 
-import e.f.e_2;
+import com.facebook.CallbackManager;
 
-public class CallbackManagerImpl implements e_2 {
+public class CallbackManagerImpl implements CallbackManager {
 
     @Override
     public boolean onActivityResult(int requestCode, int resultCode, Intent data) {

@@ -7,10 +7,10 @@ import com.facebook.FacebookException;
 import com.facebook.internal.CallbackManagerImpl;
 import com.facebook.login.LoginBehavior;
 
-import e.f.e_2;
-import e.f.f_2;
-import e.f.y.o;
-import e.f.y.r;
+import com.facebook.CallbackManager;
+import com.facebook.FacebookCallback;
+import com.facebook.login.LoginManager;
+import com.facebook.login.LoginResult;
 
 import java.util.Arrays;
 
@@ -32,10 +32,10 @@ public class FacebookLogin {
      * 退出登录
      */
     public void logOut() {
-        o.a().e();
+        LoginManager.getInstance().logOut();
     }
 
-    public e_2 callbackManager;
+    public CallbackManager callbackManager;
 
     /**
      * facebook 授权登录，注册登录结果回调
@@ -46,7 +46,7 @@ public class FacebookLogin {
         // callback receives results.
         callbackManager = new CallbackManagerImpl();
         if (callbackManager != null) {
-            o.a().g(callbackManager, new FacebookLoginListener(callback));
+            LoginManager.getInstance().registerCallback(callbackManager, new FacebookLoginListener(callback));
         }
     }
 
@@ -56,11 +56,11 @@ public class FacebookLogin {
     public void loginWithReadPermissions(Context activity) {
         // The login behavior is set on the shared manager before d() starts the login, so that
         // this login uses it.
-        o.a().a = LoginBehavior.NATIVE_WITH_FALLBACK;
-        o.a().d((Activity) activity, Arrays.asList("public_profile", "user_gender"));
+        LoginManager.getInstance().setLoginBehavior(LoginBehavior.NATIVE_WITH_FALLBACK);
+        LoginManager.getInstance().logInWithReadPermissions((Activity) activity, Arrays.asList("public_profile", "user_gender"));
     }
 
-    public static class FacebookLoginListener implements f_2<r> {
+    public static class FacebookLoginListener implements FacebookCallback<LoginResult> {
 
         public FacebookLoginCallback callback;
 
@@ -69,7 +69,7 @@ public class FacebookLogin {
         }
 
         @Override
-        public void onSuccess(r loginResult) {
+        public void onSuccess(LoginResult loginResult) {
             // A null result or a missing callback drops the success without notice.
             if (loginResult != null && callback != null) {
                 callback.onSuccess(loginResult);
@@ -81,12 +81,12 @@ public class FacebookLogin {
             if (callback != null) {
                 callback.onCancel();
                 // A cancelled login also logs out, but only when a callback is set.
-                o.a().e();
+                LoginManager.getInstance().logOut();
             }
         }
 
         @Override
-        public void a(FacebookException error) {
+        public void onError(FacebookException error) {
             // fillInStackTrace() resets the error's stack trace to this point before it is handed
             // on.
             error.fillInStackTrace();

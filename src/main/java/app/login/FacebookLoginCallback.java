@@ -2,14 +2,14 @@ package app.login;
 
 import com.facebook.FacebookException;
 
-import e.f.y.r;
+import com.facebook.login.LoginResult;
 
 /**
  * Result callback for Facebook login. Exactly one method fires per result that reaches the
  * listener.
  */
 public interface FacebookLoginCallback {
-    void onSuccess(r loginResult);
+    void onSuccess(LoginResult loginResult);
 
     void onCancel();
 

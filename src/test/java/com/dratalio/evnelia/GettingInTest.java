@@ -22,7 +22,7 @@ import app.ui.binding.DialogPickerBinding;
 import app.ui.binding.ItemHeaderBinding;
 import app.ui.binding.PickerDialogBinding;
 import app.ui.binding.ViewSearchBarBinding;
-import e.f.y.o;
+import com.facebook.login.LoginManager;
 import server.ApiServer;
 
 import static org.junit.Assert.assertEquals;
@@ -118,7 +118,7 @@ public class GettingInTest {
 
     @Test
     public void aNewFacebookUserCompletesTheirInformationFirst() throws Exception {
-        o.a().grantNextLogin("facebook-token", "fb-1");
+        LoginManager.getInstance().grantNextLogin("facebook-token", "fb-1");
         indexBinding().icon.performClick();
         Activity complete = awaitStarted(index);
         assertTrue(complete instanceof CompleteInformationActivity);

@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import app.home.rank.MeFragment;
 import app.ui.binding.ItemHeaderBinding;
-import e.f.y.o;
+import com.facebook.login.LoginManager;
 import server.ApiServer;
 import server.ImServer;
 
@@ -105,7 +105,7 @@ public class SettingsTest {
     public void facebookAndGoogleBindAndUnbindAndACancelledGoogleSignInChangesNothing() throws Exception {
         PasswordInfoActivity security = security(settings());
         assertEquals("Bind", security.binding.priceText.getText().toString());
-        o.a().grantNextLogin("facebook-token", "fb-9");
+        LoginManager.getInstance().grantNextLogin("facebook-token", "fb-9");
         security.binding.headerLayout.performClick();
         Screens.await(() -> "Unbind".equals(security.binding.priceText.getText().toString()));
         assertEquals("fb-9", me.facebookId);
@@ -138,7 +138,7 @@ public class SettingsTest {
         ApiServer.Account facebook = server.newAccount();
         facebook.facebookId = "fb-1";
         server.accounts.put(facebook.user.account, facebook);
-        o.a().grantNextLogin("facebook-token", "fb-1");
+        LoginManager.getInstance().grantNextLogin("facebook-token", "fb-1");
         LoginIndexActivity index = (LoginIndexActivity) Screens.launch();
         ((ItemHeaderBinding) LoginIndexActivity.getBinding(index)).icon.performClick();
         Screens.await(() -> shadowOf(index).peekNextStartedActivity() != null);

@@ -28,8 +28,8 @@ import app.model.request.FacebookTokenRequest;
 import app.net.service.HttpClient;
 import app.net.service.UserSession;
 import app.ui.binding.ItemHeaderBinding;
-import e.f.e_2;
-import e.f.y.r;
+import com.facebook.CallbackManager;
+import com.facebook.login.LoginResult;
 
 /**
  * The launcher: Facebook, register and password login entries, and the two policy links.
@@ -48,9 +48,9 @@ public class LoginIndexActivity extends BaseActivity<ItemHeaderBinding> {
         binding.hint.setOnClickListener(new UserAgreementClickListener(this));
         FacebookLogin.getInstance().login(new FacebookLoginCallback() {
             @Override
-            public void onSuccess(r loginResult) {
+            public void onSuccess(LoginResult loginResult) {
                 showLoading();
-                FacebookTokenRequest request = new FacebookTokenRequest(loginResult.a.getToken(), loginResult.a.getUserId());
+                FacebookTokenRequest request = new FacebookTokenRequest(loginResult.getAccessToken().getToken(), loginResult.getAccessToken().getUserId());
                 HttpClient.getInstance().postJson(ApiConfig.FACEBOOK_LOGIN, LoginIndexActivity.this, request, new LoginInfoCallback(LoginIndexActivity.this));
             }
 
@@ -69,7 +69,7 @@ public class LoginIndexActivity extends BaseActivity<ItemHeaderBinding> {
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        e_2 callbackManager = FacebookLogin.getInstance().callbackManager;
+        CallbackManager callbackManager = FacebookLogin.getInstance().callbackManager;
         if (callbackManager != null) {
             callbackManager.onActivityResult(requestCode, resultCode, data);
         }

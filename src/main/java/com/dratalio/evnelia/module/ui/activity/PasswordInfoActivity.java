@@ -39,9 +39,9 @@ import com.google.android.gms.auth.api.signin.GoogleSignInClient;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.dratalio.evnelia.R;
 
-import e.f.e_2;
-import e.f.y.o;
-import e.f.y.r;
+import com.facebook.CallbackManager;
+import com.facebook.login.LoginManager;
+import com.facebook.login.LoginResult;
 
 import java.lang.ref.WeakReference;
 import java.util.List;
@@ -77,7 +77,7 @@ public class PasswordInfoActivity extends BaseActivity<MenuItemBinding> {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // The Facebook callback manager gets the result first. It is null until FacebookLogin sets
         // it up, hence the check.
-        e_2 callbackManager = FacebookLogin.getInstance().callbackManager;
+        CallbackManager callbackManager = FacebookLogin.getInstance().callbackManager;
         if (callbackManager != null) {
             callbackManager.onActivityResult(requestCode, resultCode, data);
         }
@@ -227,7 +227,7 @@ public class PasswordInfoActivity extends BaseActivity<MenuItemBinding> {
         if (facebookLogin.callbackManager != null) {
             // Unregisters the shared callback manager so the LoginManager singleton stops
             // delivering results here.
-            o.a().unregisterCallback(facebookLogin.callbackManager);
+            LoginManager.getInstance().unregisterCallback(facebookLogin.callbackManager);
         }
         super.onDestroy();
     }
@@ -300,11 +300,11 @@ public class PasswordInfoActivity extends BaseActivity<MenuItemBinding> {
         }
 
         @Override
-        public void onSuccess(r loginResult) {
+        public void onSuccess(LoginResult loginResult) {
 
             // Re-enabled first so the row is usable again whatever the token turns out to be.
             binding.headerLayout.setEnabled(true);
-            AccessToken token = loginResult.a;
+            AccessToken token = loginResult.getAccessToken();
             if (token != null) {
                 String accessToken = token.getToken();
                 if (!TextUtils.isEmpty(accessToken)) {

@@ -1,43 +1,42 @@
 /*
- * Stand-in for the Facebook SDK's LoginManager, under the obfuscated names the app calls. Sign-in
- * is not to be had here: a sign-in answers as cancelled by the user, unless a test's own call to
+ * Stand-in for the Facebook SDK's LoginManager. Sign-in is not to be had
+ * here: a sign-in answers as cancelled by the user, unless a test's own call to
  * grantNextLogin gave it a token for the next one. The answer comes on the main thread.
  */
-package e.f.y;
+package com.facebook.login;
 
 import android.app.Activity;
 import android.os.Handler;
 import android.os.Looper;
 
 import com.facebook.AccessToken;
-import com.facebook.login.LoginBehavior;
+import com.facebook.CallbackManager;
+import com.facebook.FacebookCallback;
 
 import java.util.Collection;
 
-import e.f.e_2;
-import e.f.f_2;
 
-public class o {
+public class LoginManager {
 
-    public static final o instance = new o();
+    public static final LoginManager instance = new LoginManager();
 
-    /** The login behavior. */
-    public LoginBehavior a;
-    public f_2<r> callback;
+    public LoginBehavior loginBehavior;
+    public FacebookCallback<LoginResult> callback;
     public AccessToken granted;
 
-    /** getInstance */
-    public static o a() {
+    public static LoginManager getInstance() {
         return instance;
     }
 
-    /** registerCallback */
-    public void g(e_2 callbackManager, f_2<r> callback) {
+    public void setLoginBehavior(LoginBehavior loginBehavior) {
+        this.loginBehavior = loginBehavior;
+    }
+
+    public void registerCallback(CallbackManager callbackManager, FacebookCallback<LoginResult> callback) {
         this.callback = callback;
     }
 
-    /** logInWithReadPermissions */
-    public void d(Activity activity, Collection<String> permissions) {
+    public void logInWithReadPermissions(Activity activity, Collection<String> permissions) {
         AccessToken token = granted;
         granted = null;
         new Handler(Looper.getMainLooper()).post(() -> {
@@ -48,17 +47,16 @@ public class o {
                 callback.onCancel();
             } else {
                 AccessToken.current = token;
-                callback.onSuccess(new r(token));
+                callback.onSuccess(new LoginResult(token));
             }
         });
     }
 
-    /** logOut */
-    public void e() {
+    public void logOut() {
         AccessToken.current = null;
     }
 
-    public void unregisterCallback(e_2 callbackManager) {
+    public void unregisterCallback(CallbackManager callbackManager) {
         callback = null;
     }
 
