@@ -14,11 +14,16 @@ import com.flyco.tablayout.listener.CustomTabEntity;
 
 import com.dratalio.lockuchat.aavg2.nertcvideocall.model.impl.NERTCVideoCallImpl;
 import com.netease.nimlib.sdk.NIMClient;
+import com.netease.nimlib.sdk.Observer;
+import com.netease.nimlib.sdk.RequestCallback;
+import com.netease.nimlib.sdk.StatusCode;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.netease.nimlib.sdk.avsignalling.SignallingServiceObserver;
 import com.netease.nimlib.sdk.auth.AuthServiceObserver;
+import com.netease.nimlib.sdk.auth.LoginInfo;
 
 import com.dratalio.lockuchat.ui.FloatNotificationManager;
+import com.dratalio.lockuchat.utils.im.IMLoginHelper;
 
 import app.base.BaseActivity;
 import app.base.PopupHelper;
@@ -40,6 +45,8 @@ import app.model.SizeHolder;
 import app.model.rank.UserWrapper;
 import app.net.service.HeartbeatManager;
 import app.net.service.HttpClient;
+import app.net.service.SpUtil;
+import app.net.service.UserSession;
 import app.ui.binding.FragmentTabsBinding;
 import app.ui.binding.HomePopupBinding;
 import app.ui.widget.FragmentTabAdapter;
@@ -70,7 +77,7 @@ public class MainActivity extends BaseActivity<FragmentTabsBinding> {
     public PopupHelper popup;
     /** Tells of messages that arrive outside their chat. */
     public FloatNotificationManager floatNotificationManager;
-    public MainActivity$3 onlineStatusObserver;
+    public OnlineStatusObserver onlineStatusObserver;
 
     public static void start(Context context) {
         AppHelper.startActivityOf(context, MainActivity.class);
@@ -115,7 +122,7 @@ public class MainActivity extends BaseActivity<FragmentTabsBinding> {
 
         floatNotificationManager = new FloatNotificationManager(getApplicationContext());
         floatNotificationManager.register(true);
-        onlineStatusObserver = new MainActivity$3(this);
+        onlineStatusObserver = new OnlineStatusObserver(this);
         NIMClient.getService(AuthServiceObserver.class).observeOnlineStatus(onlineStatusObserver, true);
         NIMClient.getService(SignallingServiceObserver.class).observeOnlineNotification(NERTCVideoCallImpl.getInstance(), true);
         HeartbeatManager.getInstance().restart();
@@ -160,6 +167,43 @@ public class MainActivity extends BaseActivity<FragmentTabsBinding> {
 
         public LoadCallback(MainActivity activity) {
             this.activity = activity;
+        }
+    }
+
+    /**
+     * One-shot listener for the online status of the session, bound to the tab activity that
+     * registered it. A dropped connection logs the IM in again with the saved session.
+     */
+    public static class OnlineStatusObserver implements Observer<StatusCode> {
+        public final MainActivity activity;
+
+        public OnlineStatusObserver(MainActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onEvent(StatusCode code) {
+            if (code == StatusCode.LOGINED) {
+                // Passing false unregisters this observer, so the logged-in handling runs once per
+                // registration and not on later status changes.
+                NIMClient.getService(AuthServiceObserver.class).observeOnlineStatus(this, false);
+                activity.handler.post(new MainLoadRunnable(new LoadCallback(activity)));
+            } else if (code == StatusCode.NET_BROKEN || code == StatusCode.UNLOGIN) {
+                String imToken = SpUtil.getString2(UserSession.getInstance().context, "sp_im_token_key");
+                IMLoginHelper.getInstance().login(UserSession.getInstance().getUser().accountId, imToken, new RequestCallback<LoginInfo>() {
+                    @Override
+                    public void onSuccess(LoginInfo param) {
+                    }
+
+                    @Override
+                    public void onFailed(int failCode) {
+                    }
+
+                    @Override
+                    public void onException(Throwable exception) {
+                    }
+                });
+            }
         }
     }
 }
