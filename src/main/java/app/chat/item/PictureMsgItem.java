@@ -74,7 +74,7 @@ public class PictureMsgItem extends ChatItemProvider {
                 downloadAttachment(item, new ImageDownloadCallback(this, viewBinding,item, msgAttachment));
             }
         }
-        viewBinding.contentImage.setOnClickListener(v -> ScanImageActivity.c(getContext(), item));
+        viewBinding.contentImage.setOnClickListener(v -> ScanImageActivity.start(getContext(), item));
 
         updateStatusViews(viewBinding, item);
         viewBinding.rootView.setGravity(isLeft(item)?Gravity.LEFT: Gravity.RIGHT);

@@ -122,7 +122,7 @@ public class QaListMsgItem extends ChatItemProvider{
                 Map<String, Object> remoteExtension = message.getRemoteExtension();
                 remoteExtension.put("qaAnswer","1");
                 message.setRemoteExtension(remoteExtension);
-                ((ChatActivity)getActivity()).o(message);
+                ((ChatActivity)getActivity()).sendAfterCheck(message);
             });
         }else {
             layoutParams.height = 0;

@@ -61,7 +61,7 @@ public class StrategyImageMsgItem extends ChatItemProvider {
                 .override(params.width ,params.height).into(new PictureLoadTarget(this,viewBinding));
 
         // Tapping opens the viewer with the image URL rather than the message.
-        viewBinding.contentImage.setOnClickListener(v -> ScanImageActivity.d(getContext(), strategyImageAttachment.getImage()));
+        viewBinding.contentImage.setOnClickListener(v -> ScanImageActivity.start(getContext(), strategyImageAttachment.getImage()));
         viewBinding.rootView.setGravity(isLeft(item)?Gravity.LEFT: Gravity.RIGHT);
 
     }

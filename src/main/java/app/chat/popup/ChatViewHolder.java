@@ -56,7 +56,7 @@ public class ChatViewHolder {
 
         @Override
         public void onRecordSuccess(File file, long duration, RecordType type) {
-            activity.o(MessageBuilder.createAudioMessage(activity.user.accountId, SessionTypeEnum.P2P, file, duration));
+            activity.sendAfterCheck(MessageBuilder.createAudioMessage(activity.user.accountId, SessionTypeEnum.P2P, file, duration));
         }
 
         @Override
@@ -120,7 +120,7 @@ public class ChatViewHolder {
         if (text.trim().isEmpty()) {
             return;
         }
-        activity.o(MessageBuilder.createTextMessage(activity.user.accountId, SessionTypeEnum.P2P, text));
+        activity.sendAfterCheck(MessageBuilder.createTextMessage(activity.user.accountId, SessionTypeEnum.P2P, text));
         binding.inputBar.inputText.setText("");
     }
 

@@ -13,15 +13,14 @@ import android.view.View;
 
 public class NumberPickerView extends View {
 
-    /** OnValueChangeListener */
-    public interface d_2 {
-        void a(NumberPickerView picker, int oldVal, int newVal);
+    public interface OnValueChangeListener {
+        void onValueChange(NumberPickerView picker, int oldVal, int newVal);
     }
 
     public int minValue;
     public int maxValue;
     public int value;
-    public d_2 listener;
+    public OnValueChangeListener listener;
     public final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
     public NumberPickerView(Context context, AttributeSet attrs) {
@@ -47,7 +46,7 @@ public class NumberPickerView extends View {
         invalidate();
     }
 
-    public void setOnValueChangedListener(d_2 listener) {
+    public void setOnValueChangedListener(OnValueChangeListener listener) {
         this.listener = listener;
     }
 
@@ -57,7 +56,7 @@ public class NumberPickerView extends View {
         int old = value;
         setValue(value >= maxValue ? minValue : value + 1);
         if (listener != null) {
-            listener.a(this, old, value);
+            listener.onValueChange(this, old, value);
         }
         return true;
     }

@@ -7,7 +7,7 @@ import com.dratalio.evnelia.module.ui.activity.CompleteInformationActivity;
 /**
  * Records the picker's new value on the activity; the old value is ignored.
  */
-public class CompleteInfoPickerListener implements NumberPickerView.d_2 {
+public class CompleteInfoPickerListener implements NumberPickerView.OnValueChangeListener {
 
   public final CompleteInformationActivity activity;
 
@@ -15,7 +15,7 @@ public class CompleteInfoPickerListener implements NumberPickerView.d_2 {
     this.activity = activity;
   }
 
-  @Override public void a(NumberPickerView view, int oldValue, int newValue) {
+  @Override public void onValueChange(NumberPickerView view, int oldValue, int newValue) {
     activity.selectedValue = newValue;
   }
 }

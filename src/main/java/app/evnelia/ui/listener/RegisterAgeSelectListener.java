@@ -4,7 +4,7 @@ import cn.carbswang.android.numberpickerview.library.NumberPickerView;
 
 import com.dratalio.evnelia.module.ui.activity.RegisterActivity;
 
-public class RegisterAgeSelectListener implements NumberPickerView.d_2 {
+public class RegisterAgeSelectListener implements NumberPickerView.OnValueChangeListener {
     public RegisterAgeSelectListener(RegisterActivity activity) {
         this.activity = activity;
     }
@@ -12,7 +12,7 @@ public class RegisterAgeSelectListener implements NumberPickerView.d_2 {
     public final RegisterActivity activity;
 
     @Override
-    public void a(NumberPickerView numberPickerView, int oldVal, int newVal) {
+    public void onValueChange(NumberPickerView numberPickerView, int oldVal, int newVal) {
         activity.selectedAge = newVal;
     }
 }

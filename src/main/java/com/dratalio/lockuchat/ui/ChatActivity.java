@@ -155,7 +155,7 @@ public class ChatActivity extends BaseActivity<MainPageBinding> {
     }
 
     /** Shows the message and sends it once the server allows it (free chat left). */
-    public void o(IMMessage message) {
+    public void sendAfterCheck(IMMessage message) {
         adapter.addData(message);
         scrollToBottom();
         RegisterRequest api = (RegisterRequest) ChatClient.InstanceHolder.instance.client;

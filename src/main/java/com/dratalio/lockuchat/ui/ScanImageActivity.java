@@ -20,12 +20,12 @@ import chat.ui.binding.ViewPagerBinding;
 public class ScanImageActivity extends BaseActivity<ViewPagerBinding> {
 
     /** The picture of the message. */
-    public static void c(Context context, IMMessage message) {
-        d(context, ((FileAttachment) message.getAttachment()).getPath());
+    public static void start(Context context, IMMessage message) {
+        start(context, ((FileAttachment) message.getAttachment()).getPath());
     }
 
     /** The picture at the address. */
-    public static void d(Context context, String url) {
+    public static void start(Context context, String url) {
         context.startActivity(new Intent(context, ScanImageActivity.class).putExtra("url", url));
     }
 
