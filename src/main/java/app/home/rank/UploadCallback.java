@@ -30,7 +30,7 @@ public class UploadCallback implements FileCallback {
             HttpClient.getInstance().uploadFile("/Ykv_YK9otI97cvnOu6CEcQ==/Lxo-MjtZeOfJq2pnLdQ9xvh8Ig5zomU7dzm7eSSRPkQ=",
                     host, "image", new File(path), new ApiCallback<Void>() {
                         @Override
-                        public void onBizError(int i, int i2, String s, Void unused) {
+                        public void onBizError(int httpCode, int bizCode, String message, Void data) {
                             // On failure, an error toast is shown and loading is hidden; on
                             // success, loading is left to the list reload.
                             Helpers.toast(R.string.space_upload_failed, Toast.LENGTH_SHORT);
@@ -38,7 +38,7 @@ public class UploadCallback implements FileCallback {
                         }
 
                         @Override
-                        public void onBizSuccess(Void unused, String s) {
+                        public void onBizSuccess(Void data, String message) {
                             Helpers.toast(R.string.space_upload_success, Toast.LENGTH_SHORT);
                             // Requests page 1 with a page size of 50, so the list restarts from
                             // the top after the upload.
