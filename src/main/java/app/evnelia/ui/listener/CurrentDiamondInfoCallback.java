@@ -21,7 +21,7 @@ public class CurrentDiamondInfoCallback extends ApiCallback<NameBean> {
   @Override public void onBizSuccess(NameBean data, String msg) {
     // Stored even when no popup exists yet, so a popup created later can read it.
     activity.nameInfo = data;
-    if (activity.exitPopup != null) {
+    if (activity.exitPopup != null && data != null) {
       String nameText = data.name;
       if (activity.exitPopup.titleView != null) {
         activity.exitPopup.titleView.setText(Html.fromHtml(nameText));
