@@ -28,7 +28,6 @@ public class LoginStatusObserver implements Observer<StatusCode> {
         if (code == StatusCode.LOGINED) {
             NIMClient.getService(AuthServiceObserver.class).observeOnlineStatus(this, false);
             AuthHelper.reset();
-            throw null;
         }
     }
 }
