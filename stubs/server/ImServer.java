@@ -18,6 +18,8 @@ import com.netease.nimlib.sdk.auth.LoginInfo;
 import com.netease.nimlib.sdk.avsignalling.SignallingService;
 import com.netease.nimlib.sdk.avsignalling.SignallingServiceObserver;
 import com.netease.nimlib.sdk.avsignalling.constant.ChannelType;
+import com.netease.nimlib.sdk.avsignalling.event.CanceledInviteEvent;
+import com.netease.nimlib.sdk.avsignalling.event.ChannelCloseEvent;
 import com.netease.nimlib.sdk.avsignalling.event.ChannelCommonEvent;
 import com.netease.nimlib.sdk.avsignalling.event.InviteAckEvent;
 import com.netease.nimlib.sdk.avsignalling.event.InvitedEvent;
@@ -452,6 +454,22 @@ public class ImServer {
                 main(() -> {
                     for (Observer<ChannelCommonEvent> observer : signallingObservers) {
                         observer.onEvent(new InviteAckEvent(entry.getKey(), accept));
+                    }
+                });
+            }
+        }
+    }
+
+    /** The account ends her call: one still ringing is cancelled, an answered one closed. */
+    public static void hangUp(String account) {
+        for (Map.Entry<String, Call> entry : calls.entrySet()) {
+            Call call = entry.getValue();
+            if (call.caller.equals(account) || call.callee.equals(account)) {
+                boolean ringing = call.answered == 0;
+                end(entry.getKey(), ringing ? 2 : 1);
+                main(() -> {
+                    for (Observer<ChannelCommonEvent> observer : signallingObservers) {
+                        observer.onEvent(ringing ? new CanceledInviteEvent(entry.getKey()) : new ChannelCloseEvent(entry.getKey()));
                     }
                 });
             }

@@ -169,7 +169,7 @@ public class CallTest {
     }
 
     @Test
-    public void anIncomingCallIsRejectedOrAcceptedAndASecondInviteMeanwhileIsRefused() throws Exception {
+    public void anIncomingCallIsRejectedCancelledOrAcceptedAndASecondInviteMeanwhileIsRefusedTillSheCloses() throws Exception {
         main = Screens.login("me", "secret");
         NERTCVideoCallActivity rejected = invitedBy(amy);
         rejected.findViewById(R.id.tv_call_hang_up).performClick();
@@ -178,13 +178,19 @@ public class CallTest {
         NetCallAttachment record = (NetCallAttachment) ImServer.conversation(amy.user.accountId, me.user.accountId).getAttachment();
         assertEquals(3, record.getStatus());
 
+        NERTCVideoCallActivity cancelled = invitedBy(amy);
+        ImServer.hangUp(amy.user.accountId);
+        Screens.await(cancelled::isFinishing);
+        assertEquals("Call cancelled", ShadowToast.getTextOfLatestToast());
+
         NERTCVideoCallActivity accepted = invitedBy(amy);
         accepted.findViewById(R.id.tv_call_accept).performClick();
         Screens.await(() -> "In call".equals(status(accepted)));
         ImServer.invite(amy.user.accountId, me.user.accountId, ChannelType.VIDEO);
         Screens.await(() -> ImServer.calls.size() == 1);
         assertEquals("You are already in a call", ShadowToast.getTextOfLatestToast());
-        accepted.findViewById(R.id.tv_call_hang_up).performClick();
+        ImServer.hangUp(amy.user.accountId);
+        Screens.await(accepted::isFinishing);
         assertTrue(Screens.next(accepted) instanceof RatingActivity);
     }
 

@@ -1,7 +1,7 @@
 /*
  * Stand-in for the NetEase IM SDK's signalling service (not served here): invites an account to a
  * call channel, accepts or rejects an invitation, cancels one and closes the channel, run in memory against
- * server.ImServer. The far side's answer comes to SignallingServiceObserver's observers.
+ * server.ImServer. The far side's answer, cancel or close comes to SignallingServiceObserver's observers.
  */
 package com.netease.nimlib.sdk.avsignalling;
 

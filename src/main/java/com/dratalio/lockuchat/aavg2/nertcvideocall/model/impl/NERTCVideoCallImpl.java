@@ -15,6 +15,8 @@ import com.netease.nimlib.sdk.Observer;
 import com.netease.nimlib.sdk.RequestCallback;
 import com.netease.nimlib.sdk.avsignalling.SignallingService;
 import com.netease.nimlib.sdk.avsignalling.constant.ChannelType;
+import com.netease.nimlib.sdk.avsignalling.event.CanceledInviteEvent;
+import com.netease.nimlib.sdk.avsignalling.event.ChannelCloseEvent;
 import com.netease.nimlib.sdk.avsignalling.event.ChannelCommonEvent;
 import com.netease.nimlib.sdk.avsignalling.event.InviteAckEvent;
 import com.netease.nimlib.sdk.avsignalling.event.InvitedEvent;
@@ -185,7 +187,10 @@ public class NERTCVideoCallImpl implements NERtcCallback, Observer<ChannelCommon
         }
     }
 
-    /** An invitation opens the call screen unless a call is in progress; an answer goes on with the call. */
+    /**
+     * An invitation opens the call screen unless a call is in progress; an answer goes on with the
+     * call; the other side's cancel or close ends it.
+     */
     @Override
     public void onEvent(ChannelCommonEvent event) {
         if (event instanceof InvitedEvent) {
@@ -207,6 +212,11 @@ public class NERTCVideoCallImpl implements NERtcCallback, Observer<ChannelCommon
             } else {
                 end(StringIds.avcall_be_rejected);
             }
+        } else if (event instanceof CanceledInviteEvent && event.getChannelName().equals(channelName)) {
+            end(StringIds.avcall_cancel);
+        } else if (event instanceof ChannelCloseEvent && event.getChannelName().equals(channelName)) {
+            NERtc.getInstance().leaveChannel();
+            end(0);
         }
     }
 
