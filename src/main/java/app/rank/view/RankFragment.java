@@ -131,7 +131,7 @@ public class RankFragment extends BaseFragment<ListScreenBinding> {
         ApiCallback<List<RoomSummary>> callback = new ApiCallback<List<RoomSummary>>() {
             @Override
             public void onSucceed(List<RoomSummary> rankList, String msg) {
-                // A null or empty list changes no views and only clears the loading flag.
+                // A null or empty list hides the progress bar and shows retry.
                 if (rankList != null && rankList.size() != 0) {
                     // the first three entries go to the header, the rest to the list
                     if (rankList.size() > 3) {
@@ -148,6 +148,9 @@ public class RankFragment extends BaseFragment<ListScreenBinding> {
                     binding.header.setVisibility(View.VISIBLE);
                     binding.progressBar.setVisibility(View.GONE);
                     binding.toolbar.retryView.setVisibility(View.GONE);
+                } else {
+                    binding.progressBar.setVisibility(View.GONE);
+                    binding.toolbar.retryView.setVisibility(View.VISIBLE);
                 }
 
                 loading = false;

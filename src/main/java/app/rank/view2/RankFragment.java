@@ -46,7 +46,7 @@ public class RankFragment extends BindingFragment<ListScreenBinding> {
     public int type;
 
     /**
-     * A null or empty list leaves every view as it is, so the progress bar stays visible.
+     * A null or empty list hides the progress bar and shows retry.
      */
     public static void showRankList(RankFragment rankFragment, List<RoomSummary> innerList) {
         if (innerList != null && innerList.size() != 0) {
@@ -64,6 +64,9 @@ public class RankFragment extends BindingFragment<ListScreenBinding> {
             ((ListScreenBinding) rankFragment.binding).header.setVisibility(View.VISIBLE);
             ((ListScreenBinding) rankFragment.binding).progressBar.setVisibility(View.GONE);
             ((ListScreenBinding) rankFragment.binding).toolbar.retryView.setVisibility(View.GONE);
+        } else {
+            ((ListScreenBinding) rankFragment.binding).progressBar.setVisibility(View.GONE);
+            ((ListScreenBinding) rankFragment.binding).toolbar.retryView.setVisibility(View.VISIBLE);
         }
     }
 

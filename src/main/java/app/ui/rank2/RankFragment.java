@@ -40,11 +40,15 @@ public class RankFragment extends BaseFragment<ListScreenBinding> {
 
     /**
      * Entries 0 to 2 fill the three header slots and the rest go to the adapter, so 50 results
-     * give 3 header entries and 47 rows. Null or empty data returns early, leaving the progress
-     * bar visible.
+     * give 3 header entries and 47 rows. Null or empty data hides the progress bar, shows retry
+     * and returns early.
      */
     public static void bindList(RankFragment rankFragment, List<RoomSummary> data) {
-        if (data == null || data.size() == 0) return;
+        if (data == null || data.size() == 0) {
+            ((ListScreenBinding) rankFragment.binding).progressBar.setVisibility(View.GONE);
+            ((ListScreenBinding) rankFragment.binding).errorLayout.retryView.setVisibility(View.VISIBLE);
+            return;
+        }
         // the first three entries go to the header, the rest to the list
         if (data.size() > 3) {
             rankFragment.bindItems(data.subList(0, 3));

@@ -148,12 +148,14 @@ public class RankFragment extends BaseFragment<ListScreenBinding> {
     }
 
     /**
-     * Null or empty results return early, so the progress bar stays visible and the retry button
-     * stays hidden.
+     * Null or empty results hide the progress bar, show the retry button and return early.
      */
     public static void updateRankList(RankFragment adapter, List<RoomSummary> items) {
-        if (items == null || items.size() == 0)
+        if (items == null || items.size() == 0) {
+            adapter.binding.progressBar.setVisibility(View.GONE);
+            adapter.binding.toolbar.retryButton.setVisibility(View.VISIBLE);
             return;
+        }
         // The first three entries fill the top views, the rest go to the list.
         if (items.size() > 3) {
             adapter.bindItems(items.subList(0, 3));

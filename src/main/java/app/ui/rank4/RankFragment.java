@@ -62,6 +62,9 @@ public class RankFragment extends BaseBindingFragment<ListScreenBinding>{
             rankFragment.binding.progressBar.setVisibility(View.GONE);
             // The back button doubles as a retry control, so it is hidden once data arrives.
             rankFragment.binding.toolbar.backButton.setVisibility(View.GONE);
+        } else {
+            rankFragment.binding.progressBar.setVisibility(View.GONE);
+            rankFragment.binding.toolbar.backButton.setVisibility(View.VISIBLE);
         }
     }
 

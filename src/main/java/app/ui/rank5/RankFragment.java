@@ -100,11 +100,13 @@ public class RankFragment extends BaseFragment<ListScreenBinding> {
 
 
     /**
-     * Empty or null data returns early, so the progress bar stays visible and the header stays
+     * Empty or null data hides the progress bar, shows retry and returns early; the header stays
      * hidden.
      */
     public static void showRanks(final RankFragment fragment, final List<RoomSummary> models) {
         if (models == null || models.size() == 0) {
+            fragment.binding.progressBar.setVisibility(View.GONE);
+            fragment.binding.toolbar.retryView.setVisibility(View.VISIBLE);
             return;
         }
         // For example, 50 rooms give 3 header rows and 47 list items; with 3 or fewer, the list
