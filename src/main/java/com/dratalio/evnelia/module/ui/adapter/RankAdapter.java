@@ -21,7 +21,7 @@ public class RankAdapter extends BaseQuickAdapter<RoomSummary, BaseViewHolder> {
     public final int rankType;
 
     public RankAdapter(List<RoomSummary> data, int tabIndex) {
-        super(R.layout.item_rank, null);
+        super(R.layout.item_rank, data);
         rankType = tabIndex;
     }
 

@@ -22,7 +22,7 @@ public class RankAdapter extends BaseQuickAdapter<RoomSummary, BaseViewHolder> {
     public final int rankType;
 
     public RankAdapter(List<RoomSummary> data, int rankType) {
-        super(2131492973, null);
+        super(2131492973, data);
         this.rankType = rankType;
     }
 

@@ -18,9 +18,7 @@ public class RankAdapter extends BaseQuickAdapter {
 	public final int rankType;
 
 	public RankAdapter(List<RoomSummary> data, int rankType) {
-		// The data argument is not passed on; the adapter starts empty and needs its list set
-		// afterwards.
-		super(R.layout.item_rank, null);
+		super(R.layout.item_rank, data);
 		this.rankType = rankType;
 	}
 

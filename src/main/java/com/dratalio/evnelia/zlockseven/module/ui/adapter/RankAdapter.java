@@ -19,9 +19,7 @@ public class RankAdapter extends BaseQuickAdapter<RoomSummary, BaseViewHolder> {
     public final int rankType;
 
     public RankAdapter(List<RoomSummary> data, int rankType) {
-        // The data argument is ignored and null is passed on, so rows must be supplied afterwards
-        // through the adapter's data methods.
-        super(R.layout.item_rank, null);
+        super(R.layout.item_rank, data);
         this.rankType = rankType;
     }
 

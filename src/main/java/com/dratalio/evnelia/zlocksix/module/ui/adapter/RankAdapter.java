@@ -22,7 +22,7 @@ public class RankAdapter extends BaseQuickAdapter<RoomSummary, BaseViewHolder> {
 
     public RankAdapter(List<RoomSummary> list, int rankType) {
         // The list argument is not passed on; the adapter starts with no data.
-        super(2131492973, null);
+        super(2131492973, list);
         this.rankType = rankType;
     }
 

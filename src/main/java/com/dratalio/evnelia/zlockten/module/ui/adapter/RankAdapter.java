@@ -22,7 +22,7 @@ public class RankAdapter extends BaseQuickAdapter<RoomSummary, BaseViewHolder> {
 
     public RankAdapter(List<RoomSummary> list, int rankType) {
         // The list argument is not passed on, so the adapter starts with no data.
-        super(R.layout.rank_item, null);
+        super(R.layout.rank_item, list);
         this.rankType = rankType;
     }
 

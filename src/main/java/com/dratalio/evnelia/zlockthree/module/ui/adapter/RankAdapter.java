@@ -21,8 +21,7 @@ public class RankAdapter extends BaseQuickAdapter<RoomSummary, BaseViewHolder> {
     public final int rankType;
 
     public RankAdapter(List<RoomSummary> data, int rankType) {
-        // The data argument is not passed on, so the list starts empty and is filled later.
-        super(R.layout.item_rank, null);
+        super(R.layout.item_rank, data);
         this.rankType = rankType;
     }
 
