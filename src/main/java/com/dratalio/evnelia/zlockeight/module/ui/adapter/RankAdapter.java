@@ -28,7 +28,7 @@ public class RankAdapter extends BaseQuickAdapter<RoomSummary, BaseViewHolder> {
 
     @Override
     public void convert(BaseViewHolder helper, RoomSummary item) {
-        AppHelper.setAppendedHolderText(helper, 4, new StringBuilder(), "", 2131297080);
+        AppHelper.setHolderPosition(helper, 4, new StringBuilder(), "", 2131297080);
         helper.setText(R.id.title_text, item.label);
         int defaultType = RankFragment.DEFAULT_TYPE;
         StringBuilder countText;

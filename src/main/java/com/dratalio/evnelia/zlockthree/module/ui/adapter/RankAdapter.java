@@ -27,7 +27,7 @@ public class RankAdapter extends BaseQuickAdapter<RoomSummary, BaseViewHolder> {
 
     @Override
     public void convert(BaseViewHolder helper, RoomSummary item) {
-        AppHelper.appendAndSetHolderText(helper, 4, new StringBuilder(), "", R.id.tv_rank);
+        AppHelper.setHolderPosition(helper, 4, new StringBuilder(), "", R.id.tv_rank);
         helper.setText(R.id.tv_name, item.name);
         int defaultType = RankFragment.defaultType;
 
