@@ -3,6 +3,7 @@ package app.locale;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 
 import com.dratalio.evnelia.R;
 import com.netease.nimlib.sdk.NIMClient;
@@ -29,7 +30,7 @@ public class LocaleStrings {
     static {
         // The receiver rebuilds the SDK's status-bar strings whenever the device language changes,
         // so notifications follow the new locale.
-        new BroadcastReceiver() {
+        AppSession.getInstance().context.registerReceiver(new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
                 // 监听 LOCALE_CHANGED 广播，更新通知栏文案
@@ -56,6 +57,6 @@ public class LocaleStrings {
                     NIMClient.updateStrings(strings);
                 }
             }
-        };
+        }, new IntentFilter(Intent.ACTION_LOCALE_CHANGED));
     }
 }

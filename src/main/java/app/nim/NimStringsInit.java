@@ -3,6 +3,7 @@ package app.nim;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 
 import com.dratalio.evnelia.R;
 import com.netease.nimlib.sdk.NIMClient;
@@ -19,7 +20,7 @@ public class NimStringsInit {
 
     static {
         // update strings while user switch the language
-        new BroadcastReceiver() {
+        AppContextHolder.getInstance().context.registerReceiver(new BroadcastReceiver() {
 
             @Override
             public void onReceive(Context context, Intent intent) {
@@ -44,7 +45,7 @@ public class NimStringsInit {
                     NIMClient.updateStrings(strings);
                 }
             }
-        };
+        }, new IntentFilter(Intent.ACTION_LOCALE_CHANGED));
     }
 
     /**

@@ -3,6 +3,7 @@ package app.nim.locale;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 
 import com.dratalio.evnelia.R;
 import com.netease.nimlib.sdk.NIMClient;
@@ -19,9 +20,8 @@ import app.net.UserManager;
 public class NimLocaleUpdater {
 
     static {
-        // The receiver is only constructed here and never registered, so onReceive runs only if
-        // something else hands it a broadcast.
-        new BroadcastReceiver() {
+        // The receiver is registered with the application context for every locale change.
+        UserManager.getInstance().context.registerReceiver(new BroadcastReceiver() {
 
             @Override
             public void onReceive(Context context, Intent intent) {
@@ -45,7 +45,7 @@ public class NimLocaleUpdater {
                     NIMClient.updateStrings(strings);
                 }
             }
-        };
+        }, new IntentFilter(Intent.ACTION_LOCALE_CHANGED));
     }
 
     /**
