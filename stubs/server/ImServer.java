@@ -460,11 +460,11 @@ public class ImServer {
         }
     }
 
-    /** The account ends her call: one still ringing is cancelled, an answered one closed. */
+    /** The account ends her call: one she still rings is cancelled, an answered one closed. */
     public static void hangUp(String account) {
         for (Map.Entry<String, Call> entry : calls.entrySet()) {
             Call call = entry.getValue();
-            if (call.caller.equals(account) || call.callee.equals(account)) {
+            if (call.caller.equals(account) || call.answered > 0 && call.callee.equals(account)) {
                 boolean ringing = call.answered == 0;
                 end(entry.getKey(), ringing ? 2 : 1);
                 main(() -> {
