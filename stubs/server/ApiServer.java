@@ -245,6 +245,10 @@ public class ApiServer {
     }
 
     public void stop() {
+        // The app's calls still open are answered first, so that none lands in a later test.
+        while (com.lzy.okgo.OkGo.client.dispatcher().runningCallsCount() > 0) {
+            java.util.concurrent.locks.LockSupport.parkNanos(10_000_000);
+        }
         http.stop(0);
     }
 
